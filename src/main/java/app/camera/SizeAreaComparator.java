@@ -1,0 +1,17 @@
+package app.camera;
+
+import android.util.Size;
+
+import java.util.Comparator;
+
+/**
+ * Orders android.util.Size values by pixel area, smallest first, using SizeUtils2.compareArea.
+ */
+public final class SizeAreaComparator implements Comparator {
+    public static final SizeAreaComparator INSTANCE = new SizeAreaComparator();
+
+    @Override
+    public final int compare(Object object1, Object object2) {
+        return SizeUtils2.compareArea((Size) object1, (Size) object2);
+    }
+}

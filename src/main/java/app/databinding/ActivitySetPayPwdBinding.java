@@ -1,0 +1,157 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.prilator.bgw.merchant.R;
+import com.lambda.widget.KeyboardViewEx;
+import com.lambda.widget.SafePwdView;
+import com.lambda.widget.VerifyCodeView;
+
+/**
+ * Holds the views of activity_set_pay_pwd and two bindable strings. The concrete subclass supplies
+ * the setters for those strings.
+ */
+public abstract class ActivitySetPayPwdBinding extends ViewDataBinding {
+  @NonNull
+  public final KeyboardViewEx keyboardPrimary;
+
+  @NonNull
+  public final KeyboardViewEx keyboardSecondary;
+
+  @NonNull
+  public final KeyboardViewEx keyboardTertiary;
+
+  @NonNull
+  public final LinearLayout layoutStepOne;
+
+  @NonNull
+  public final LinearLayout layoutStepTwo;
+
+  @NonNull
+  public final LinearLayout layoutStepThree;
+
+  @NonNull
+  public final SafePwdView passwordInput;
+
+  @NonNull
+  public final SafePwdView passwordConfirmInput;
+
+  @NonNull
+  public final VerifyCodeView codeInput;
+
+  @NonNull
+  public final RelativeLayout rowOne;
+
+  @NonNull
+  public final RelativeLayout rowTwo;
+
+  @NonNull
+  public final RelativeLayout rowThree;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView hintText;
+
+  /**
+   * Holds the last value handed to setPassword, null until then. Assigning the field directly
+   * skips the subclass setter.
+   */
+  @Bindable
+  public String password;
+
+  /**
+   * Same rule as password: update it through setConfirmPassword rather than by writing the field.
+   */
+  @Bindable
+  public String confirmPassword;
+
+  public ActivitySetPayPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      KeyboardViewEx keyboardPrimary, KeyboardViewEx keyboardSecondary,
+      KeyboardViewEx keyboardTertiary, LinearLayout layoutStepOne, LinearLayout layoutStepTwo,
+      LinearLayout layoutStepThree, SafePwdView passwordInput, SafePwdView passwordConfirmInput,
+      VerifyCodeView codeInput, RelativeLayout rowOne, RelativeLayout rowTwo,
+      RelativeLayout rowThree, TextView titleText, TextView hintText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.keyboardPrimary = keyboardPrimary;
+    this.keyboardSecondary = keyboardSecondary;
+    this.keyboardTertiary = keyboardTertiary;
+    this.layoutStepOne = layoutStepOne;
+    this.layoutStepTwo = layoutStepTwo;
+    this.layoutStepThree = layoutStepThree;
+    this.passwordInput = passwordInput;
+    this.passwordConfirmInput = passwordConfirmInput;
+    this.codeInput = codeInput;
+    this.rowOne = rowOne;
+    this.rowTwo = rowTwo;
+    this.rowThree = rowThree;
+    this.titleText = titleText;
+    this.hintText = hintText;
+  }
+
+  /**
+   * Use this instead of the public field so the subclass can react to the new value.
+   */
+  public abstract void setPassword(@Nullable String password);
+
+  @Nullable
+  public String getPassword() {
+    return password;
+  }
+
+  public abstract void setConfirmPassword(@Nullable String confirmPassword);
+
+  @Nullable
+  public String getConfirmPassword() {
+    return confirmPassword;
+  }
+
+  @NonNull
+  public static ActivitySetPayPwdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, d.l.f_2.i());
+  }
+
+  @NonNull
+  public static ActivitySetPayPwdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, d.l.f_2.i());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySetPayPwdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    // With a non-null parent the root's XML layout params apply; attachToParent true also adds the
+    // root to that parent.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_set_pay_pwd, parent, attachToParent, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySetPayPwdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, the root's XML layout params are dropped until it is added to a container.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_set_pay_pwd, null, false, component);
+  }
+
+  public static ActivitySetPayPwdBinding bind(@NonNull View view) {
+    return bind(view, d.l.f_2.i());
+  }
+
+  @Deprecated
+  public static ActivitySetPayPwdBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an activity_set_pay_pwd hierarchy for this cast to hold.
+    return (ActivitySetPayPwdBinding)bind(component, view, R.layout.activity_set_pay_pwd);
+  }
+}

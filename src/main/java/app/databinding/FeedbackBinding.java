@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.prilator.bgw.merchant.R;
+import com.lambda.widget.GridPicView;
+import com.lambda.widget.LimitEditText;
+import com.lambda.widget.StateTextView;
+
+/**
+ * Binding for activity_feedback. It holds the views only and has no bindable variable, so nothing
+ * must be set before use.
+ */
+public abstract class FeedbackBinding extends ViewDataBinding {
+
+  @NonNull
+  public final LimitEditText contentInput;
+
+  @NonNull
+  public final GridPicView picGrid;
+
+  @NonNull
+  public final RadioButton radioFirst;
+
+  @NonNull
+  public final RadioButton radioSecond;
+
+  @NonNull
+  public final RadioButton radioThird;
+
+  @NonNull
+  public final RadioGroup radioGroup;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final StateTextView submitText;
+  /**
+   * Views are assigned by parameter position. The three RadioButtons share a type, so reordering
+   * them at the call site swaps them without error.
+   */
+  public FeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LimitEditText contentInput, GridPicView picGrid, RadioButton radioFirst,
+      RadioButton radioSecond, RadioButton radioThird, RadioGroup radioGroup, TextView countText,
+      StateTextView submitText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentInput = contentInput;
+    this.picGrid = picGrid;
+    this.radioFirst = radioFirst;
+    this.radioSecond = radioSecond;
+    this.radioThird = radioThird;
+    this.radioGroup = radioGroup;
+    this.countText = countText;
+    this.submitText = submitText;
+  }
+
+  @NonNull
+  public static FeedbackBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with the default component, no parent, and no attaching.
+    return FeedbackBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // attachToRoot has an effect only when root is non-null.
+    return FeedbackBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    // This cast holds only while activity_feedback maps to this binding type.
+    return (FeedbackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static FeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (FeedbackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback, null, false, component);
+  }
+
+  public static FeedbackBinding bind(@NonNull View view) {
+    return FeedbackBinding.bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FeedbackBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an activity_feedback inflation.
+    return (FeedbackBinding)bind(component, view, R.layout.activity_feedback);
+  }
+}

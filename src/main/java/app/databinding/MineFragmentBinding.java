@@ -1,0 +1,210 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.prilator.bgw.merchant.R;
+import com.prilator.bgw.merchant.data.Store;
+import com.prilator.bgw.merchant.widget.SwipeRefreshLayoutEx;
+import com.lambda.widget.InfoItem;
+import com.lambda.widget.SettingItem;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Abstract binding for the mine fragment layout. It exposes each view that has an id and one
+ * bindable variable, store, whose setter a subclass implements.
+ */
+public abstract class MineFragmentBinding extends ViewDataBinding {
+
+  /**
+   * Set it through setStore. Writing the field directly notifies nothing, so the views keep
+   * showing the old store.
+   */
+  @Bindable
+  public Store store;
+
+  @NonNull
+  public final Barrier barrier;
+
+  @NonNull
+  public final Group groupFirst;
+
+  @NonNull
+  public final Group groupSecond;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final InfoItem nameItem;
+
+  @NonNull
+  public final InfoItem phoneItem;
+
+  @NonNull
+  public final InfoItem addressItem;
+
+  @NonNull
+  public final SettingItem settingItem;
+
+  @NonNull
+  public final InfoItem bankItem;
+
+  @NonNull
+  public final InfoItem couponItem;
+
+  @NonNull
+  public final InfoItem orderItem;
+
+  @NonNull
+  public final InfoItem walletItem;
+
+  @NonNull
+  public final InfoItem inviteItem;
+
+  @NonNull
+  public final InfoItem logoutItem;
+
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final RoundedImageView avatar;
+
+  @NonNull
+  public final ImageView settingsIcon;
+
+  @NonNull
+  public final View dividerTop;
+
+  @NonNull
+  public final View dividerBottom;
+
+  @NonNull
+  public final SwipeRefreshLayoutEx swipeRefresh;
+
+  @NonNull
+  public final TextView nicknameText;
+
+  @NonNull
+  public final TextView phoneText;
+
+  @NonNull
+  public final TextView balanceText;
+
+  @NonNull
+  public final TextView couponText;
+
+  @NonNull
+  public final TextView orderText;
+
+  @NonNull
+  public final TextView inviteText;
+
+  @NonNull
+  public final View background;
+
+  /**
+   * Arguments are matched by position to the final fields below, so the order must match the
+   * subclass's super call.
+   */
+  public MineFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Barrier barrier, Group groupFirst, Group groupSecond, Guideline guideline, InfoItem nameItem,
+      InfoItem phoneItem, InfoItem addressItem, SettingItem settingItem, InfoItem bankItem,
+      InfoItem couponItem, InfoItem orderItem, InfoItem walletItem, InfoItem inviteItem,
+      InfoItem logoutItem, ImageView avatarImage, RoundedImageView avatar, ImageView settingsIcon,
+      View dividerTop, View dividerBottom, SwipeRefreshLayoutEx swipeRefresh, TextView nicknameText,
+      TextView phoneText, TextView balanceText, TextView couponText, TextView orderText,
+      TextView inviteText, View background) {
+    // _localFieldCount sizes the base class's table of observed fields.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.barrier = barrier;
+    this.groupFirst = groupFirst;
+    this.groupSecond = groupSecond;
+    this.guideline = guideline;
+    this.nameItem = nameItem;
+    this.phoneItem = phoneItem;
+    this.addressItem = addressItem;
+    this.settingItem = settingItem;
+    this.bankItem = bankItem;
+    this.couponItem = couponItem;
+    this.orderItem = orderItem;
+    this.walletItem = walletItem;
+    this.inviteItem = inviteItem;
+    this.logoutItem = logoutItem;
+    this.avatarImage = avatarImage;
+    this.avatar = avatar;
+    this.settingsIcon = settingsIcon;
+    this.dividerTop = dividerTop;
+    this.dividerBottom = dividerBottom;
+    this.swipeRefresh = swipeRefresh;
+    this.nicknameText = nicknameText;
+    this.phoneText = phoneText;
+    this.balanceText = balanceText;
+    this.couponText = couponText;
+    this.orderText = orderText;
+    this.inviteText = inviteText;
+    this.background = background;
+  }
+
+  /**
+   * Null until a store has been set.
+   */
+  @Nullable
+  public Store getStore() {
+    return store;
+  }
+
+  /**
+   * Implemented by the generated subclass for fragment_mine; null is accepted.
+   */
+  public abstract void setStore(@Nullable Store store);
+
+  @NonNull
+  public static MineFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MineFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MineFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MineFragmentBinding>inflateInternal(inflater, R.layout.fragment_mine, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static MineFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<MineFragmentBinding>inflateInternal(inflater, R.layout.fragment_mine, null, false, component);
+  }
+
+  public static MineFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MineFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view was inflated from fragment_mine; a view from another layout fails
+    // it.
+    return (MineFragmentBinding) ViewDataBinding.bind(component, view, R.layout.fragment_mine);
+  }
+}

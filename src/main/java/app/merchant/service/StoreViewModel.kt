@@ -1,0 +1,96 @@
+package app.merchant.service
+
+import android.app.Application
+import app.merchant.api.StoreApi2
+import app.net.RetrofitClient
+import app.net.RetrofitPartUtil
+import app.util.PrefUtil
+import com.prilator.bgw.merchant.data.Store
+import com.prilator.bgw.merchant.data.User
+import com.prilator.bgw.merchant.net.retrofit.transformer.DefaultTransformer
+import io.reactivex.rxjava3.core.Observable
+import java.io.File
+
+class StoreViewModel(application: Application) : UserViewModel(application) {
+
+    private val storeService = RetrofitClient.create(StoreApi2::class.java)
+
+    val store = Store()
+
+    //获取商户门店信息,并将storeId存到本地持久化
+    fun fetchUserStoreId(): Observable<User> {
+        return storeService.getStoreInfo("")
+                .compose(DefaultTransformer<User>())
+                .doOnNext(UserStoreIdConsumer())
+    }
+
+    /**
+     * 实名认证，上传证件正反面
+     * */
+    fun submitRealNameAuth(frontFile: File, backFile: File): Observable<Store> {
+        return storeService.realNameCertification(
+                RetrofitPartUtil.toRequestBodyOfImage(frontFile),
+                RetrofitPartUtil.toRequestBodyOfImage(backFile)
+        )
+                .compose(DefaultTransformer())
+    }
+
+    //修改营业状态
+    fun updateBusiness(status: String? = null, openTime: String? = null): Observable<Store> {
+        return storeService.updateBusinessStatus(status, openTime)
+                .compose(DefaultTransformer<Store>())
+    }
+
+    fun uploadBusinessLicenses(delImageIds: String? = "", licenses: List<File>): Observable<String> {
+        return storeService.uploadBusinessLicense(delImageIds, RetrofitPartUtil.toPartMap(licenses))
+                .compose(DefaultTransformer())
+
+    }
+
+
+    fun addStoreInfo(files: List<RetrofitPartUtil.FilePart>): Observable<Store> {
+        return storeService.addStoreInfo(store.storeId, store.storeName, store.storeAddress,
+                store.doorNo,
+                store.introduce, store.managerName,
+                store.phoneNum, store.lng,
+                store.lat,
+                RetrofitPartUtil.toPartMap2(files))
+                .compose(DefaultTransformer())
+
+    }
+
+
+    fun setAutoAccept(status: Boolean): Observable<String> {
+        return storeService.autoAccept(PrefUtil.getString("KEY_STORE_ID"), status)
+                .compose(DefaultTransformer(true))
+    }
+
+    fun editStoreInfo(name: String? = null,
+                      address: String? = null,
+                      detailAddress: String? = null,
+                      phoneNum: String? = null,
+                      notice: String? = null,
+                      introduce: String? = null,
+                      lng: String? = null,
+                      lat: String? = null,
+                      delImageIds: String? = "",
+                      images: List<RetrofitPartUtil.FilePart>? = null): Observable<Store> {
+        return storeService.editStoreInfo(name,
+                address,
+                detailAddress,
+                phoneNum,
+                notice,
+                introduce,
+                lng,
+                lat,
+                delImageIds,
+                RetrofitPartUtil.toPartMap2(images))
+                .compose(DefaultTransformer())
+    }
+
+    fun fetchStoreDetail(): Observable<Store> {
+        return storeService.getStoreDetail(PrefUtil.getString(PrefUtil.KEY_PHONENUMBER))
+                .compose(DefaultTransformer<Store>())
+                .doOnNext(StoreConsumer())
+    }
+}

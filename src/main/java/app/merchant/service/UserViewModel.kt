@@ -1,0 +1,100 @@
+package app.merchant.service
+
+import android.app.Application
+import app.merchant.api.UserApi
+import app.net.RetrofitClient
+import app.net.RetrofitPartUtil
+import app.util.PrefUtil
+import com.blankj.utilcode.util.EncryptUtils
+import com.prilator.bgw.merchant.data.User
+import com.prilator.bgw.merchant.net.retrofit.transformer.DefaultTransformer
+import io.reactivex.rxjava3.core.Observable
+import java.io.File
+import java.util.Locale
+
+open class UserViewModel(application: Application) : MainViewModel(application) {
+
+    private val userService = RetrofitClient.create(UserApi::class.java)
+
+    /**
+     * 更换手机号
+     * */
+    fun changePhone(phone: String, code: String): Observable<String> {
+        return userService.changePhone(PrefUtil.getString(PrefUtil.KEY_PHONENUMBER), phone, code)
+                .compose(DefaultTransformer())
+    }
+
+    fun submitFeedback(content: String, feedbackType: String, files: List<File>?): Observable<String> {
+        return userService.feedback(PrefUtil.getString("KEY_MANAGER_iD"), content, feedbackType, RetrofitPartUtil.toPartMap(files))
+                .compose(DefaultTransformer<String>(true))
+
+    }
+
+
+    /***
+     * @param quickLogin true 快捷登录  false 密码登录
+     * @param pwd 密码登录时会先做MD5
+     * */
+    fun login(phone: String,
+              pwd: String?,
+              quickLogin: Boolean): Observable<User> {
+        val consumer = LoginUserConsumer(phone)
+        return if (quickLogin) {
+            userService.quickLogin(phone, pwd)
+                    .compose(DefaultTransformer())
+                    .doOnNext(consumer)
+        } else {
+            userService.login(phone, EncryptUtils.encryptMD5ToString(pwd).toLowerCase(Locale.getDefault()))
+                    .compose(DefaultTransformer())
+                    .doOnNext(consumer)
+
+        }
+    }
+
+    fun logout(): Observable<String> {
+        return userService.logout(PrefUtil.getString(PrefUtil.KEY_PHONENUMBER))
+                .compose(DefaultTransformer())
+    }
+
+
+    /**
+     * 注册商户账号
+     * */
+    fun registerMerchant(phone: String?,
+                         code: String?,
+                         pwd: String?): Observable<User> {
+        return userService.merchantRegister(phone, code, EncryptUtils.encryptMD5ToString(pwd).toLowerCase(Locale.getDefault()))
+                .compose(DefaultTransformer<User>())
+                .doOnNext(PhoneLoginConsumer(phone))
+    }
+
+    /**
+     * 修改密码
+     * */
+    fun modifyPassword(oldPwd: String?, newPwd: String?): Observable<User> {
+        return userService.modifyPwd(
+                EncryptUtils.encryptMD5ToString(oldPwd).toLowerCase(Locale.getDefault()),
+                EncryptUtils.encryptMD5ToString(newPwd).toLowerCase(Locale.getDefault()),
+                PrefUtil.getString(PrefUtil.KEY_PHONENUMBER))
+                .compose(DefaultTransformer<String>())
+                .flatMap { login(PrefUtil.getString(PrefUtil.KEY_PHONENUMBER), newPwd, false) }
+    }
+
+    /**
+     * 找回密码
+     * */
+    fun retrievePassword(phone: String?, verifyCode: String?, pwd: String?): Observable<User> {
+        return userService.retrievePwd(phone, verifyCode, EncryptUtils.encryptMD5ToString(pwd).toLowerCase(Locale.getDefault()))
+                .compose(DefaultTransformer<String>())
+                .flatMap { login(PrefUtil.getString(PrefUtil.KEY_PHONENUMBER), pwd, false) }
+    }
+
+    /**
+     * 验证密码
+     * */
+    fun verifyPassword(pwd: String): Observable<String> {
+        return userService.verifyPwd(EncryptUtils.encryptMD5ToString(pwd).toLowerCase(Locale.getDefault()))
+                .compose(DefaultTransformer())
+    }
+
+}

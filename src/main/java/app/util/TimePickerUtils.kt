@@ -1,0 +1,108 @@
+package app.util
+
+import android.content.Context
+import android.graphics.Color
+import android.view.Gravity
+import android.view.View
+import com.blankj.utilcode.util.TimeUtils
+import com.prilator.bgw.merchant.R
+import d.i.c.d_2
+import f.c.a.c.b
+import f.c.a.e.a
+import f.c.a.e.g_2
+import f.c.a.g.c
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Replaced on every showTimePicker call. The click handlers read it, so they must not run before
+ * the first call, and they act on the latest picker.
+ */
+lateinit var pvCustomTime: c
+
+fun Calendar.formatCalendar(format: String): String {
+    return time.formatDate(format)
+}
+
+fun Calendar.formatCalendarWithFormatter(format: SimpleDateFormat): String {
+    return time.formatDateWithFormatter(format)
+}
+
+fun Date.formatDate(format: String): String {
+    return TimeUtils.date2String(this, format)
+}
+
+fun Date.formatDateWithFormatter(format: SimpleDateFormat): String {
+    return TimeUtils.date2String(this, format)
+}
+
+fun Long.getDateDaysAgo(): Date {
+    // 86400000 ms is one day, so 3L.getDateDaysAgo() is three days before now.
+    return TimeUtils.getDateByNow(-this,86400000)
+}
+fun Int.getDateDaysAgo(): Date {
+    return TimeUtils.getDateByNow((-this).toLong(),86400000)
+}
+
+fun Int.getCalendarMonthsAgo(): Calendar {
+    val calendar = Calendar.getInstance()
+    calendar.timeInMillis = System.currentTimeMillis()
+    // Calendar clamps the day, so 31 March minus one month gives the last day of February.
+    calendar.add(Calendar.MONTH,-this)
+    return calendar
+}
+
+/**
+ * 显示时间选择器
+ *
+ * @param dateTime   指定的时间
+ * @param listener   监听器
+ * @param type       布尔数组，分别对应：年月日时分秒
+ * @param pattern    格式化
+ */
+fun Context.showTimePicker(
+        dateTime: String?,
+        listener: g_2,
+        type: BooleanArray = booleanArrayOf(true, true, true, false, false, false),
+        pattern: String = "yyyy-MM-dd HH:mm:ss"
+) {
+    // Stored before showing so PickerLayoutBinder's click handlers reach this picker.
+    pvCustomTime = b(this, listener)
+            .n(d_2.e(this, com.lambda.widget.R.color.divider))
+            .B(d_2.e(this, com.lambda.appupdate.R.color.primaryTextColor))
+            .h(Color.WHITE)
+            .s(R.layout.layout_time_picker, PickerLayoutBinder)
+            .l(TimeRangePicker.helper.parseDateTime(dateTime, pattern))    //默认指定日期
+            .e(true)
+            .k(Gravity.CENTER)      //文字居中
+            .J(type)         //选择年月日时分秒
+            .r("年", "月", "日", "时", "分", "秒")  // 年月日时分秒的单位
+            .t(2.2f)
+            .b()
+    pvCustomTime.x()
+}
+
+object PickerLayoutBinder : a {
+    override fun a(v: View) {
+        // Both ids must exist in layout_time_picker. Otherwise findViewById returns null and this
+        // call throws.
+        v.findViewById<View>(R.id.iv_close)
+                .setOnClickListener(PickerCloseClick)
+        v.findViewById<View>(R.id.iv_confirm)
+                .setOnClickListener(PickerConfirmClick)
+    }
+
+    private object PickerCloseClick : View.OnClickListener {
+        override fun onClick(v: View?) {
+            pvCustomTime.f()
+        }
+    }
+
+    private object PickerConfirmClick : View.OnClickListener {
+        override fun onClick(v: View?) {
+            pvCustomTime.H()
+            pvCustomTime.f()
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.prilator.bgw.merchant.adapter.base
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * Base for the single-layout adapters here. It adds load-more helpers that forward to
+ * loadMoreModule.
+ */
+open class MyBaseQuickAdapter<T, VH : BaseViewHolder>
+    : BaseQuickAdapter<T, VH>,
+    LoadMoreModule {
+
+    constructor(layoutResId: Int) : super(layoutResId)
+
+    /**
+     * data may be null.
+     */
+    constructor(layoutResId: Int, data: MutableList<T>?) : super(layoutResId, data)
+
+    fun disableLoadMoreIfNotFullPage() {
+        loadMoreModule.checkDisableLoadMoreIfNotFullPage()
+    }
+
+    fun completeLoadMore() {
+        loadMoreModule.loadMoreComplete()
+    }
+
+    fun endLoadMoreVisible() {
+        loadMoreModule.loadMoreEnd()
+    }
+
+    fun endLoadMore(gone: Boolean) {
+        loadMoreModule.loadMoreEnd(gone)
+    }
+
+    fun setLoadMoreListener(onLoadMoreListener: () -> Unit) {
+        loadMoreModule.setOnLoadMoreListener(onLoadMoreListener)
+    }
+
+    /**
+     * The default bind is empty; subclasses supply the row binding.
+     */
+    override fun convert(holder: VH, item: T) {
+    }
+}

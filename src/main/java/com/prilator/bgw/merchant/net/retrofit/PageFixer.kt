@@ -1,0 +1,12 @@
+package com.prilator.bgw.merchant.net.retrofit
+
+import io.reactivex.rxjava3.functions.Consumer
+
+class PageFixer<T>(val action: () -> Unit) : Consumer<BasePageInfo<MutableList<T>>> {
+
+    override fun accept(pageInfo: BasePageInfo<MutableList<T>>?) {
+        if (pageInfo != null && pageInfo.pagerNum > pageInfo.pageCount) {
+            action()
+        }
+    }
+}

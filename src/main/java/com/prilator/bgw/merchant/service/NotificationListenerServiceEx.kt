@@ -1,0 +1,21 @@
+package com.prilator.bgw.merchant.service
+
+import android.service.notification.NotificationListenerService
+import android.service.notification.StatusBarNotification
+import r.a.a
+
+class NotificationListenerServiceEx : NotificationListenerService() {
+
+
+    /**
+     * A null notification is passed on as the text "null" instead of throwing.
+     */
+    override fun onNotificationPosted(sbn: StatusBarNotification?) {
+        super.onNotificationPosted(sbn)
+        a.b(sbn.toString())
+    }
+    override fun onNotificationRemoved(sbn: StatusBarNotification?) {
+        super.onNotificationRemoved(sbn)
+        a.b(sbn.toString())
+    }
+}

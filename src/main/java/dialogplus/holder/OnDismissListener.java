@@ -1,0 +1,8 @@
+package dialogplus.holder;
+
+/**
+ * Callback that receives the dialog being dismissed.
+ */
+public interface OnDismissListener {
+  void onDismiss(DialogPlus dialogPlus);
+}

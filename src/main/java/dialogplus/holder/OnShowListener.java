@@ -1,0 +1,8 @@
+package dialogplus.holder;
+
+/**
+ * Callback that receives the dialog once it is shown.
+ */
+public interface OnShowListener {
+  void onShow(DialogPlus dialog);
+}
