@@ -6,7 +6,7 @@ import app.merchant.api.GoodsApi
 import app.merchant.service.MainViewModel
 import app.util.FormatUtils
 import app.util.PrefsStore
-import app.net.RetrofitClient
+import com.common.net.RetrofitClient
 import app.net.RetrofitPartUtil
 import com.alibaba.fastjson.JSON
 import com.prilator.bgw.merchant.data.goods.Goods

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.prilator.bgw.merchant.App;
 
-import app.util.ExecutorHelper;
+import app.picker.BackgroundExecutor;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -323,7 +323,7 @@ public class HttpUploader {
      * 添加文件
      */
     public void upload(String url, @NonNull HashMap<String, String> params, @NonNull File[] files, boolean compress) {
-        ExecutorHelper.execute(new UploadTask(url, params, files, compress));
+        BackgroundExecutor.execute(new UploadTask(url, params, files, compress));
     }
 
     /**

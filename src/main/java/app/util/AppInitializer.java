@@ -5,9 +5,10 @@ import android.content.Context;
 import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.Utils;
+import app.picker.BackgroundExecutor;
 import com.prilator.bgw.merchant.App;
 
-import g.a.a.b;
+import es.dmoral.toasty.Toasty;
 
 public class AppInitializer {
 
@@ -35,16 +36,16 @@ public class AppInitializer {
     }
 
     private static void initJPush(Context context) {
-        ExecutorHelper.execute(() -> {
+        BackgroundExecutor.execute(() -> {
             JPushInterface.setDebugMode(false);
             JPushInterface.init(context.getApplicationContext());
         });
     }
 
     private static void initSdkConfig(){
-        b.a.c()
-                .a(false)
-                .e(12)
-                .b();
+        Toasty.Config.getInstance()
+                .allowQueue(false)
+                .setTextSize(12)
+                .apply();
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.SectionIndexer
 import android.widget.TextView
 import ui.adapter.DataAdapter
-import app.util.DimensUtils
+import app.util.Dimens
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.data.address.City
 import d.i.c.d_2
@@ -37,12 +37,12 @@ class CityIndexAdapter : DataAdapter<City>(), SectionIndexer {
         if (TextUtils.isEmpty(city.name)) {
             // Letter header row: no city name, shows the index letter
             tv.text = city.k.uppercase(Locale.getDefault())
-            params.height = DimensUtils.DP_32
+            params.height = Dimens.DP_32
             tv.layoutParams = params
             tv.setBackgroundColor(d_2.e(parent.context, com.lambda.widget.R.color.background))
         } else {
             tv.text = city.name
-            params.height = DimensUtils.DP_48
+            params.height = Dimens.DP_48
             tv.layoutParams = params
             // Clears any header background left on a recycled view.
             tv.setBackgroundResource(0)

@@ -6,7 +6,7 @@ import com.prilator.bgw.merchant.data.comment.CommentInfo
 import com.prilator.bgw.merchant.net.retrofit.PageFixer
 import com.prilator.bgw.merchant.net.retrofit.transformer.DefaultTransformer
 import io.reactivex.rxjava3.core.Observable
-import lib.net.retrofit.RetrofitClient
+import com.common.net.RetrofitClient
 
 class CommentViewModel(application: Application) : MainViewModel(application) {
 

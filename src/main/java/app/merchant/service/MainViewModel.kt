@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.Lifecycle
 import app.merchant.api.StoreApi
-import app.util.PrefUtil
+import app.util.PrefsStore
 import com.blankj.utilcode.util.AppUtils
 import com.prilator.bgw.merchant.data.UpdateInfo
 import com.prilator.bgw.merchant.data.Urls
@@ -14,7 +14,7 @@ import com.trello.rxlifecycle4.LifecycleProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
-import lib.net.retrofit.RetrofitClient
+import com.common.net.RetrofitClient
 
 /**
  * The subclasses share curPage, so every paged list in one subclass instance advances and resets
@@ -65,10 +65,10 @@ open class MainViewModel(application: Application) :
          * All four keys are overwritten on every emission, and each field is passed through as-is.
          */
         override fun accept(urls: Urls) {
-            PrefUtil.putString("ABOUT_URL", urls.aboutUrl)
-            PrefUtil.putString("WITHDRAW_URL", urls.cashProtocolUrl)
-            PrefUtil.putString("REGISTER_URL", urls.registerProtocolUrl)
-            PrefUtil.putString("QUESTION_URL", urls.questionUrl)
+            PrefsStore.putString("ABOUT_URL", urls.aboutUrl)
+            PrefsStore.putString("WITHDRAW_URL", urls.cashProtocolUrl)
+            PrefsStore.putString("REGISTER_URL", urls.registerProtocolUrl)
+            PrefsStore.putString("QUESTION_URL", urls.questionUrl)
         }
     }
 

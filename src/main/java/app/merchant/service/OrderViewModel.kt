@@ -2,7 +2,7 @@ package app.merchant.service
 
 import android.app.Application
 import app.merchant.api.OrderApi
-import app.util.PrefUtil
+import app.util.PrefsStore
 import com.prilator.bgw.merchant.data.StatisticsInfo
 import com.prilator.bgw.merchant.data.goods.GoodsStatistics
 import com.prilator.bgw.merchant.data.order.GroupOrder
@@ -13,7 +13,7 @@ import com.prilator.bgw.merchant.net.retrofit.BasePageInfo
 import com.prilator.bgw.merchant.net.retrofit.PageFixer
 import com.prilator.bgw.merchant.net.retrofit.transformer.DefaultTransformer
 import io.reactivex.rxjava3.core.Observable
-import lib.net.retrofit.RetrofitClient
+import com.common.net.RetrofitClient
 
 /**
  * The order list, group orders and goods statistics all page through the one inherited curPage.
@@ -28,7 +28,7 @@ class OrderViewModel(application: Application) :
         // The store id always comes from preferences, never from the caller.
         return orderService.getGroupOrderDetail(
             shopId,
-            PrefUtil.getString("KEY_STORE_ID"),
+            PrefsStore.getString("KEY_STORE_ID"),
             orderStatus
         ).compose(DefaultTransformer())
     }
@@ -81,8 +81,8 @@ class OrderViewModel(application: Application) :
             startTime,
             endTime,
             keyword,
-            PrefUtil.getString("ROLE_TYPE"),
-            PrefUtil.getInt("STORE_TYPE")
+            PrefsStore.getString("ROLE_TYPE"),
+            PrefsStore.getInt("STORE_TYPE")
         ).compose(DefaultTransformer())
     }
 
@@ -101,8 +101,8 @@ class OrderViewModel(application: Application) :
             startTime,
             endTime,
             keyword,
-            PrefUtil.getString("ROLE_TYPE"),
-            PrefUtil.getInt("STORE_TYPE")
+            PrefsStore.getString("ROLE_TYPE"),
+            PrefsStore.getInt("STORE_TYPE")
         ).compose(DefaultTransformer())
             .doOnNext(PageFixer {
                 // Steps curPage back so the same page can be requested again.
@@ -117,7 +117,7 @@ class OrderViewModel(application: Application) :
         return orderService.getGroupOrderList(
             "20",
             curPage,
-            PrefUtil.getString("KEY_STORE_ID")
+            PrefsStore.getString("KEY_STORE_ID")
         )
             .compose(DefaultTransformer())
     }
@@ -126,7 +126,7 @@ class OrderViewModel(application: Application) :
         return orderService.getGroupOrderList(
             "20",
             curPage,
-            PrefUtil.getString("KEY_STORE_ID")
+            PrefsStore.getString("KEY_STORE_ID")
         ).compose(DefaultTransformer())
             .doOnNext(PageFixer {
                 --curPage
@@ -139,13 +139,13 @@ class OrderViewModel(application: Application) :
      */
     fun getGroupOrderByShop(shopId: String?): Observable<String> {
         return orderService.groupOrderDeliver(
-            shopId, PrefUtil.getString("KEY_STORE_ID")
+            shopId, PrefsStore.getString("KEY_STORE_ID")
         ).compose(DefaultTransformer(true))
     }
 
     //商品统计
     fun getGoodsStatistics(
-        storeId: String? = PrefUtil.getString("KEY_STORE_ID"),
+        storeId: String? = PrefsStore.getString("KEY_STORE_ID"),
         orderType: String = "desc",
         orderData: String = "",
         startTime: String?,
@@ -161,7 +161,7 @@ class OrderViewModel(application: Application) :
 
     //商品统计
     fun getGoodsStatisticsPaged(
-        storeId: String? = PrefUtil.getString("KEY_STORE_ID"),
+        storeId: String? = PrefsStore.getString("KEY_STORE_ID"),
         orderType: String = "desc",
         orderData: String = "",
         startTime: String?,

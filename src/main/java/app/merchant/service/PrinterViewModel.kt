@@ -2,11 +2,11 @@ package app.merchant.service
 
 import android.app.Application
 import app.merchant.api.PrinterApi
-import app.util.PrefUtil
+import app.util.PrefsStore
 import com.prilator.bgw.merchant.data.CloudPrinter
 import com.prilator.bgw.merchant.net.retrofit.transformer.DefaultTransformer
 import io.reactivex.rxjava3.core.Observable
-import lib.net.retrofit.RetrofitClient
+import com.common.net.RetrofitClient
 
 class PrinterViewModel(application: Application) :
     MainViewModel(application) {
@@ -20,7 +20,7 @@ class PrinterViewModel(application: Application) :
         return printerService.addPrinter(
             machineCode,
             machineKey,
-            PrefUtil.getString("KEY_STORE_ID")
+            PrefsStore.getString("KEY_STORE_ID")
         )
             .compose(DefaultTransformer(true))
     }
@@ -30,7 +30,7 @@ class PrinterViewModel(application: Application) :
      * alone.
      */
     fun getPrinterInfo(): Observable<CloudPrinter> {
-        return printerService.getPrinterInfo(PrefUtil.getString("KEY_STORE_ID"))
+        return printerService.getPrinterInfo(PrefsStore.getString("KEY_STORE_ID"))
             .compose(DefaultTransformer())
     }
 

@@ -2,11 +2,11 @@ package app.merchant.service
 
 import android.app.Application
 import app.merchant.api.CourierApi
-import app.util.PrefUtil
+import app.util.PrefsStore
 import com.prilator.bgw.merchant.data.Staff
 import com.prilator.bgw.merchant.net.retrofit.transformer.DefaultTransformer
 import io.reactivex.rxjava3.core.Observable
-import lib.net.retrofit.RetrofitClient
+import com.common.net.RetrofitClient
 import lib.net.retrofit.RetrofitPartUtil
 import java.io.File
 
@@ -16,12 +16,12 @@ class StaffViewModel(application: Application) : MainViewModel(application) {
 
     fun getStaffList(type: Int): Observable<List<Staff>> {
         // The key spells "iD" with a lowercase i, so reads match only that exact spelling.
-        return staffService.getStaffList(PrefUtil.getString("KEY_MANAGER_iD"), type)
+        return staffService.getStaffList(PrefsStore.getString("KEY_MANAGER_iD"), type)
             .compose(DefaultTransformer())
     }
 
     fun deleteStaff(id: String?): Observable<String> {
-        return staffService.deleteStaff(PrefUtil.getString("KEY_MANAGER_iD"), id)
+        return staffService.deleteStaff(PrefsStore.getString("KEY_MANAGER_iD"), id)
             .compose(DefaultTransformer(true))
     }
 
@@ -37,7 +37,7 @@ class StaffViewModel(application: Application) : MainViewModel(application) {
      */
     fun saveStaff(staff: Staff, avatar: List<File>?): Observable<String> {
         return staffService.addOrEditStaff(
-            PrefUtil.getString("KEY_MANAGER_iD"),
+            PrefsStore.getString("KEY_MANAGER_iD"),
             staff.id,
             staff.name,
             staff.phoneNum,

@@ -1,12 +1,12 @@
 package app.merchant.service
 
-import app.util.PrefUtil
+import app.util.PrefsStore
 import com.prilator.bgw.merchant.data.Store
 import io.reactivex.rxjava3.functions.Consumer
 
 class StoreConsumer : Consumer<Store> {
     override fun accept(t: Store) {
-        PrefUtil.putString2("KEY_SERVICE_PHONE", t.servicePhone)
+        PrefsStore.putString2("KEY_SERVICE_PHONE", t.servicePhone)
     }
 
 

@@ -2,9 +2,9 @@ package app.merchant.service
 
 import android.app.Application
 import app.merchant.api.StoreApi2
-import app.net.RetrofitClient
+import com.common.net.RetrofitClient
 import app.net.RetrofitPartUtil
-import app.util.PrefUtil
+import app.util.PrefsStore
 import com.prilator.bgw.merchant.data.Store
 import com.prilator.bgw.merchant.data.User
 import com.prilator.bgw.merchant.net.retrofit.transformer.DefaultTransformer
@@ -61,7 +61,7 @@ class StoreViewModel(application: Application) : UserViewModel(application) {
 
 
     fun setAutoAccept(status: Boolean): Observable<String> {
-        return storeService.autoAccept(PrefUtil.getString("KEY_STORE_ID"), status)
+        return storeService.autoAccept(PrefsStore.getString("KEY_STORE_ID"), status)
                 .compose(DefaultTransformer(true))
     }
 
@@ -89,7 +89,7 @@ class StoreViewModel(application: Application) : UserViewModel(application) {
     }
 
     fun fetchStoreDetail(): Observable<Store> {
-        return storeService.getStoreDetail(PrefUtil.getString(PrefUtil.KEY_PHONENUMBER))
+        return storeService.getStoreDetail(PrefsStore.getString(PrefsStore.KEY_PHONENUMBER))
                 .compose(DefaultTransformer<Store>())
                 .doOnNext(StoreConsumer())
     }

@@ -1,12 +1,12 @@
 package app.merchant.service
 
-import app.util.PrefUtil
+import app.util.PrefsStore
 import com.prilator.bgw.merchant.data.User
 import io.reactivex.rxjava3.functions.Consumer
 
 class UserStoreIdConsumer : Consumer<User> {
     override fun accept(t: User) {
-        PrefUtil.putString2("KEY_STORE_ID", t.storeId)
+        PrefsStore.putString2("KEY_STORE_ID", t.storeId)
     }
 
 }

@@ -2,9 +2,9 @@ package app.merchant.service
 
 import android.app.Application
 import app.merchant.api.UserApi
-import app.net.RetrofitClient
+import com.common.net.RetrofitClient
 import app.net.RetrofitPartUtil
-import app.util.PrefUtil
+import app.util.PrefsStore
 import com.blankj.utilcode.util.EncryptUtils
 import com.prilator.bgw.merchant.data.User
 import com.prilator.bgw.merchant.net.retrofit.transformer.DefaultTransformer
@@ -20,12 +20,12 @@ open class UserViewModel(application: Application) : MainViewModel(application) 
      * 更换手机号
      * */
     fun changePhone(phone: String, code: String): Observable<String> {
-        return userService.changePhone(PrefUtil.getString(PrefUtil.KEY_PHONENUMBER), phone, code)
+        return userService.changePhone(PrefsStore.getString(PrefsStore.KEY_PHONENUMBER), phone, code)
                 .compose(DefaultTransformer())
     }
 
     fun submitFeedback(content: String, feedbackType: String, files: List<File>?): Observable<String> {
-        return userService.feedback(PrefUtil.getString("KEY_MANAGER_iD"), content, feedbackType, RetrofitPartUtil.toPartMap(files))
+        return userService.feedback(PrefsStore.getString("KEY_MANAGER_iD"), content, feedbackType, RetrofitPartUtil.toPartMap(files))
                 .compose(DefaultTransformer<String>(true))
 
     }
@@ -52,7 +52,7 @@ open class UserViewModel(application: Application) : MainViewModel(application) 
     }
 
     fun logout(): Observable<String> {
-        return userService.logout(PrefUtil.getString(PrefUtil.KEY_PHONENUMBER))
+        return userService.logout(PrefsStore.getString(PrefsStore.KEY_PHONENUMBER))
                 .compose(DefaultTransformer())
     }
 
@@ -75,9 +75,9 @@ open class UserViewModel(application: Application) : MainViewModel(application) 
         return userService.modifyPwd(
                 EncryptUtils.encryptMD5ToString(oldPwd).toLowerCase(Locale.getDefault()),
                 EncryptUtils.encryptMD5ToString(newPwd).toLowerCase(Locale.getDefault()),
-                PrefUtil.getString(PrefUtil.KEY_PHONENUMBER))
+                PrefsStore.getString(PrefsStore.KEY_PHONENUMBER))
                 .compose(DefaultTransformer<String>())
-                .flatMap { login(PrefUtil.getString(PrefUtil.KEY_PHONENUMBER), newPwd, false) }
+                .flatMap { login(PrefsStore.getString(PrefsStore.KEY_PHONENUMBER), newPwd, false) }
     }
 
     /**
@@ -86,7 +86,7 @@ open class UserViewModel(application: Application) : MainViewModel(application) 
     fun retrievePassword(phone: String?, verifyCode: String?, pwd: String?): Observable<User> {
         return userService.retrievePwd(phone, verifyCode, EncryptUtils.encryptMD5ToString(pwd).toLowerCase(Locale.getDefault()))
                 .compose(DefaultTransformer<String>())
-                .flatMap { login(PrefUtil.getString(PrefUtil.KEY_PHONENUMBER), pwd, false) }
+                .flatMap { login(PrefsStore.getString(PrefsStore.KEY_PHONENUMBER), pwd, false) }
     }
 
     /**

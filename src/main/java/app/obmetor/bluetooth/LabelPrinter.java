@@ -23,7 +23,7 @@ import com.prilator.bgw.merchant.data.LocalBleDevice;
 import com.prilator.bgw.merchant.data.PrintModel;
 
 import app.util.BitmapUtils;
-import app.util.ExecutorHelper;
+import app.picker.BackgroundExecutor;
 import app.util.PrefsStore;
 
 import g.a.a.b;
@@ -110,7 +110,7 @@ public class LabelPrinter {
     }
 
     private void postPrintBitmap(int width, int height, Bitmap bitmap) {
-        ExecutorHelper.execute(() -> printLabelDefault(width, height, bitmap));
+        BackgroundExecutor.execute(() -> printLabelDefault(width, height, bitmap));
     }
 
     private void sendBitmap(int x, int y, Bitmap bitmap, int thres) {
@@ -284,7 +284,7 @@ public class LabelPrinter {
         // restoreSavedDevice reads it back under the same key.
         String str = JSON.toJSONString(new LocalBleDevice(device));
 
-        PrefsStore.saveString("BLUETOOTH_LABEL_PRINT", str);
+        PrefsStore.putString("BLUETOOTH_LABEL_PRINT", str);
     }
 
     private LabelPrinter() {
@@ -326,7 +326,7 @@ public class LabelPrinter {
         // device is set on the caller's thread so that listener callbacks can report it before the
         // background connect runs.
         this.device = device;
-        ExecutorHelper.execute(() -> connectDevice(device));
+        BackgroundExecutor.execute(() -> connectDevice(device));
     }
 
     public Bitmap renderLabel(PrintModel model) {
@@ -392,7 +392,7 @@ public class LabelPrinter {
     }
 
     public void renameBluetooth(String name) {
-        ExecutorHelper.execute(() -> applyBluetoothName(name));
+        BackgroundExecutor.execute(() -> applyBluetoothName(name));
     }
 
     public void restoreSavedDevice() {
@@ -419,7 +419,7 @@ public class LabelPrinter {
     }
 
     public void disconnect() {
-        ExecutorHelper.execute(() -> closeConnection());
+        BackgroundExecutor.execute(() -> closeConnection());
     }
 
     public PrinterInstance getPrinter() {

@@ -52,8 +52,8 @@ public class GlideRequests extends RequestManager {
 
     @NonNull
     @Override
-    public synchronized GlideRequests t(@NonNull RequestOptions requestOptions) {
-        return (GlideRequests)super.t(requestOptions);
+    public synchronized GlideRequests applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (GlideRequests)super.applyDefaultRequestOptions(requestOptions);
     }
 
     @NonNull
@@ -82,8 +82,8 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<File> x() {
-        return (GlideRequest<File>)super.x();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>)super.asFile();
     }
 
     @NonNull
@@ -103,8 +103,8 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<File> C() {
-        return (GlideRequest<File>)super.C();
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest<File>)super.downloadOnly();
     }
 
     /**
@@ -179,7 +179,7 @@ public class GlideRequests extends RequestManager {
 
     @NonNull
     @Override
-    public synchronized GlideRequests W(@NonNull RequestOptions requestOptions) {
-        return (GlideRequests)super.W(requestOptions);
+    public synchronized GlideRequests setDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (GlideRequests)super.setDefaultRequestOptions(requestOptions);
     }
 }

@@ -9,7 +9,7 @@ import app.merchant.api.WalletApi
 import app.merchant.service.MainViewModel
 import app.merchant.util.FileUtils
 import app.util.PrefsStore
-import app.net.RetrofitClient
+import com.common.net.RetrofitClient
 import app.net.rx.RxTransformers
 import com.baidu.ocr.sdk.OCR
 import com.baidu.ocr.sdk.OnResultListener

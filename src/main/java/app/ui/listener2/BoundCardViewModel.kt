@@ -4,7 +4,7 @@ import android.app.Application
 import app.merchant.api.WalletApi
 import app.merchant.service.MainViewModel
 import app.util.PrefsStore
-import app.net.RetrofitClient
+import com.common.net.RetrofitClient
 import com.prilator.bgw.merchant.data.wallet.CardInfo
 import com.prilator.bgw.merchant.net.retrofit.BasePageInfo
 import com.prilator.bgw.merchant.net.retrofit.transformer.DefaultTransformer

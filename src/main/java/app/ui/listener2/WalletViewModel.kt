@@ -15,7 +15,7 @@ import app.merchant.service.MainViewModel
 import app.util.PrefsStore
 
 import lifecycle.ktx.e0
-import lib.network.RetrofitClient
+import com.common.net.RetrofitClient
 
 import io.reactivex.rxjava3.core.Observable
 

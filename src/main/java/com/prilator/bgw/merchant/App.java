@@ -21,17 +21,17 @@ import app.util.PushRegistrar;
 import com.common.net.RetrofitClient;
 import com.lambda.widget.GridPicView;
 
-import f.d.a.o.m.d.c0;
-import f.d.a.o.m.d.l_2;
-import f.d.a.s.g_2;
-import f.g.a.a;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.clj.fastble.BleManager;
 
 import java.io.File;
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
-import m.b0;
-import m.c;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 public class App extends Application {
 
@@ -42,32 +42,33 @@ public class App extends Application {
     }
 
     private void initNetwork() {
-        b0.a builder = new b0.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Chinese comments below: the first bypasses the system proxy to prevent packet capture,
         // the second adds a cache, the third adds interceptors, the fourth sets timeouts and the
         // last flag is retry on error.
         if (TextUtils.equals("merchant", "online")) {
             //不走系统代理,防止抓包
-            builder.g0(Proxy.NO_PROXY);
+            builder.proxy(Proxy.NO_PROXY);
         }
 
         /*配置缓存*/
-        builder.g(new c(
+        builder.cache(new Cache(
                 new File(getCacheDir(), "okHttpCache"), 10 * 1024 * 1024)
         );
         //添加拦截器
-        builder.d(new NetCacheInterceptor());
-        builder.c(new DefaultInterceptor());
+        builder.addNetworkInterceptor(new NetCacheInterceptor());
+        builder.addInterceptor(new DefaultInterceptor());
 
         //设置超时
-        builder.k(30, TimeUnit.SECONDS)
-                .j0(30, TimeUnit.SECONDS)
-                .R0(30, TimeUnit.SECONDS)
-                .l0(false);//错误重连
+        builder.connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false);//错误重连
 
         // Called last, so RetrofitClient gets the builder with cache, interceptors and timeouts
         // already set on it.
-        RetrofitClient.init(builder, "https://api.merchant-service.example/PACKAGEK/");
+        // The system property merchant.api.url points the app at another server (tests, the start command).
+        RetrofitClient.init(builder, System.getProperty("merchant.api.url", "https://api.merchant-service.example/PACKAGEK/"));
     }
 
     @Override
@@ -110,26 +111,26 @@ public class App extends Application {
 
         GridPicView.setImageLoader((context, url, iv) -> {
             // Corner size is 3 dp, converted to pixels on each load.
-            c0 cornersTransformation = new c0(SizeUtils.dp2px(3));
-            g_2 options = new g_2().P0(new l_2(), cornersTransformation);
+            RoundedCorners cornersTransformation = new RoundedCorners(SizeUtils.dp2px(3));
+            RequestOptions options = new RequestOptions().transform(new CenterCrop(), cornersTransformation);
 
             ImageLoader2.withContext(context)
-                    .l(url)
-                    .a(options)
-                    .x0(R.drawable.ico_globalplaceholder_logo_h30)
-                    .y(R.drawable.ico_globalplaceholder_logo_h30)
-                    .B1(0.06f)
-                    .j1(iv);
+                    .load(url)
+                    .apply(options)
+                    .placeholder(R.drawable.ico_globalplaceholder_logo_h30)
+                    .error(R.drawable.ico_globalplaceholder_logo_h30)
+                    .thumbnail(0.06f)
+                    .into(iv);
         });
         CrashUtils.init(Environment.getExternalStorageDirectory() + File.separator + "crash");
 
         LoadMoreModuleConfig.setDefLoadMoreView(new CustomLoadMoreView());
 
-        a.w().G(this);
-        a.w()
-                .l(true)
-                .d0(1, 5000)
-                .Y(20000)
-                .b0(5000);
+        BleManager.getInstance().init(this);
+        BleManager.getInstance()
+                .enableLog(true)
+                .setReConnectCount(1, 5000)
+                .setConnectOverTime(20000)
+                .setOperateTimeout(5000);
     }
 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
 
-import f.d.a.o.k.a0.h_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 @GlideModule
 public class MyGlideModule extends AppGlideModule {
@@ -24,7 +24,7 @@ public class MyGlideModule extends AppGlideModule {
 
         // 100 × 1024 × 1024 = 104,857,600 bytes of disk cache in "glide_cache".
         int maxDiskCacheSize = 100 * 1024 * 1024;
-        builder.setDiskCache(new h_2(context, "glide_cache", maxDiskCacheSize));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "glide_cache", maxDiskCacheSize));
 
         // Fixed 30 MiB memory cache, independent of the device's memory size.
         int maxMemoryCacheSize = 30 * 1024 * 1024;

@@ -11,8 +11,8 @@ import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.blankj.utilcode.util.AppUtils
 import com.prilator.bgw.merchant.App
 import com.prilator.bgw.merchant.BuildConfig
-import com.prilator.bgw.merchant.util.AESUtil
-import com.prilator.bgw.merchant.util.PrefUtil
+import app.util.CryptoUtils
+import app.util.PrefsStore
 
 import common.net.interceptor.BaseParamsInterceptor
 
@@ -25,23 +25,23 @@ class DefaultInterceptor : BaseParamsInterceptor() {
     override fun getCommonParams(params: HashMap<String, String>?): HashMap<String, String> {
         val commonParams = params ?: HashMap<String, String>(16)
         //获取授权码，没有时使用默认密钥
-        val token = PrefUtil.getString("apiToken")
+        val token = PrefsStore.getString("apiToken")
         val oAuthCode = if (!TextUtils.isEmpty(token)) token else "AES_KEY_PLACEHOLDER"
         commonParams["OAUTHCODE"] = oAuthCode
         //获取设备唯一码
-        val deviceCode = PrefUtil.getDeviceId()
+        val deviceCode = PrefsStore.getDeviceId()
         commonParams["UNIQUENUM"] = deviceCode
         //店员id
-        val managerId = PrefUtil.getString("KEY_MANAGER_iD")
+        val managerId = PrefsStore.getString("KEY_MANAGER_iD")
         if (!TextUtils.isEmpty(managerId)) commonParams["managerId"] = managerId
         //手机号
         var phoneNumber = commonParams["phoneNum"]
         if (TextUtils.isEmpty(phoneNumber)) {
-            phoneNumber = PrefUtil.getString("phoneNumber")
+            phoneNumber = PrefsStore.getString("phoneNumber")
         }
         commonParams["phoneNum"] = phoneNumber!!
         //门店id
-        val storeId = PrefUtil.getString("KEY_STORE_ID")
+        val storeId = PrefsStore.getString("KEY_STORE_ID")
         if (!TextUtils.isEmpty(storeId)) commonParams["storeId"] = storeId
         //手机品牌
         commonParams["mobileBrand"] = String.format("%s %s", Build.BRAND, Build.MODEL)
@@ -63,7 +63,7 @@ class DefaultInterceptor : BaseParamsInterceptor() {
 
         var token =""
         if (BuildConfig.encrypt) {
-            token = AESUtil.encryptToBase64(content, AESUtil.getOriginKey(params))
+            token = CryptoUtils.encryptAndEncodeBase64(content, CryptoUtils.reverseOauthCode(params))
         }
         params["timestamp"] = timestamp.toString()
         params["token"] = token
@@ -90,7 +90,7 @@ class DefaultInterceptor : BaseParamsInterceptor() {
         params["version"] = version
 
         return if (BuildConfig.encrypt) {
-            HashMap<String, String>(1).apply { put("signature", AESUtil.mapToEncryptedJson(params)!!) }
+            HashMap<String, String>(1).apply { put("signature", CryptoUtils.mapToEncryptedJson(params)!!) }
 
         } else {
             params

@@ -12,7 +12,7 @@ import com.prilator.bgw.merchant.App
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.ui.login.LoginActivity
 import com.prilator.bgw.merchant.util.DialogUtil
-import com.prilator.bgw.merchant.util.PrefUtil
+import app.util.PrefsStore
 import app.util.ToastHelper
 import com.lambda.retrofit.model.ApiException
 
@@ -58,7 +58,7 @@ open class DialogObserver<T>(context: Activity?, @StringRes private val msg: Int
             ToastHelper.showErrorToast(e.msg)
             //授权失效，清除登录信息并重新登录
             if (e.code == "OAUTHFAIL") {
-                PrefUtil.clearToken()
+                PrefsStore.clearToken()
                 LoginActivity.startClearTask(App.getInstance())
             }
         } else if (e is HttpException) {

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.prilator.bgw.merchant.App
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.ui.login.LoginActivity
-import com.prilator.bgw.merchant.util.PrefUtil
+import app.util.PrefsStore
 import app.util.ToastHelper
 import com.lambda.retrofit.model.ApiException
 
@@ -23,7 +23,7 @@ open class ToastObserver<T>(private var showSuccess: Boolean = false) : Observer
             ToastHelper.showErrorToast(e.msg)
             //授权失效，清除登录信息并重新登录
             if (e.code == "OAUTHFAIL") {
-                PrefUtil.clearToken()
+                PrefsStore.clearToken()
                 LoginActivity.startClearTask(App.getInstance())
             }
         } else if (e is HttpException) {

@@ -3,20 +3,20 @@ package com.prilator.bgw.merchant.net.retrofit.transformer
 import android.text.TextUtils
 import com.prilator.bgw.merchant.net.retrofit.ApiResponse
 import com.lambda.retrofit.model.ApiException
-import i.a.a.b.g0
-import i.a.a.b.l0
-import i.a.a.b.m0
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.ObservableTransformer
 
 /**
  * 错误检查转换器
  */
-class ErrorCheckTransformer<T>(private val mShowSuccess: Boolean) : m0<ApiResponse<T>, T> {
+class ErrorCheckTransformer<T>(private val mShowSuccess: Boolean) : ObservableTransformer<ApiResponse<T>, T> {
 
     /**
      * Turns each ApiResponse into its data, or into an ApiException when the response is null or
      * its code is a failure.
      */
-    override fun apply(upstream: g0<ApiResponse<T>>): l0<T> {
+    override fun apply(upstream: Observable<ApiResponse<T>>): ObservableSource<T> {
         return upstream.map { result ->
 
             if (result == null) {
