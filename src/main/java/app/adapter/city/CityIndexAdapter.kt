@@ -10,7 +10,7 @@ import ui.adapter.DataAdapter
 import app.util.Dimens
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.data.address.City
-import d.i.c.d_2
+import androidx.core.content.ContextCompat
 import java.util.Locale
 
 /**
@@ -30,7 +30,7 @@ class CityIndexAdapter : DataAdapter<City>(), SectionIndexer {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = convertView ?: LayoutInflater.from(parent.context).inflate(R.layout.item_city, parent, false)
         val tv: TextView = view.findViewById(R.id.tv_address)
-        val city = data[position]
+        val city = getData()[position]
         // Views are recycled, so each branch sets both height and background. Otherwise a reused
         // header would keep its 32dp height and colour on a city row.
         val params = tv.layoutParams
@@ -39,7 +39,7 @@ class CityIndexAdapter : DataAdapter<City>(), SectionIndexer {
             tv.text = city.k.uppercase(Locale.getDefault())
             params.height = Dimens.DP_32
             tv.layoutParams = params
-            tv.setBackgroundColor(d_2.e(parent.context, com.lambda.widget.R.color.background))
+            tv.setBackgroundColor(ContextCompat.getColor(parent.context, com.lambda.widget.R.color.background))
         } else {
             tv.text = city.name
             params.height = Dimens.DP_48

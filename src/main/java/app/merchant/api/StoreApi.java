@@ -4,7 +4,7 @@ import com.prilator.bgw.merchant.data.UpdateInfo;
 import com.prilator.bgw.merchant.data.Urls;
 import com.prilator.bgw.merchant.net.retrofit.ApiResponse;
 
-import i.a.a.b.g0;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -21,13 +21,13 @@ public interface StoreApi {
      */
     @FormUrlEncoded
     @POST("api_common/ABOUTURL")
-    g0<ApiResponse<Urls>> fetchAboutUrl(
+    Observable<ApiResponse<Urls>> fetchAboutUrl(
             @Field("ignore") String ignore
     );
 
     @FormUrlEncoded
     @POST("api_common/CheckStoreAppVersion")
-    g0<ApiResponse<UpdateInfo>> checkAppVersion(
+    Observable<ApiResponse<UpdateInfo>> checkAppVersion(
             @Field("version") String version
     );
 
@@ -36,13 +36,13 @@ public interface StoreApi {
      */
     @FormUrlEncoded
     @POST("api_storeInfo/getVerificationCode")
-    g0<ApiResponse<String>> sendVerificationCode(
+    Observable<ApiResponse<String>> sendVerificationCode(
             @Field("phoneNum") String phoneNum
     );
 
     @FormUrlEncoded
     @POST("api_storeInfo/checkVerifyCode")
-    g0<ApiResponse<String>> checkVerifyCode(
+    Observable<ApiResponse<String>> checkVerifyCode(
             @Field("verifyCode") String verifyCode
     );
 }

@@ -2,8 +2,8 @@ package app.merchant.api
 
 import com.prilator.bgw.merchant.data.User
 import com.prilator.bgw.merchant.net.retrofit.ApiResponse
-import i.a.a.b.g0
-import m.d0
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.RequestBody
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Multipart
@@ -18,7 +18,7 @@ interface UserApi {
     fun loginByMessage(
         @Field("phoneNum") phoneNum: String?,
         @Field("verifyCode") verifyCode: String?
-    ): g0<ApiResponse<User>>
+    ): Observable<ApiResponse<User>>
 
     /**
      * The new password travels in the POST form body, not in the URL.
@@ -29,7 +29,7 @@ interface UserApi {
         @Field("phoneNum") phoneNum: String?,
         @Field("verifyCode") verifyCode: String?,
         @Field("newPassword") newPassword: String?
-    ): g0<ApiResponse<String>>
+    ): Observable<ApiResponse<String>>
 
     @FormUrlEncoded
     @POST("api_storeInfo/updateBindingPhoneNum")
@@ -37,14 +37,14 @@ interface UserApi {
         @Field("oldPhoneNum") oldPhoneNum: String?,
         @Field("newPhoneNum") newPhoneNum: String?,
         @Field("verifyCode") verifyCode: String?
-    ): g0<ApiResponse<String>>
+    ): Observable<ApiResponse<String>>
 
     @FormUrlEncoded
     @POST("api_storeInfo/login")
     fun login(
         @Field("phoneNum") phoneNum: String?,
         @Field("password") password: String?
-    ): g0<ApiResponse<User>>
+    ): Observable<ApiResponse<User>>
 
     /**
      * The field is spelled passWord here. Form keys are sent exactly as written, so this key
@@ -52,11 +52,11 @@ interface UserApi {
      */
     @FormUrlEncoded
     @POST("api_storeInfo/checkBindingPhoneNum")
-    fun checkBindingPhone(@Field("passWord") passWord: String?): g0<ApiResponse<String>>
+    fun checkBindingPhone(@Field("passWord") passWord: String?): Observable<ApiResponse<String>>
 
     @FormUrlEncoded
     @POST("api_storeInfo/logout")
-    fun logout(@Field("phoneNum") phoneNum: String?): g0<ApiResponse<String>>
+    fun logout(@Field("phoneNum") phoneNum: String?): Observable<ApiResponse<String>>
 
     /**
      * userId, content and feedbackType go in the URL query, and feedbackType is always sent
@@ -68,8 +68,8 @@ interface UserApi {
         @Query("userId") userId: String?,
         @Query("content") content: String?,
         @Query("feedbackType") feedbackType: String,
-        @PartMap map: Map<String, @JvmSuppressWildcards d0>
-    ): g0<ApiResponse<String>>
+        @PartMap map: Map<String, @JvmSuppressWildcards RequestBody>
+    ): Observable<ApiResponse<String>>
 
     /**
      * oldpwd and newpwd are sent as oldPassword and newPassword.
@@ -80,7 +80,7 @@ interface UserApi {
         @Field("oldPassword") oldpwd: String?,
         @Field("newPassword") newpwd: String?,
         @Field("phoneNum") phoneNum: String?
-    ): g0<ApiResponse<String>>
+    ): Observable<ApiResponse<String>>
 
     /**
      * Parameter names differ from the wire names: code goes as verifyCode and pwd as password.
@@ -91,6 +91,6 @@ interface UserApi {
         @Field("phoneNum") phoneNum: String?,
         @Field("verifyCode") code: String?,
         @Field("password") pwd: String?
-    ): g0<ApiResponse<User>>
+    ): Observable<ApiResponse<User>>
 
 }

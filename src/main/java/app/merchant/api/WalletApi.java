@@ -7,7 +7,7 @@ import com.prilator.bgw.merchant.data.wallet.Wallet;
 import com.prilator.bgw.merchant.net.retrofit.ApiResponse;
 import com.prilator.bgw.merchant.net.retrofit.BasePageInfo;
 
-import i.a.a.b.g0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("api_storeInfo/getCashInfo")
-    g0<ApiResponse<Wallet>> getCashInfo(
+    Observable<ApiResponse<Wallet>> getCashInfo(
             @Field("mangerId") String mangerId
     );
 
@@ -34,7 +34,7 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("api_storeInfo/storeBindingBank")
-    g0<ApiResponse<String>> bindBank(
+    Observable<ApiResponse<String>> bindBank(
             @Field("realName") String realName,
             @Field("verifyCode") String verifyCode,
             @Field("bankCode") String bankCode,
@@ -46,13 +46,13 @@ public interface WalletApi {
 
     @FormUrlEncoded
     @POST("api_storeInfo/unbindStoreBank")
-    g0<ApiResponse<String>> unbindBank(
+    Observable<ApiResponse<String>> unbindBank(
             @Field("bankId") String bankId
     );
 
     @FormUrlEncoded
     @POST("api_storeInfo/setDefaultBank")
-    g0<ApiResponse<String>> setDefaultBank(
+    Observable<ApiResponse<String>> setDefaultBank(
             @Field("mangerId") String mangerId,
             @Field("bankId") String bankId
     );
@@ -62,19 +62,19 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("api_storeInfo/getBindingBankList")
-    g0<ApiResponse<BasePageInfo<List<CardInfo>>>> getBindingBankList(
+    Observable<ApiResponse<BasePageInfo<List<CardInfo>>>> getBindingBankList(
             @Field("ignore") String ignore
     );
 
     @FormUrlEncoded
     @POST("api_storeInfo/getWxCashBankList")
-    g0<ApiResponse<BasePageInfo<List<SupportBank>>>> getWxCashBankList(
+    Observable<ApiResponse<BasePageInfo<List<SupportBank>>>> getWxCashBankList(
             @Field("ignore") String ignore
     );
 
     @FormUrlEncoded
     @POST("api_storeInfo/getBindingBankInfo")
-    g0<ApiResponse<CardInfo>> getBindingBankInfo(
+    Observable<ApiResponse<CardInfo>> getBindingBankInfo(
             @Field("ignore") String ignore
     );
 
@@ -83,7 +83,7 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("api_storeInfo/cashToBank")
-    g0<ApiResponse<Wallet.WithdrawResult>> cashToBank(
+    Observable<ApiResponse<Wallet.WithdrawResult>> cashToBank(
             @Field("amount") String amount,
             @Field("payPwd") String payPwd,
             @Field("bankId") String bankId
@@ -94,7 +94,7 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("api_storeInfo/cashToSmall")
-    g0<ApiResponse<Wallet.WithdrawResult>> cashToSmall(
+    Observable<ApiResponse<Wallet.WithdrawResult>> cashToSmall(
             @Field("amount") String amount,
             @Field("payPwd") String payPwd
     );
@@ -104,7 +104,7 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("api_storeInfo/getStoreCashInfoList")
-    g0<ApiResponse<BasePageInfo<List<TransHistory>>>> getCashHistory(
+    Observable<ApiResponse<BasePageInfo<List<TransHistory>>>> getCashHistory(
             @Field("pageSize") String pageSize,
             @Field("pagerNum") int pagerNum
     );
@@ -114,13 +114,13 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("api_storeInfo/getVerificationCode")
-    g0<ApiResponse<String>> sendVerificationCode(
+    Observable<ApiResponse<String>> sendVerificationCode(
             @Field("phoneNum") String phoneNum
     );
 
     @FormUrlEncoded
     @POST("api_storeInfo/storeBankVerify")
-    g0<ApiResponse<String>> verifyBank(
+    Observable<ApiResponse<String>> verifyBank(
             @Field("phoneNum") String phoneNum,
             @Field("verifyCode") String verifyCode,
             @Field("payPwd") String payPwd
@@ -128,14 +128,14 @@ public interface WalletApi {
 
     @FormUrlEncoded
     @POST("api_storeInfo/editPayPwd")
-    g0<ApiResponse<String>> editPayPwd(
+    Observable<ApiResponse<String>> editPayPwd(
             @Field("verifyCode") String verifyCode,
             @Field("payPwd") String payPwd
     );
 
     @FormUrlEncoded
     @POST("api_storeInfo/bindStoreWxApp")
-    g0<ApiResponse<String>> bindWxApp(
+    Observable<ApiResponse<String>> bindWxApp(
             @Field("code") String code
     );
 
@@ -144,7 +144,7 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("api_storeInfo/unbindStoreWxApp")
-    g0<ApiResponse<String>> unbindWxApp(
+    Observable<ApiResponse<String>> unbindWxApp(
             @Field("ignore") String ignore
     );
 }

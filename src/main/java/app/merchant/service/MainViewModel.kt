@@ -32,13 +32,13 @@ open class MainViewModel(application: Application) :
     var curPage = 1
 
     public override fun onCleared() {
-        disposables.e()
+        disposables.dispose()
         super.onCleared()
     }
 
     fun checkUpdate(): Observable<UpdateInfo> {
         // The installed version name is the only value sent with the update check.
-        return commonService.checkUpdate(AppUtils.getAppVersionName()).compose(DefaultTransformer())
+        return commonService.checkAppVersion(AppUtils.getAppVersionName()).compose(DefaultTransformer())
     }
 
     /**
@@ -54,7 +54,7 @@ open class MainViewModel(application: Application) :
     }
 
     fun getVerifyCode(phone: String?): Observable<String> {
-        return commonService.getVerifyCode(phone)
+        return commonService.sendVerificationCode(phone)
             .compose(DefaultTransformer(true))
     }
 
@@ -73,7 +73,7 @@ open class MainViewModel(application: Application) :
     }
 
     fun verifySms(code: String?): Observable<String> {
-        return commonService.verifySms(code)
+        return commonService.checkVerifyCode(code)
             .compose(DefaultTransformer(true))
     }
 

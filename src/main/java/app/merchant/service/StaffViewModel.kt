@@ -7,7 +7,7 @@ import com.prilator.bgw.merchant.data.Staff
 import com.prilator.bgw.merchant.net.retrofit.transformer.DefaultTransformer
 import io.reactivex.rxjava3.core.Observable
 import com.common.net.RetrofitClient
-import lib.net.retrofit.RetrofitPartUtil
+import app.net.RetrofitPartUtil
 import java.io.File
 
 class StaffViewModel(application: Application) : MainViewModel(application) {

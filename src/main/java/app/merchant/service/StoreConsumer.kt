@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class StoreConsumer : Consumer<Store> {
     override fun accept(t: Store) {
-        PrefsStore.putString2("KEY_SERVICE_PHONE", t.servicePhone)
+        PrefsStore.putString("KEY_SERVICE_PHONE", t.servicePhone)
     }
 
 

@@ -1,7 +1,7 @@
 package app.merchant.service
 
 import android.app.Application
-import app.merchant.api.StoreApi2
+import app.merchant.api.StoreInfoApi
 import com.common.net.RetrofitClient
 import app.net.RetrofitPartUtil
 import app.util.PrefsStore
@@ -13,7 +13,7 @@ import java.io.File
 
 class StoreViewModel(application: Application) : UserViewModel(application) {
 
-    private val storeService = RetrofitClient.create(StoreApi2::class.java)
+    private val storeService = RetrofitClient.create(StoreInfoApi::class.java)
 
     val store = Store()
 
@@ -28,7 +28,7 @@ class StoreViewModel(application: Application) : UserViewModel(application) {
      * 实名认证，上传证件正反面
      * */
     fun submitRealNameAuth(frontFile: File, backFile: File): Observable<Store> {
-        return storeService.realNameCertification(
+        return storeService.uploadRealName(
                 RetrofitPartUtil.toRequestBodyOfImage(frontFile),
                 RetrofitPartUtil.toRequestBodyOfImage(backFile)
         )
@@ -37,19 +37,19 @@ class StoreViewModel(application: Application) : UserViewModel(application) {
 
     //修改营业状态
     fun updateBusiness(status: String? = null, openTime: String? = null): Observable<Store> {
-        return storeService.updateBusinessStatus(status, openTime)
+        return storeService.editStoreStatus(status, openTime)
                 .compose(DefaultTransformer<Store>())
     }
 
     fun uploadBusinessLicenses(delImageIds: String? = "", licenses: List<File>): Observable<String> {
-        return storeService.uploadBusinessLicense(delImageIds, RetrofitPartUtil.toPartMap(licenses))
+        return storeService.editStoreLicense(delImageIds, RetrofitPartUtil.toPartMap(licenses))
                 .compose(DefaultTransformer())
 
     }
 
 
     fun addStoreInfo(files: List<RetrofitPartUtil.FilePart>): Observable<Store> {
-        return storeService.addStoreInfo(store.storeId, store.storeName, store.storeAddress,
+        return storeService.addStore(store.storeId, store.storeName, store.storeAddress,
                 store.doorNo,
                 store.introduce, store.managerName,
                 store.phoneNum, store.lng,
@@ -61,7 +61,7 @@ class StoreViewModel(application: Application) : UserViewModel(application) {
 
 
     fun setAutoAccept(status: Boolean): Observable<String> {
-        return storeService.autoAccept(PrefsStore.getString("KEY_STORE_ID"), status)
+        return storeService.setAutoAccept(PrefsStore.getString("KEY_STORE_ID"), status)
                 .compose(DefaultTransformer(true))
     }
 

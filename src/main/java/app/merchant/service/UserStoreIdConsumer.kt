@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class UserStoreIdConsumer : Consumer<User> {
     override fun accept(t: User) {
-        PrefsStore.putString2("KEY_STORE_ID", t.storeId)
+        PrefsStore.putString("KEY_STORE_ID", t.storeId)
     }
 
 }

@@ -20,12 +20,12 @@ open class UserViewModel(application: Application) : MainViewModel(application) 
      * 更换手机号
      * */
     fun changePhone(phone: String, code: String): Observable<String> {
-        return userService.changePhone(PrefsStore.getString(PrefsStore.KEY_PHONENUMBER), phone, code)
+        return userService.updateBindingPhone(PrefsStore.getString(PrefsStore.KEY_PHONENUMBER), phone, code)
                 .compose(DefaultTransformer())
     }
 
     fun submitFeedback(content: String, feedbackType: String, files: List<File>?): Observable<String> {
-        return userService.feedback(PrefsStore.getString("KEY_MANAGER_iD"), content, feedbackType, RetrofitPartUtil.toPartMap(files))
+        return userService.submitFeedback(PrefsStore.getString("KEY_MANAGER_iD"), content, feedbackType, RetrofitPartUtil.toPartMap(files))
                 .compose(DefaultTransformer<String>(true))
 
     }
@@ -40,7 +40,7 @@ open class UserViewModel(application: Application) : MainViewModel(application) 
               quickLogin: Boolean): Observable<User> {
         val consumer = LoginUserConsumer(phone)
         return if (quickLogin) {
-            userService.quickLogin(phone, pwd)
+            userService.loginByMessage(phone, pwd)
                     .compose(DefaultTransformer())
                     .doOnNext(consumer)
         } else {
@@ -63,7 +63,7 @@ open class UserViewModel(application: Application) : MainViewModel(application) 
     fun registerMerchant(phone: String?,
                          code: String?,
                          pwd: String?): Observable<User> {
-        return userService.merchantRegister(phone, code, EncryptUtils.encryptMD5ToString(pwd).toLowerCase(Locale.getDefault()))
+        return userService.register(phone, code, EncryptUtils.encryptMD5ToString(pwd).toLowerCase(Locale.getDefault()))
                 .compose(DefaultTransformer<User>())
                 .doOnNext(PhoneLoginConsumer(phone))
     }
@@ -72,7 +72,7 @@ open class UserViewModel(application: Application) : MainViewModel(application) 
      * 修改密码
      * */
     fun modifyPassword(oldPwd: String?, newPwd: String?): Observable<User> {
-        return userService.modifyPwd(
+        return userService.updateLoginPassword(
                 EncryptUtils.encryptMD5ToString(oldPwd).toLowerCase(Locale.getDefault()),
                 EncryptUtils.encryptMD5ToString(newPwd).toLowerCase(Locale.getDefault()),
                 PrefsStore.getString(PrefsStore.KEY_PHONENUMBER))
@@ -84,7 +84,7 @@ open class UserViewModel(application: Application) : MainViewModel(application) 
      * 找回密码
      * */
     fun retrievePassword(phone: String?, verifyCode: String?, pwd: String?): Observable<User> {
-        return userService.retrievePwd(phone, verifyCode, EncryptUtils.encryptMD5ToString(pwd).toLowerCase(Locale.getDefault()))
+        return userService.resetPassword(phone, verifyCode, EncryptUtils.encryptMD5ToString(pwd).toLowerCase(Locale.getDefault()))
                 .compose(DefaultTransformer<String>())
                 .flatMap { login(PrefsStore.getString(PrefsStore.KEY_PHONENUMBER), pwd, false) }
     }
@@ -93,7 +93,7 @@ open class UserViewModel(application: Application) : MainViewModel(application) 
      * 验证密码
      * */
     fun verifyPassword(pwd: String): Observable<String> {
-        return userService.verifyPwd(EncryptUtils.encryptMD5ToString(pwd).toLowerCase(Locale.getDefault()))
+        return userService.checkBindingPhone(EncryptUtils.encryptMD5ToString(pwd).toLowerCase(Locale.getDefault()))
                 .compose(DefaultTransformer())
     }
 

@@ -71,7 +71,7 @@ public class BleSearchFragment extends BaseLazyFragment {
       BleDevice d = a.w().e(device);
       // Stores the connected device as JSON under BLUETOOTH_LABEL_PRINT, the key loadSavedDevice
       // reads, so the device is offered again on the next visit.
-      PrefsStore.putString2("BLUETOOTH_LABEL_PRINT", JSON.toJSONString(new LocalBleDevice(device)));
+      PrefsStore.putString("BLUETOOTH_LABEL_PRINT", JSON.toJSONString(new LocalBleDevice(device)));
       if (listener != null) {
         listener.onConnected(d);
       }

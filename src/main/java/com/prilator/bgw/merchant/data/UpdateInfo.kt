@@ -14,25 +14,20 @@ data class UpdateInfo(
         var updateLog: String? = null,
         var version: String? = null
 ) : UpdateDialog.IUpdateInfo {
-    override val pkgName: String
-        get() = App.getInstance().packageName
+    override fun getPkgName(): String = App.getInstance().packageName
 
     /**
      * Throws NullPointerException when version is null. content and updateUrl do the same for
      * their fields.
      */
-    override val title: String
-        get() = version!!
+    override fun getTitle(): String = version!!
 
-    override val content: String
-        get() = updateLog!!
+    override fun getContent(): String = updateLog!!
 
-    override val updateUrl: String
-        get() = androidDownloadUrl!!
+    override fun getUpdateUrl(): String = androidDownloadUrl!!
 
     /**
      * An update is forced unless the server allows cancelling.
      */
-    override val isForceUpdate: Boolean
-        get() = !isCancelUpgrade
+    override fun isForceUpdate(): Boolean = !isCancelUpgrade
 }

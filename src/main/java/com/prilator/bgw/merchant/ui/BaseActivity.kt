@@ -31,19 +31,22 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.widget.goods.GoodsSpecView
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
-import d.i.c.d_2
-import app.util.k_2
-import app.util.s
+import androidx.core.content.ContextCompat
+import app.util.DialogUtils
+import app.util.RequiredPermissions
+import com.orhanobut.dialogplus.DialogPlus
+import com.trello.rxlifecycle4.LifecycleProvider
+import com.yanzhenjie.permission.AndPermission
 import me.imid.swipebacklayout.lib.SwipeBackLayout
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 
 abstract class BaseActivity : SwipeBackActivity(), View.OnClickListener{
     @JvmField
-    var lifecycleProvider: f.x.b.b<Lifecycle.Event> = AndroidLifecycle.createLifecycleProvider(this)
+    var lifecycleProvider: LifecycleProvider<Lifecycle.Event> = AndroidLifecycle.createLifecycleProvider(this)
     @JvmField
     var handler: Handler? = null
     abstract fun initContent(savedInstanceState: Bundle?)
-    private var loadingDialog: f.s.a.b? = null
+    private var loadingDialog: DialogPlus? = null
     private var titleView: TextView? = null
     private var rightTextView: TextView? = null
     private var rightImageView: ImageView? = null
@@ -146,11 +149,11 @@ abstract class BaseActivity : SwipeBackActivity(), View.OnClickListener{
         // The action bar is set up before initContent, and the loading dialog and content view are
         // ready before it runs, so subclasses can use them there.
         initActionBar()
-        f.y.a.b.x(this).d().d(*s.a).start()
+        AndPermission.with(this).runtime().permission(*RequiredPermissions.ALL).start()
         setSwipeBackEnable(true)
         swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT)
-        loadingDialog = k_2.a(this)
-        loadingMessageView = loadingDialog?.m(R.id.tv_msg) as TextView
+        loadingDialog = DialogUtils.createLoadingDialog(this)
+        loadingMessageView = loadingDialog?.findViewById(R.id.tv_msg) as TextView
         val window = window
         contentView = window.decorView.findViewById(Window.ID_ANDROID_CONTENT) as ViewGroup
         initContent(savedInstanceState)
@@ -191,12 +194,12 @@ abstract class BaseActivity : SwipeBackActivity(), View.OnClickListener{
             // Returning here skips the lookup of the back, title and right views. They stay null,
             // so the title and right-side setters do nothing.
             if (shouldHideActionBar()) {
-                supportActionBar.C()
+                supportActionBar.hide()
                 return
             } else {
-                supportActionBar.b0(true)
-                supportActionBar.c0(false)
-                supportActionBar.d0(false)
+                supportActionBar.setDisplayShowCustomEnabled(true)
+                supportActionBar.setDisplayShowHomeEnabled(false)
+                supportActionBar.setDisplayShowTitleEnabled(false)
                 createTitleView()?.let {
                     supportActionBar.setCustomView(it, ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER))
                     //设置标题居中
@@ -210,8 +213,8 @@ abstract class BaseActivity : SwipeBackActivity(), View.OnClickListener{
 
                 val primaryColor = getPrimaryColor()
                 // A resource id of 0 means the theme's colorPrimary is used.
-                val barColor = if (getTitleBarColorRes() != 0) d_2.e(this, getTitleBarColorRes()) else primaryColor
-                supportActionBar.T(ColorDrawable(barColor))
+                val barColor = if (getTitleBarColorRes() != 0) ContextCompat.getColor(this, getTitleBarColorRes()) else primaryColor
+                supportActionBar.setBackgroundDrawable(ColorDrawable(barColor))
             }
         }
         findViewById<View>(R.id.iv_back)?.apply {
@@ -291,7 +294,7 @@ abstract class BaseActivity : SwipeBackActivity(), View.OnClickListener{
             return
         }
         loadingMessageView?.setText(msg)
-        loadingDialog?.y()
+        loadingDialog?.show()
     }
 
     @MainThread
@@ -300,15 +303,15 @@ abstract class BaseActivity : SwipeBackActivity(), View.OnClickListener{
             return
         }
         loadingMessageView?.text = msg
-        loadingDialog?.y()
+        loadingDialog?.show()
     }
 
     @UiThread
     fun dismissLoading() {
         loadingDialog?.let {
             // Only a showing dialog is dismissed.
-            if (it.t()) {
-                it.l()
+            if (it.isShowing) {
+                it.dismiss()
             }
         }
     }

@@ -88,7 +88,7 @@ public class SplashActivity extends AppCompatActivity{
 	}
 
 	private void goToImproveShopInfo(){
-		ImproveShopInfoActivity.start(SplashActivity.this);
+		ImproveShopInfoActivity.launch(SplashActivity.this);
 		overridePendingTransition(R.anim.fade_in_center, R.anim.fade_out_center_200);
 		finish();
 	}

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.alibaba.fastjson.annotation.JSONField
 import com.prilator.bgw.merchant.App
 import com.prilator.bgw.merchant.R
-import common.network.upload.RetrofitPartUtil.FilePart
+import app.net.RetrofitPartUtil.FilePart
 import java.io.File
 import java.util.UUID
 import kotlinx.parcelize.IgnoredOnParcel

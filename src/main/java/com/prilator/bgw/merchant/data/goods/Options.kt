@@ -27,7 +27,6 @@ data class Options(
     /**
      * Left out of JSON because it only mirrors tag.
      */
-    @get:JSONField(serialize = false)
-    override val flowTag: String
-        get() = tag
+    @JSONField(serialize = false)
+    override fun getFlowTag(): String = tag
 }

@@ -11,12 +11,12 @@ import androidx.annotation.UiThread
 import com.prilator.bgw.merchant.App
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.ui.login.LoginActivity
-import com.prilator.bgw.merchant.util.DialogUtil
+import app.util.DialogUtils
 import app.util.PrefsStore
 import app.util.ToastHelper
 import com.lambda.retrofit.model.ApiException
 
-import dialogplus.holder.DialogPlus
+import com.orhanobut.dialogplus.DialogPlus
 
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
@@ -25,7 +25,7 @@ import retrofit2.HttpException
 
 open class DialogObserver<T>(context: Activity?, @StringRes private val msg: Int, private val showSuccess: Boolean = false)
     : Observer<T> {
-    private val dialogPlus: DialogPlus = DialogUtil.createLoadingDialog(context)
+    private val dialogPlus: DialogPlus = DialogUtils.createLoadingDialog(context)
     private val tvDialogMsg: TextView = dialogPlus.findViewById(R.id.tv_msg) as TextView
 
     @MainThread

@@ -55,7 +55,7 @@ public class LoginActivity extends BaseWhiteActivity implements View.OnClickList
                 WebViewActivity.start(this, PrefsStore.getString("REGISTER_URL"));
                 break;
             case R.id.tv_right:
-                MerchantRegisterActivity.start(this);
+                MerchantRegisterActivity.launch(this);
                 break;
             case R.id.tv_login:
                 if (!binding.agreeCheckBox.isChecked()) {
@@ -79,7 +79,7 @@ public class LoginActivity extends BaseWhiteActivity implements View.OnClickList
 
                                 if (TextUtils.isEmpty(user.getStoreId())) {
                                     // 未开店，去填写店铺资质
-                                    ImproveShopInfoActivity.start(LoginActivity.this);
+                                    ImproveShopInfoActivity.launch(LoginActivity.this);
                                 } else {
                                     // 已开店，去主页
                                     MainActivity.launchFromPay(getApplicationContext());

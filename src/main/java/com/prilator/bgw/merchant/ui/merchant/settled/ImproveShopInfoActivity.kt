@@ -27,7 +27,7 @@ import app.util.ToastHelper
 import app.ui.common.GlideImageLoader
 import app.ui.common.PhotoPickerDialog
 import app.image.UriUtils
-import app.network.upload.RetrofitPartUtil
+import app.net.RetrofitPartUtil
 import app.rx.lifecycle.ext.android.dispose.autoDispose
 import f.l.a.c
 import f.l.a.d.b
@@ -197,7 +197,7 @@ class ImproveShopInfoActivity : BaseActivity() {
                         // finishes so Back does not return to the form.
                         override fun onNext(data: Store) {
                             super.onNext(data)
-                            PrefsStore.putString2("KEY_STORE_ID", data.storeId)
+                            PrefsStore.putString("KEY_STORE_ID", data.storeId)
                             MainActivity.launch(this@ImproveShopInfoActivity)
                             finish()
                         }

@@ -57,14 +57,14 @@ class MerchantRegisterActivity : BaseActivity() {
             // phone, inviteCode and password are sent as they stand, possibly null. This listener
             // makes no check of its own.
             viewModel.registerMerchant(phone, inviteCode, password)
-                .compose(lifecycleProvider.i())
+                .compose(lifecycleProvider.bindToLifecycle())
                 .subscribe(object : DialogObserver<User>(this@MerchantRegisterActivity, R.string.register_tip, false) {
 
                     override fun onNext(data: User) {
                         super.onNext(data)
                         // Finishing after opening the shop info screen keeps Back from returning
                         // to registration once it has succeeded.
-                        ImproveShopInfoActivity.start(this@MerchantRegisterActivity)
+                        ImproveShopInfoActivity.launch(this@MerchantRegisterActivity)
                         finish()
                     }
                 })
@@ -87,7 +87,7 @@ class MerchantRegisterActivity : BaseActivity() {
             return
         }
         viewModel.getVerifyCode(phone)
-            .compose(lifecycleProvider.i())
+            .compose(lifecycleProvider.bindToLifecycle())
             .subscribe(object : ToastObserver<String>(true) {
 
                 override fun onNext(data: String) {
