@@ -25,13 +25,13 @@ import com.prilator.bgw.merchant.widget.goods.GoodsOptionsFlow;
  */
 public abstract class ActivityAddGoodsPropertyBinding extends ViewDataBinding {
   @NonNull
-  public final EditText etName;
+  public final EditText etCategory;
+
+  @NonNull
+  public final EditText etOptions;
 
   @NonNull
   public final EditText etPrice;
-
-  @NonNull
-  public final EditText etStock;
 
   @NonNull
   public final LinearLayout layoutCategory;
@@ -43,16 +43,16 @@ public abstract class ActivityAddGoodsPropertyBinding extends ViewDataBinding {
   public final LinearLayout layoutSpec;
 
   @NonNull
-  public final GoodsOptionsFlow flowOptions;
+  public final GoodsOptionsFlow options;
 
   @NonNull
-  public final RecyclerView recyclerProperty;
+  public final RecyclerView rvProperties;
 
   @NonNull
-  public final ImageView imagePhoto;
+  public final ImageView tvAddOptions;
 
   @NonNull
-  public final TextView tvHint;
+  public final TextView tvAddProperty;
 
   @NonNull
   public final View viewDivider;
@@ -72,21 +72,21 @@ public abstract class ActivityAddGoodsPropertyBinding extends ViewDataBinding {
    * mapped views in this same order, or a field ends up holding the wrong view.
    */
   public ActivityAddGoodsPropertyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etName, EditText etPrice, EditText etStock, LinearLayout layoutCategory,
-      LinearLayout layoutTag, LinearLayout layoutSpec, GoodsOptionsFlow flowOptions,
-      RecyclerView recyclerProperty, ImageView imagePhoto, TextView tvHint, View viewDivider,
+      EditText etCategory, EditText etOptions, EditText etPrice, LinearLayout layoutCategory,
+      LinearLayout layoutTag, LinearLayout layoutSpec, GoodsOptionsFlow options,
+      RecyclerView rvProperties, ImageView tvAddOptions, TextView tvAddProperty, View viewDivider,
       View viewFooter) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etName = etName;
+    this.etCategory = etCategory;
+    this.etOptions = etOptions;
     this.etPrice = etPrice;
-    this.etStock = etStock;
     this.layoutCategory = layoutCategory;
     this.layoutTag = layoutTag;
     this.layoutSpec = layoutSpec;
-    this.flowOptions = flowOptions;
-    this.recyclerProperty = recyclerProperty;
-    this.imagePhoto = imagePhoto;
-    this.tvHint = tvHint;
+    this.options = options;
+    this.rvProperties = rvProperties;
+    this.tvAddOptions = tvAddOptions;
+    this.tvAddProperty = tvAddProperty;
     this.viewDivider = viewDivider;
     this.viewFooter = viewFooter;
   }

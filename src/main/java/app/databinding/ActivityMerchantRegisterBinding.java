@@ -83,13 +83,13 @@ public abstract class ActivityMerchantRegisterBinding extends ViewDataBinding {
   public static ActivityMerchantRegisterBinding inflate(@NonNull LayoutInflater inflater) {
     // All overloads inflate activity_merchant_register. They differ only in root, attach flag and
     // binding component.
-    return inflate(inflater, d.l.f_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityMerchantRegisterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, d.l.f_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class ActivityMerchantRegisterBinding extends ViewDataBinding {
   }
 
   public static ActivityMerchantRegisterBinding bind(@NonNull View view) {
-    return bind(view, d.l.f_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

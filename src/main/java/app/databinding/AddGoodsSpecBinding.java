@@ -25,11 +25,11 @@ import com.prilator.bgw.merchant.data.goods.Spec;
 public abstract class AddGoodsSpecBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText nameInput;
+    public final EditText etName;
     @NonNull
-    public final EditText priceInput;
+    public final EditText etPackingPrice;
     @NonNull
-    public final EditText stockInput;
+    public final EditText etPrice;
     @NonNull
     public final LinearLayout specTypeLayout;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class AddGoodsSpecBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout stockRow;
     @NonNull
-    public final RecyclerView valueList;
+    public final RecyclerView rvSpecs;
     @NonNull
     public final TextView nameLabel;
     @NonNull
@@ -55,9 +55,9 @@ public abstract class AddGoodsSpecBinding extends ViewDataBinding {
     @NonNull
     public final TextView imageLabel;
     @NonNull
-    public final TextView deleteLabel;
+    public final TextView tvAddSpec;
     @NonNull
-    public final TextView saveLabel;
+    public final TextView tvRepo;
     @NonNull
     public final View dividerTop;
     @NonNull
@@ -71,7 +71,7 @@ public abstract class AddGoodsSpecBinding extends ViewDataBinding {
      * Holds the last Spec passed to setSpec. It may be null.
      */
     @Bindable
-    public Spec spec;
+    public Spec mSpec;
 
     /**
      * Fields are assigned strictly in parameter order, and i2 is handed unchanged to
@@ -79,23 +79,23 @@ public abstract class AddGoodsSpecBinding extends ViewDataBinding {
      */
     public AddGoodsSpecBinding(Object root, View rootView, int i2, EditText name, EditText price, EditText stock, LinearLayout specType, LinearLayout color, LinearLayout size, RelativeLayout price3, RelativeLayout stockRowView, RecyclerView list, TextView nameText, TextView priceText, TextView stockText, TextView unitText, TextView remarkText, TextView label1, TextView label2, TextView label3, View divider1, View divider2, View divider3, View divider4) {
         super(root, rootView, i2);
-        this.nameInput = name;
-        this.priceInput = price;
-        this.stockInput = stock;
+        this.etName = name;
+        this.etPackingPrice = price;
+        this.etPrice = stock;
         this.specTypeLayout = specType;
         this.colorLayout = color;
         this.sizeLayout = size;
         this.priceRow = price3;
         this.stockRow = stockRowView;
-        this.valueList = list;
+        this.rvSpecs = list;
         this.nameLabel = nameText;
         this.priceLabel = priceText;
         this.stockLabel = stockText;
         this.unitLabel = unitText;
         this.remarkLabel = remarkText;
         this.imageLabel = label1;
-        this.deleteLabel = label2;
-        this.saveLabel = label3;
+        this.tvAddSpec = label2;
+        this.tvRepo = label3;
         this.dividerTop = divider1;
         this.dividerMiddle = divider2;
         this.dividerBottom = divider3;
@@ -104,7 +104,7 @@ public abstract class AddGoodsSpecBinding extends ViewDataBinding {
 
     @Nullable
     public Spec getSpec() {
-        return spec;
+        return mSpec;
     }
 
     public abstract void setSpec(@Nullable Spec spec);

@@ -24,19 +24,19 @@ import com.kyleduo.switchbutton.SwitchButton;
  */
 public abstract class GoodsSpecRepoDialogBinding extends ViewDataBinding {
   @NonNull
-  public final View bottomDivider;
+  public final View autoSupplyRow;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final View firstDivider;
 
   @NonNull
-  public final EditText nameEdit;
+  public final EditText etLeftRepo;
 
   @NonNull
-  public final EditText priceEdit;
+  public final EditText etMaxRepo;
 
   @NonNull
   public final Space leftSpace;
@@ -45,7 +45,7 @@ public abstract class GoodsSpecRepoDialogBinding extends ViewDataBinding {
   public final Space rightSpace;
 
   @NonNull
-  public final SwitchButton switchButton;
+  public final SwitchButton switchAutoSupply;
 
   @NonNull
   public final TextView subtitleText;
@@ -57,16 +57,16 @@ public abstract class GoodsSpecRepoDialogBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView unitText;
+  public final TextView closeButton;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView clearLeftButton;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView confirmButton;
 
   @NonNull
-  public final TextView extraText;
+  public final TextView fillMaxButton;
 
   @NonNull
   public final TextView hintText;
@@ -87,7 +87,7 @@ public abstract class GoodsSpecRepoDialogBinding extends ViewDataBinding {
    * Holds the last Spec set. It is null until then, and getSpec reads it directly.
    */
   @Bindable
-  public Spec spec;
+  public Spec mSpec;
 
   /**
    * A subclass must pass the views in exactly this order. Nine TextViews, five dividers, two
@@ -95,27 +95,27 @@ public abstract class GoodsSpecRepoDialogBinding extends ViewDataBinding {
    * view.
    */
   public GoodsSpecRepoDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bottomDivider, ConstraintLayout contentLayout, View firstDivider, EditText nameEdit,
-      EditText priceEdit, Space leftSpace, Space rightSpace, SwitchButton switchButton,
-      TextView subtitleText, TextView tagText, TextView titleText, TextView unitText,
-      TextView valueText, TextView actionText, TextView extraText, TextView hintText,
+      View autoSupplyRow, ConstraintLayout rootLayout, View firstDivider, EditText etLeftRepo,
+      EditText etMaxRepo, Space leftSpace, Space rightSpace, SwitchButton switchAutoSupply,
+      TextView subtitleText, TextView tagText, TextView titleText, TextView closeButton,
+      TextView clearLeftButton, TextView confirmButton, TextView fillMaxButton, TextView hintText,
       TextView labelText, View secondDivider, View thirdDivider, View topDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomDivider = bottomDivider;
-    this.contentLayout = contentLayout;
+    this.autoSupplyRow = autoSupplyRow;
+    this.rootLayout = rootLayout;
     this.firstDivider = firstDivider;
-    this.nameEdit = nameEdit;
-    this.priceEdit = priceEdit;
+    this.etLeftRepo = etLeftRepo;
+    this.etMaxRepo = etMaxRepo;
     this.leftSpace = leftSpace;
     this.rightSpace = rightSpace;
-    this.switchButton = switchButton;
+    this.switchAutoSupply = switchAutoSupply;
     this.subtitleText = subtitleText;
     this.tagText = tagText;
     this.titleText = titleText;
-    this.unitText = unitText;
-    this.valueText = valueText;
-    this.actionText = actionText;
-    this.extraText = extraText;
+    this.closeButton = closeButton;
+    this.clearLeftButton = clearLeftButton;
+    this.confirmButton = confirmButton;
+    this.fillMaxButton = fillMaxButton;
     this.hintText = hintText;
     this.labelText = labelText;
     this.secondDivider = secondDivider;
@@ -130,7 +130,7 @@ public abstract class GoodsSpecRepoDialogBinding extends ViewDataBinding {
 
   @Nullable
   public Spec getSpec() {
-    return spec;
+    return mSpec;
   }
 
   @Deprecated

@@ -65,14 +65,14 @@ public abstract class GoodsSpecViewBinding extends ViewDataBinding {
 
   @NonNull
   public static GoodsSpecViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, d.l.f_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static GoodsSpecViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Both plain overloads pass d.l.f_2.i() on as the component.
-    return inflate(inflater, root, attachToRoot, d.l.f_2.i());
+    // Both plain overloads pass androidx.databinding.DataBindingUtil.getDefaultComponent() on as the component.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -91,7 +91,7 @@ public abstract class GoodsSpecViewBinding extends ViewDataBinding {
   }
 
   public static GoodsSpecViewBinding bind(@NonNull View view) {
-    return bind(view, d.l.f_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

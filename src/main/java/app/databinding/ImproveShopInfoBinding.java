@@ -26,7 +26,7 @@ import com.lambda.widget.InfoItem;
  */
 public abstract class ImproveShopInfoBinding extends ViewDataBinding {
     @Bindable
-    public Store mStore;
+    public Store store;
 
     @NonNull
     public final View shopNameRow;
@@ -44,13 +44,13 @@ public abstract class ImproveShopInfoBinding extends ViewDataBinding {
     public final EditText shopPhoneInput;
 
     @NonNull
-    public final GridPicView logoPicker;
+    public final GridPicView gpvFace;
 
     @NonNull
-    public final GridPicView coverPicker;
+    public final GridPicView gpvIntroduce;
 
     @NonNull
-    public final GridPicView photoPicker;
+    public final GridPicView gpvLicense;
 
     @NonNull
     public final InfoItem categoryItem;
@@ -65,10 +65,10 @@ public abstract class ImproveShopInfoBinding extends ViewDataBinding {
     public final InfoItem areaItem;
 
     @NonNull
-    public final AddImageView licenseImage;
+    public final AddImageView ivIdCardBack;
 
     @NonNull
-    public final AddImageView idImage;
+    public final AddImageView ivIdCardFront;
 
     @NonNull
     public final View separatorOne;
@@ -98,7 +98,7 @@ public abstract class ImproveShopInfoBinding extends ViewDataBinding {
     public final TextView labelHours;
 
     @NonNull
-    public final CheckBox agreeCheckBox;
+    public final CheckBox tvAgree;
 
     @NonNull
     public final TextView labelArea;
@@ -133,12 +133,12 @@ public abstract class ImproveShopInfoBinding extends ViewDataBinding {
      */
     public ImproveShopInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
             View shopNameRow, View shopAddressRow, View shopPhoneRow, EditText shopNameInput,
-            EditText shopPhoneInput, GridPicView logoPicker, GridPicView coverPicker,
-            GridPicView photoPicker, InfoItem categoryItem, InfoItem addressItem,
-            InfoItem hoursItem, InfoItem areaItem, AddImageView licenseImage,
-            AddImageView idImage, View separatorOne, Space spacerOne, Space spacerTwo,
+            EditText shopPhoneInput, GridPicView gpvFace, GridPicView gpvIntroduce,
+            GridPicView gpvLicense, InfoItem categoryItem, InfoItem addressItem,
+            InfoItem hoursItem, InfoItem areaItem, AddImageView ivIdCardBack,
+            AddImageView ivIdCardFront, View separatorOne, Space spacerOne, Space spacerTwo,
             Space spacerThree, TextView labelName, TextView labelAddress, TextView labelPhone,
-            TextView labelCategory, TextView labelHours, CheckBox agreeCheckBox,
+            TextView labelCategory, TextView labelHours, CheckBox tvAgree,
             TextView labelArea, TextView labelNotice, TextView labelLicense, TextView labelIdCard,
             TextView labelTips, View separatorTwo, View separatorThree, View separatorFour,
             View separatorFive) {
@@ -148,15 +148,15 @@ public abstract class ImproveShopInfoBinding extends ViewDataBinding {
         this.shopPhoneRow = shopPhoneRow;
         this.shopNameInput = shopNameInput;
         this.shopPhoneInput = shopPhoneInput;
-        this.logoPicker = logoPicker;
-        this.coverPicker = coverPicker;
-        this.photoPicker = photoPicker;
+        this.gpvFace = gpvFace;
+        this.gpvIntroduce = gpvIntroduce;
+        this.gpvLicense = gpvLicense;
         this.categoryItem = categoryItem;
         this.addressItem = addressItem;
         this.hoursItem = hoursItem;
         this.areaItem = areaItem;
-        this.licenseImage = licenseImage;
-        this.idImage = idImage;
+        this.ivIdCardBack = ivIdCardBack;
+        this.ivIdCardFront = ivIdCardFront;
         this.separatorOne = separatorOne;
         this.spacerOne = spacerOne;
         this.spacerTwo = spacerTwo;
@@ -166,7 +166,7 @@ public abstract class ImproveShopInfoBinding extends ViewDataBinding {
         this.labelPhone = labelPhone;
         this.labelCategory = labelCategory;
         this.labelHours = labelHours;
-        this.agreeCheckBox = agreeCheckBox;
+        this.tvAgree = tvAgree;
         this.labelArea = labelArea;
         this.labelNotice = labelNotice;
         this.labelLicense = labelLicense;
@@ -186,7 +186,7 @@ public abstract class ImproveShopInfoBinding extends ViewDataBinding {
     @Nullable
     public Store getStore() {
         // Null until a store is assigned, and again after null is assigned.
-        return mStore;
+        return store;
     }
 
     @NonNull

@@ -77,7 +77,7 @@ public abstract class LoginBinding extends ViewDataBinding {
    * Holds the activity itself. The activity stays reachable for as long as this binding does.
    */
   @Bindable
-  public LoginActivity mActivity;
+  public LoginActivity activity;
 
   /**
    * Argument order must match the subclass's call. Eight TextView-typed parameters sit next to
@@ -107,13 +107,13 @@ public abstract class LoginBinding extends ViewDataBinding {
   }
 
   /**
-   * Implemented by the concrete subclass. It must update mActivity and schedule the rebind.
+   * Implemented by the concrete subclass. It must update activity and schedule the rebind.
    */
   public abstract void setActivity(@Nullable LoginActivity activity);
 
   @Nullable
   public LoginActivity getActivity() {
-    return mActivity;
+    return activity;
   }
 
   @NonNull

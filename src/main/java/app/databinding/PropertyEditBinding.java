@@ -31,7 +31,7 @@ public class PropertyEditBinding extends ActivityAddGoodsPropertyBinding {
   private InverseBindingListener callback = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String callbackArg_0 = TextViewBindingAdapter.getTextString(etName);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(etCategory);
       Property property = mProperty;
       // With no property bound, typed text is dropped rather than stored.
       boolean propertyJavaLangObjectNull = (property) != (null);
@@ -46,7 +46,7 @@ public class PropertyEditBinding extends ActivityAddGoodsPropertyBinding {
 
   static {
     sIncludes = null;
-    // Maps view ids to their slot in the bindings array. Slots 0 and 1, the root and etName, are
+    // Maps view ids to their slot in the bindings array. Slots 0 and 1, the root and etCategory, are
     // not listed here.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ll_spec_name, 2);
@@ -80,7 +80,7 @@ public class PropertyEditBinding extends ActivityAddGoodsPropertyBinding {
         , (android.view.View) bindings[10]
         , (android.view.View) bindings[3]
         );
-    this.etName.setTag(null);
+    this.etCategory.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -155,12 +155,12 @@ public class PropertyEditBinding extends ActivityAddGoodsPropertyBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.etName, propertyName);
+      TextViewBindingAdapter.setText(this.etCategory, propertyName);
     }
     // This runs after setText, so on a full rebind the field is filled before the watcher is
     // attached.
     if ((dirtyFlags & 0x2L) != 0) {
-      TextViewBindingAdapter.setTextWatcher(this.etName, null, null, null, callback);
+      TextViewBindingAdapter.setTextWatcher(this.etCategory, null, null, null, callback);
     }
   }
 }

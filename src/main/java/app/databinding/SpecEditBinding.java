@@ -53,8 +53,8 @@ public class SpecEditBinding extends AddGoodsSpecBinding  {
     private InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Runs on each text change of nameInput. With no spec set, the edit is dropped.
-            String ret = TextViewBindingAdapter.getTextString(nameInput);
+            // Runs on each text change of etName. With no spec set, the edit is dropped.
+            String ret = TextViewBindingAdapter.getTextString(etName);
             Spec spec = mSpec;
             boolean specJavaLangObjectNull;
 
@@ -67,9 +67,9 @@ public class SpecEditBinding extends AddGoodsSpecBinding  {
     private InverseBindingListener packingPriceListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Stores priceInput's text as the packing price. The edit is dropped when no spec is
+            // Stores etPackingPrice's text as the packing price. The edit is dropped when no spec is
             // set.
-            String ret = TextViewBindingAdapter.getTextString(priceInput);
+            String ret = TextViewBindingAdapter.getTextString(etPackingPrice);
             boolean specJavaLangObjectNull;
             Spec spec = mSpec;
 
@@ -82,9 +82,9 @@ public class SpecEditBinding extends AddGoodsSpecBinding  {
     private InverseBindingListener priceListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Stores stockInput's text as the price, matching executeBindings, which fills
-            // stockInput from getPrice.
-            String ret = TextViewBindingAdapter.getTextString(stockInput);
+            // Stores etPrice's text as the price, matching executeBindings, which fills
+            // etPrice from getPrice.
+            String ret = TextViewBindingAdapter.getTextString(etPrice);
             Spec spec = mSpec;
             boolean specJavaLangObjectNull;
 
@@ -124,12 +124,12 @@ public class SpecEditBinding extends AddGoodsSpecBinding  {
             );
         // Clears the tags mapBindings used to find these views. setRootTag then records this
         // binding on root.
-        this.nameInput.setTag(null);
-        this.priceInput.setTag(null);
-        this.stockInput.setTag(null);
+        this.etName.setTag(null);
+        this.etPackingPrice.setTag(null);
+        this.etPrice.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.saveLabel.setTag(null);
+        this.tvRepo.setTag(null);
         setRootTag(root);
         // Forces the first pass, which both applies the spec and attaches the text watchers.
         invalidateAll();
@@ -215,16 +215,16 @@ public class SpecEditBinding extends AddGoodsSpecBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.nameInput, specName);
-            TextViewBindingAdapter.setText(this.priceInput, specPackingPrice);
-            TextViewBindingAdapter.setText(this.stockInput, specPrice);
-            TextViewBindingAdapter.setText(this.saveLabel, specRepoStr);
+            TextViewBindingAdapter.setText(this.etName, specName);
+            TextViewBindingAdapter.setText(this.etPackingPrice, specPackingPrice);
+            TextViewBindingAdapter.setText(this.etPrice, specPrice);
+            TextViewBindingAdapter.setText(this.tvRepo, specRepoStr);
         }
         // Watchers are attached only on full invalidation, not on each setSpec.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameListener);
-            TextViewBindingAdapter.setTextWatcher(this.priceInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, packingPriceListener);
-            TextViewBindingAdapter.setTextWatcher(this.stockInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, priceListener);
+            TextViewBindingAdapter.setTextWatcher(this.etName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.etPackingPrice, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, packingPriceListener);
+            TextViewBindingAdapter.setTextWatcher(this.etPrice, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, priceListener);
         }
     }
     // dirty flag: 0x1 spec changed, 0x2 everything invalidated

@@ -76,10 +76,10 @@ public class SpecEditBindingImpl extends GoodsSpecRepoDialogBinding {
             , (android.view.View) bindings[10]
             );
         // Clears the tags used to locate these bound views.
-        this.minQuantityEdit.setTag(null);
-        this.maxQuantityEdit.setTag(null);
-        this.clContent.setTag(null);
-        this.chAutoSupply.setTag(null);
+        this.etLeftRepo.setTag(null);
+        this.etMaxRepo.setTag(null);
+        this.rootLayout.setTag(null);
+        this.switchAutoSupply.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -153,17 +153,17 @@ public class SpecEditBindingImpl extends GoodsSpecRepoDialogBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minQuantityEdit, specMinQuantity);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxQuantityEdit, specMaxQuantity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLeftRepo, specMinQuantity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etMaxRepo, specMaxQuantity);
             // The switch only receives the value. Toggling it writes nothing back to spec.
-            this.chAutoSupply.setChecked(specAutoSupply);
+            this.switchAutoSupply.setChecked(specAutoSupply);
         }
         // Attached only on a full pass, i.e. once after invalidateAll. Because this follows
         // setText, the initial fill does not echo back into spec.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.minQuantityEdit, null, null, null, minQuantityWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.maxQuantityEdit, null, null, null, maxQuantityWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etLeftRepo, null, null, null, minQuantityWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etMaxRepo, null, null, null, maxQuantityWatcher);
         }
     }
     /**
@@ -175,7 +175,7 @@ public class SpecEditBindingImpl extends GoodsSpecRepoDialogBinding {
         public void onChange() {
             // Inverse of spec.minQuantity
             //         is spec.setMinQuantity((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(minQuantityEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etLeftRepo);
             boolean specJavaLangObjectNull = false;
             com.prilator.bgw.merchant.data.goods.Spec spec = mSpec;
 
@@ -187,14 +187,14 @@ public class SpecEditBindingImpl extends GoodsSpecRepoDialogBinding {
         }
     };
     /**
-     * Same as the min watcher, but for maxQuantityEdit and maxQuantity.
+     * Same as the min watcher, but for etMaxRepo and maxQuantity.
      */
     private InverseBindingListener maxQuantityWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of spec.maxQuantity
             //         is spec.setMaxQuantity((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(maxQuantityEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etMaxRepo);
             boolean specJavaLangObjectNull = false;
             com.prilator.bgw.merchant.data.goods.Spec spec = mSpec;
 

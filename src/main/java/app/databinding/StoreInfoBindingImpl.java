@@ -245,8 +245,8 @@ public class StoreInfoBindingImpl extends ImproveShopInfoBinding   {
         // Tags are cleared on each bound view once it has been mapped into the array.
         this.shopNameInput.setTag(null);
         this.shopPhoneInput.setTag(null);
-        this.coverPicker.setTag(null);
-        this.photoPicker.setTag(null);
+        this.gpvIntroduce.setTag(null);
+        this.gpvLicense.setTag(null);
         this.categoryItem.setTag(null);
         this.addressItem.setTag(null);
         this.hoursItem.setTag(null);
@@ -361,8 +361,8 @@ public class StoreInfoBindingImpl extends ImproveShopInfoBinding   {
 
             TextViewBindingAdapter.setText(this.shopNameInput, storeDoorNo);
             TextViewBindingAdapter.setText(this.shopPhoneInput, storeIntroduce);
-            BindingAdapters.bindUrls(this.coverPicker, storeIntroduceImages);
-            BindingAdapters.bindUrls(this.photoPicker, storeLicenseImages);
+            BindingAdapters.bindUrls(this.gpvIntroduce, storeIntroduceImages);
+            BindingAdapters.bindUrls(this.gpvLicense, storeLicenseImages);
                 this.categoryItem.setTip(storeAddress);
                 this.addressItem.setTip(storePhoneNum);
                 this.hoursItem.setTip(storeStoreName);

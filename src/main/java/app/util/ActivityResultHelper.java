@@ -24,7 +24,7 @@ public class ActivityResultHelper {
     }
 
     private ResultFragment findResultFragment(FragmentActivity activity){
-        return (ResultFragment) activity.getSupportFragmentManager().b0(FRAGMENT_TAG);
+        return (ResultFragment) activity.getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
     }
 
     private ResultFragment attachResultFragment(FragmentActivity activity){
@@ -32,11 +32,11 @@ public class ActivityResultHelper {
         if (resultFragment == null){
             resultFragment = ResultFragment.newInstance();
 
-            d.n.a.j_2 supportManager = activity.getSupportFragmentManager();
-            supportManager.j()
-                    .k(resultFragment,FRAGMENT_TAG)
-                    .r();
-            supportManager.W();
+            androidx.fragment.app.FragmentManager supportManager = activity.getSupportFragmentManager();
+            supportManager.beginTransaction()
+                    .add(resultFragment,FRAGMENT_TAG)
+                    .commitAllowingStateLoss();
+            supportManager.executePendingTransactions();
         }
 
         return resultFragment;

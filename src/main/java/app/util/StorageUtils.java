@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
-import f.d.a.c;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -43,7 +43,7 @@ public class StorageUtils {
 
         try {
             long tf=getFileSize(StorageUtils.getCacheDirectory(context, Environment.DIRECTORY_PICTURES));
-            tf+=getFileSize(c.k(context));
+            tf+=getFileSize(Glide.getPhotoCacheDir(context));
             String str="";
             if(tf==0) {
                 return "";

@@ -44,7 +44,7 @@ open class UserViewModel(application: Application) : MainViewModel(application) 
                     .compose(DefaultTransformer())
                     .doOnNext(consumer)
         } else {
-            userService.login(phone, EncryptUtils.encryptMD5ToString(pwd).toLowerCase(Locale.getDefault()))
+            userService.login(phone, EncryptUtils.encryptMD5ToString(pwd).lowercase(Locale.getDefault()))
                     .compose(DefaultTransformer())
                     .doOnNext(consumer)
 
@@ -63,7 +63,7 @@ open class UserViewModel(application: Application) : MainViewModel(application) 
     fun registerMerchant(phone: String?,
                          code: String?,
                          pwd: String?): Observable<User> {
-        return userService.register(phone, code, EncryptUtils.encryptMD5ToString(pwd).toLowerCase(Locale.getDefault()))
+        return userService.register(phone, code, EncryptUtils.encryptMD5ToString(pwd).lowercase(Locale.getDefault()))
                 .compose(DefaultTransformer<User>())
                 .doOnNext(PhoneLoginConsumer(phone))
     }
@@ -73,8 +73,8 @@ open class UserViewModel(application: Application) : MainViewModel(application) 
      * */
     fun modifyPassword(oldPwd: String?, newPwd: String?): Observable<User> {
         return userService.updateLoginPassword(
-                EncryptUtils.encryptMD5ToString(oldPwd).toLowerCase(Locale.getDefault()),
-                EncryptUtils.encryptMD5ToString(newPwd).toLowerCase(Locale.getDefault()),
+                EncryptUtils.encryptMD5ToString(oldPwd).lowercase(Locale.getDefault()),
+                EncryptUtils.encryptMD5ToString(newPwd).lowercase(Locale.getDefault()),
                 PrefsStore.getString(PrefsStore.KEY_PHONENUMBER))
                 .compose(DefaultTransformer<String>())
                 .flatMap { login(PrefsStore.getString(PrefsStore.KEY_PHONENUMBER), newPwd, false) }
@@ -84,7 +84,7 @@ open class UserViewModel(application: Application) : MainViewModel(application) 
      * 找回密码
      * */
     fun retrievePassword(phone: String?, verifyCode: String?, pwd: String?): Observable<User> {
-        return userService.resetPassword(phone, verifyCode, EncryptUtils.encryptMD5ToString(pwd).toLowerCase(Locale.getDefault()))
+        return userService.resetPassword(phone, verifyCode, EncryptUtils.encryptMD5ToString(pwd).lowercase(Locale.getDefault()))
                 .compose(DefaultTransformer<String>())
                 .flatMap { login(PrefsStore.getString(PrefsStore.KEY_PHONENUMBER), pwd, false) }
     }
@@ -93,7 +93,7 @@ open class UserViewModel(application: Application) : MainViewModel(application) 
      * 验证密码
      * */
     fun verifyPassword(pwd: String): Observable<String> {
-        return userService.checkBindingPhone(EncryptUtils.encryptMD5ToString(pwd).toLowerCase(Locale.getDefault()))
+        return userService.checkBindingPhone(EncryptUtils.encryptMD5ToString(pwd).lowercase(Locale.getDefault()))
                 .compose(DefaultTransformer())
     }
 

@@ -25,7 +25,7 @@ import app.util.StorageUtils;
 import com.prilator.bgw.merchant.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import f.y.a.b;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.io.File;
 import java.util.List;
@@ -205,26 +205,26 @@ public class PhotoPickerDialog extends BottomSheetDialogFragment implements View
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_take_photo) {
-            if (b.t(context, Manifest.permission.CAMERA)) {
+            if (AndPermission.hasPermissions(context, Manifest.permission.CAMERA)) {
                 takePhoto();
             } else {
-                b.A(this)
-                        .d()
-                        .d(Manifest.permission.CAMERA)
-                        .a(this::onCameraPermissionGranted)
-                        .c(this::onCameraPermissionDenied)
+                AndPermission.with(this)
+                        .runtime()
+                        .permission(Manifest.permission.CAMERA)
+                        .onGranted(this::onCameraPermissionGranted)
+                        .onDenied(this::onCameraPermissionDenied)
                         .start();
             }
         } else if (id == R.id.tv_select_photo) {
             // Picking from the gallery is gated on WRITE_EXTERNAL_STORAGE.
-            if (b.t(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (AndPermission.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 pickImage();
             } else {
-                b.A(this)
-                        .d()
-                        .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a(this::onStoragePermissionGranted)
-                        .c(this::onStoragePermissionDenied)
+                AndPermission.with(this)
+                        .runtime()
+                        .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .onGranted(this::onStoragePermissionGranted)
+                        .onDenied(this::onStoragePermissionDenied)
                         .start();
             }
         } else if (id == R.id.tv_cancel) {
@@ -278,12 +278,12 @@ public class PhotoPickerDialog extends BottomSheetDialogFragment implements View
      * position is passed back unchanged to the callback so the host can tell which slot the photo
      * belongs to.
      */
-    public void showWithPosition(d.n.a.j_2 manager, int position) {
+    public void showWithPosition(androidx.fragment.app.FragmentManager manager, int position) {
         this.position = position;
         super.show(manager, "photo");
     }
 
-    public void showWithCallback(d.n.a.j_2 manager, PhotoResultListener listener) {
+    public void showWithCallback(androidx.fragment.app.FragmentManager manager, PhotoResultListener listener) {
         super.show(manager, getTag());
         callback = listener;
     }

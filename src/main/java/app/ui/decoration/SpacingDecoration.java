@@ -46,7 +46,7 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
 
         // For the item this check selects, the bottom offset is replaced by the top offset rather
         // than added to it.
-        if (collapseLastBottom && parent.getChildLayoutPosition(view) == state.d() - 1) {
+        if (collapseLastBottom && parent.getChildLayoutPosition(view) == state.getItemCount() - 1) {
             outRect.bottom = outRect.top;
         }
     }
@@ -90,6 +90,17 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
 
         public SpacingBuilder setCollapseLastBottom(boolean collapseLastBottom) {
             this.collapseLastBottom = collapseLastBottom;
+            return this;
+        }
+
+        public SpacingBuilder setUseDp(boolean useDp) {
+            this.useDp = useDp;
+            return this;
+        }
+
+        public SpacingBuilder setVertical(float vertical) {
+            this.top = vertical;
+            this.bottom = vertical;
             return this;
         }
 

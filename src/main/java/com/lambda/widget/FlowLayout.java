@@ -433,7 +433,7 @@ public abstract class FlowLayout<T extends FlowLayout.IFlowObject> extends Flexb
             this.name = name;
             // Each construction draws a fresh view id, so the same string gets a different id on
             // every setStringData call. Saved ids will not match rebuilt data.
-            this.id = ViewIdGenerator.generateViewId();
+            this.id = View.generateViewId();
         }
 
         @Override
@@ -450,7 +450,7 @@ public abstract class FlowLayout<T extends FlowLayout.IFlowObject> extends Flexb
             this.name = name;
             // Renaming also changes the id. A view built earlier keeps the old id, so id lookups
             // no longer reach this object.
-            this.id = ViewIdGenerator.generateViewId();
+            this.id = View.generateViewId();
         }
 
         @Override

@@ -263,10 +263,10 @@ public class InfoItem extends FrameLayout implements View.OnClickListener {
     }
 
     private void setIds() {
-        mTvTitle.setId(ViewIdGenerator.generateViewId());
-        mTvTip.setId(ViewIdGenerator.generateViewId());
-        mTvUnit.setId(ViewIdGenerator.generateViewId());
-        mEtTip.setId(ViewIdGenerator.generateViewId());
+        mTvTitle.setId(View.generateViewId());
+        mTvTip.setId(View.generateViewId());
+        mTvUnit.setId(View.generateViewId());
+        mEtTip.setId(View.generateViewId());
     }
 
     @BindingAdapter(

@@ -1,6 +1,7 @@
 package com.prilator.bgw.merchant.data
 
 import android.os.Parcelable
+import com.prilator.bgw.merchant.data.address.Address
 import kotlinx.parcelize.Parcelize
 
 /** A shop, as the store endpoints answer it. */
@@ -39,4 +40,13 @@ data class Store(
     var nowOrderCount: String? = null,
     var dayBeforeTurnover: String? = null,
     var dayBeforeOrderCount: String? = null
-) : Parcelable
+) : Parcelable {
+    /** Takes the address picked on the map (the reverse of Address(Store)); null changes nothing. */
+    fun copy(address: Address?) {
+        if (address == null) return
+        storeAddress = address.reArea
+        doorNo = address.userAddress
+        lat = address.lat
+        lng = address.lng
+    }
+}

@@ -155,7 +155,7 @@ abstract class BaseActivity : SwipeBackActivity(), View.OnClickListener{
         loadingDialog = DialogUtils.createLoadingDialog(this)
         loadingMessageView = loadingDialog?.findViewById(R.id.tv_msg) as TextView
         val window = window
-        contentView = window.decorView.findViewById(Window.ID_ANDROID_CONTENT) as ViewGroup
+        contentView = window.decorView.findViewById<ViewGroup>(Window.ID_ANDROID_CONTENT)
         initContent(savedInstanceState)
         initData()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

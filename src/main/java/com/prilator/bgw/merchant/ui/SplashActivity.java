@@ -42,7 +42,7 @@ public class SplashActivity extends AppCompatActivity{
 				});
 		}
 
-		ViewCompat.o1(getWindow().getDecorView());
+		ViewCompat.requestApplyInsets(getWindow().getDecorView());
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			getWindow().setStatusBarColor(ContextCompat.getColor(SplashActivity.this, android.R.color.transparent));
 		}

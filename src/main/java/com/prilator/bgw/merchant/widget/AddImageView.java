@@ -74,7 +74,7 @@ public class AddImageView extends ConstraintLayout {
                 return new File(path);
             }
         } else if (source instanceof Uri) {
-            String path = f.z.a.b.b(getContext(), (Uri) source);
+            String path = app.image.UriUtils.getPathFromUri(getContext(), (Uri) source);
             if (path != null) {
                 return new File(path);
             }
@@ -90,8 +90,8 @@ public class AddImageView extends ConstraintLayout {
         this.source = source;
         ImageLoader2.withView(this)
                 .load(source)
-                .x0(R.drawable.ico_globalplaceholder_logo_h20)
-                .y(R.drawable.ico_globalplaceholder_logo_h20)
+                .placeholder(R.drawable.ico_globalplaceholder_logo_h20)
+                .error(R.drawable.ico_globalplaceholder_logo_h20)
                 .into(binding.contentImage);
         binding.groupContent.setVisibility(VISIBLE);
         binding.groupEmpty.setVisibility(GONE);

@@ -21,10 +21,10 @@ class AddGoodsPropertyAdapter : MyBaseQuickAdapter<Property, BaseViewHolder>(R.l
         }
 
         val optionsView = holder.getView<GoodsOptionsFlow>(R.id.options)
-        optionsView.setData(item.options)
+        optionsView.setData(item.getOptions())
         // Changes made inside the flow view are written back to the item, so they survive a
         // rebind.
-        optionsView.setOnDataChangedListener { item.options = it }
+        optionsView.setOnDataChangedListener { item.setOptions(it) }
 
         holder.getView<View>(R.id.tv_add_options).setOnClickListener {
             val optionsEt = holder.getView<EditText>(R.id.et_options)
@@ -42,7 +42,7 @@ class AddGoodsPropertyAdapter : MyBaseQuickAdapter<Property, BaseViewHolder>(R.l
             // The option goes into both the view and item.options, which keeps the two in step
             // without a rebind.
             optionsView.addOption(goodsOptions)
-            item.options.add(goodsOptions)
+            item.setOptions(item.getOptions() + goodsOptions)
             // Clearing both fields and refocusing lets the next option be typed at once.
             optionsEt.setText("")
             priceEt.setText("")

@@ -61,7 +61,7 @@ data class Property(
         get() = name.isEmpty() and options.isEmpty()
 
 
-    override fun clone(): Property {
+    public override fun clone(): Property {
         val property = super.clone() as Property
         // The copy gets its own list but shares the Options objects.
         property.options = ArrayList(options)

@@ -115,7 +115,7 @@ public class LoginActivity extends BaseWhiteActivity implements View.OnClickList
             return;
         }
 
-        viewModel.sendVerifyCode(phoneNumber)
+        viewModel.getVerifyCode(phoneNumber)
                 .compose(lifecycleProvider.bindToLifecycle())
                 .subscribe(new ToastObserver<String>(true) {
                     @Override
@@ -183,7 +183,7 @@ public class LoginActivity extends BaseWhiteActivity implements View.OnClickList
         binding.passwordInput.setText(phoneNumber);
         binding.passwordInput.setSelection(binding.passwordInput.getText().length());
         binding.codeInput.setText(password);
-        viewModel.attachLifecycle(lifecycleProvider);
+        viewModel.loadUrls(lifecycleProvider);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class ResetNewPwdActivity extends BaseActivity implements View.OnClickLis
                     confirmPwdEdit.requestFocus();
                     return;
                 }
-                viewModel.resetPassword(phoneNumber, verifyCode,
+                viewModel.retrievePassword(phoneNumber, verifyCode,
                         newPwdEdit.getText().toString())
                         .compose(lifecycleProvider.bindToLifecycle())
                         .subscribe(new ToastObserver<User>() {

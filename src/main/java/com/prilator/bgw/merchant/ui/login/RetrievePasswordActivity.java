@@ -33,7 +33,7 @@ public class RetrievePasswordActivity extends BaseActivity implements View.OnCli
             ToastHelper.showErrorToast(getString(R.string.input_phone_number));
             return;
         }
-        viewModel.sendVerifyCode(phoneNumber).compose(lifecycleProvider.bindToLifecycle())
+        viewModel.getVerifyCode(phoneNumber).compose(lifecycleProvider.bindToLifecycle())
                 .subscribe(new ToastObserver<>(true));
     }
 
@@ -74,7 +74,7 @@ public class RetrievePasswordActivity extends BaseActivity implements View.OnCli
                     ToastHelper.showErrorToast(getString(R.string.input_validate_code));
                     return;
                 }
-                viewModel.checkVerifyCode(code).compose(lifecycleProvider.bindToLifecycle())
+                viewModel.verifySms(code).compose(lifecycleProvider.bindToLifecycle())
                         .subscribe(new ToastObserver<String>() {
                             @Override
                             public void onNext(String o) {

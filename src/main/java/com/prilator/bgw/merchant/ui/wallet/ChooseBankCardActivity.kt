@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ActivityChooseBankCardBinding
 import app.ui.listener2.BoundCardViewModel
-import app.ui.decoration.SpacingBuilder
+import app.ui.decoration.SpacingDecoration.SpacingBuilder
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.adapter.ChooseBankCardAdapter
 import com.prilator.bgw.merchant.data.wallet.CardInfo

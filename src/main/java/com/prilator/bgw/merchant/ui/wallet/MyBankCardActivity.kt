@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ActivityMyBankCardBinding
 import app.ui.listener2.BoundCardViewModel
-import app.ui.decoration.SpacingBuilder
+import app.ui.decoration.SpacingDecoration.SpacingBuilder
 import com.blankj.utilcode.util.BarUtils
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.adapter.MyBankCardAdapter

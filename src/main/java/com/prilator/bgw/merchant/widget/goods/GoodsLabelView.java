@@ -14,7 +14,7 @@ import com.prilator.bgw.merchant.adapter.base.MyBaseQuickAdapter;
 import com.prilator.bgw.merchant.data.goods.GoodsLabel;
 
 import app.databinding.ItemGoodsLabelBinding;
-import app.ui.decoration.SpacingBuilder;
+import app.ui.decoration.SpacingDecoration.SpacingBuilder;
 
 import java.util.List;
 

@@ -17,10 +17,10 @@ import com.prilator.bgw.merchant.ui.merchant.goods.AddGoodsSpecActivity;
 
 import app.databinding.GoodsSpecIndicatorBinding;
 import app.databinding.GoodsSpecViewBinding;
-import app.ui.decoration.SpacingBuilder;
+import app.ui.decoration.SpacingDecoration.SpacingBuilder;
 import app.util.ActivityResultHelper;
 
-import d.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class GoodsSpecView extends ConstraintLayout {
 
     public GoodsSpecView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = (GoodsSpecViewBinding) f_2.j(LayoutInflater.from(context), R.layout.layout_goods_spec_view, this, true);
+        binding = (GoodsSpecViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_goods_spec_view, this, true);
         binding.specList.addItemDecoration(new SpacingBuilder().setRight(15.0F).setUseDp(true).build());
         adapter = new SpecAdapter();
         binding.specList.setAdapter(adapter);

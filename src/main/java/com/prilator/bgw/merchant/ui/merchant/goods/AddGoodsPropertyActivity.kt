@@ -70,7 +70,7 @@ class AddGoodsPropertyActivity : BaseActivity() {
             )
             // Keeps property.options in step with the widget, so the options check in addProperty
             // sees what was added.
-            property.options = binding.options.data
+            property.setOptions(binding.options.data)
             // 保存后清空
             binding.etOptions.setText("")
             binding.etPrice.setText("")
@@ -113,7 +113,7 @@ class AddGoodsPropertyActivity : BaseActivity() {
             KeyboardUtils.showSoftInput(binding.etCategory)
             return false
         }
-        if (property.options.isEmpty()) {
+        if (property.getOptions().isEmpty()) {
             ToastHelper.showErrorToast(getString(R.string.input_goods_options))
             KeyboardUtils.showSoftInput(binding.etOptions)
             return false
@@ -141,7 +141,7 @@ class AddGoodsPropertyActivity : BaseActivity() {
         if (v.id == R.id.tv_right) {
             // With an untouched form and at least one stored property, save returns directly.
             // Otherwise the form must first add as a valid property.
-            if (property.isRequiredAllEmpty() && adapter.data.isNotEmpty()) {
+            if (property.isRequiredAllEmpty && adapter.data.isNotEmpty()) {
                 returnResult()
                 return
             }

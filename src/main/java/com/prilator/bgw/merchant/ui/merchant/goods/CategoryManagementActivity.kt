@@ -21,7 +21,7 @@ import com.lambda.widget.BaseAlertDialog
 import app.databinding.ActivityCategoryManagementBinding
 import app.goods.GoodsViewModel
 import app.merchant.shop.core.widget.recycler.ItemDragCallback
-import app.ui.decoration.SpacingBuilder
+import app.ui.decoration.SpacingDecoration.SpacingBuilder
 import f.x.b.e.a.b.b
 
 class CategoryManagementActivity : BaseActivity() {

@@ -15,7 +15,7 @@ import com.prilator.bgw.merchant.data.goods.Goods
 import com.prilator.bgw.merchant.net.retrofit.ToastObserver
 import com.lambda.widget.GridPicView
 
-import ext.rx.lifecycle.autoDispose
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 /**
  * Edit mode of the add screen: it prefills the form with an existing goods item and sends the ids
@@ -41,7 +41,7 @@ class EditGoodsActivity : AddGoodsActivity() {
         val goodsId = intent.getStringExtra("goodsId")
         // The id is null when the extra was not supplied, and it is passed on as is.
         viewModel.loadGoodsInfo(goodsId)
-            .autoDispose(this, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
             .subscribe(object : ToastObserver<Goods>() {
                 override fun onNext(data: Goods) {
                     super.onNext(data)

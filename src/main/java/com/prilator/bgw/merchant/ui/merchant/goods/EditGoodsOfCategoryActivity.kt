@@ -17,7 +17,7 @@ import app.databinding.EditGoodsOfCategoryBinding
 import app.databinding.GoodsMoreMenuBinding
 import app.goods.GoodsViewModel
 import app.ui.decoration.DragCallback
-import app.ui.decoration.SpacingBuilder
+import app.ui.decoration.SpacingDecoration.SpacingBuilder
 import app.util.ToastHelper
 
 import com.prilator.bgw.merchant.R
@@ -31,7 +31,7 @@ import com.prilator.bgw.merchant.ui.BaseActivity
 import com.lambda.widget.BaseAlertDialog
 import com.lambda.widget.util.PopupUtil
 
-import ext.rx.lifecycle.autoDispose
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 import java.util.Collections
 
@@ -66,7 +66,7 @@ class EditGoodsOfCategoryActivity : BaseActivity() {
 
     private fun loadGoods(categoryId: String?) {
         viewModel.loadStoreGoodsPageWithDefaults(categoryId)
-            .autoDispose(this, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
             .subscribe(object : ToastObserver<GoodsPageInfo>() {
                 override fun onNext(data: GoodsPageInfo) {
                     // Clearing the box fires its listener, which deselects every current item
@@ -123,7 +123,7 @@ class EditGoodsOfCategoryActivity : BaseActivity() {
             return
         }
         viewModel.updateCommodityStatus(status, list)
-            .autoDispose(this, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
             .subscribe(object : DialogObserver<String>(this, R.string.waiting) {
                 override fun onNext(data: String) {
                     super.onNext(data)
@@ -206,7 +206,7 @@ class EditGoodsOfCategoryActivity : BaseActivity() {
                     dialog.dismiss()
 
                     viewModel.deleteGoods(list)
-                        .autoDispose(this@EditGoodsOfCategoryActivity, Lifecycle.Event.ON_DESTROY)
+                        .bindUntilEvent(this@EditGoodsOfCategoryActivity, Lifecycle.Event.ON_DESTROY)
                         .subscribe(object : DialogObserver<String>(
                             this@EditGoodsOfCategoryActivity,
                             R.string.waiting

@@ -28,7 +28,7 @@ import app.ui.common.GlideImageLoader
 import app.ui.common.PhotoPickerDialog
 import app.image.UriUtils
 import app.net.RetrofitPartUtil
-import app.rx.lifecycle.ext.android.dispose.autoDispose
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 import f.l.a.c
 import f.l.a.d.b
 import java.io.File
@@ -188,7 +188,7 @@ class ImproveShopInfoActivity : BaseActivity() {
                 // The subscription is disposed on ON_DESTROY, so a reply that arrives after the
                 // screen is gone is not delivered.
                 viewModel.addStoreInfo(fileParts)
-                    .autoDispose(this@ImproveShopInfoActivity, Lifecycle.Event.ON_DESTROY)
+                    .bindUntilEvent(this@ImproveShopInfoActivity, Lifecycle.Event.ON_DESTROY)
                     .subscribe(object : DialogObserver<Store>(
                         this@ImproveShopInfoActivity,
                         R.string.uploading
