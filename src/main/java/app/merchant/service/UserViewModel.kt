@@ -86,7 +86,7 @@ open class UserViewModel(application: Application) : MainViewModel(application) 
     fun retrievePassword(phone: String?, verifyCode: String?, pwd: String?): Observable<User> {
         return userService.resetPassword(phone, verifyCode, EncryptUtils.encryptMD5ToString(pwd).lowercase(Locale.getDefault()))
                 .compose(DefaultTransformer<String>())
-                .flatMap { login(PrefsStore.getString(PrefsStore.KEY_PHONENUMBER), pwd, false) }
+                .flatMap { login(phone.orEmpty(), pwd, false) }
     }
 
     /**
