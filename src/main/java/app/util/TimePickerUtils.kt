@@ -6,11 +6,11 @@ import android.view.Gravity
 import android.view.View
 import com.blankj.utilcode.util.TimeUtils
 import com.prilator.bgw.merchant.R
-import d.i.c.d_2
-import f.c.a.c.b
-import f.c.a.e.a
-import f.c.a.e.g_2
-import f.c.a.g.c
+import androidx.core.content.ContextCompat
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -19,7 +19,7 @@ import java.util.Date
  * Replaced on every showTimePicker call. The click handlers read it, so they must not run before
  * the first call, and they act on the latest picker.
  */
-lateinit var pvCustomTime: c
+lateinit var pvCustomTime: TimePickerView
 
 fun Calendar.formatCalendar(format: String): String {
     return time.formatDate(format)
@@ -63,28 +63,28 @@ fun Int.getCalendarMonthsAgo(): Calendar {
  */
 fun Context.showTimePicker(
         dateTime: String?,
-        listener: g_2,
+        listener: OnTimeSelectListener,
         type: BooleanArray = booleanArrayOf(true, true, true, false, false, false),
         pattern: String = "yyyy-MM-dd HH:mm:ss"
 ) {
     // Stored before showing so PickerLayoutBinder's click handlers reach this picker.
-    pvCustomTime = b(this, listener)
-            .n(d_2.e(this, com.lambda.widget.R.color.divider))
-            .B(d_2.e(this, com.lambda.appupdate.R.color.primaryTextColor))
-            .h(Color.WHITE)
-            .s(R.layout.layout_time_picker, PickerLayoutBinder)
-            .l(TimeRangePicker.helper.parseDateTime(dateTime, pattern))    //默认指定日期
-            .e(true)
-            .k(Gravity.CENTER)      //文字居中
-            .J(type)         //选择年月日时分秒
-            .r("年", "月", "日", "时", "分", "秒")  // 年月日时分秒的单位
-            .t(2.2f)
-            .b()
-    pvCustomTime.x()
+    pvCustomTime = TimePickerBuilder(this, listener)
+            .setDividerColor(ContextCompat.getColor(this, com.lambda.widget.R.color.divider))
+            .setTextColorCenter(ContextCompat.getColor(this, com.lambda.appupdate.R.color.primaryTextColor))
+            .setBgColor(Color.WHITE)
+            .setLayoutRes(R.layout.layout_time_picker, PickerLayoutBinder)
+            .setDate(TimeRangePicker.helper.parseDateTime(dateTime, pattern))    //默认指定日期
+            .isCyclic(true)
+            .setContentTextSize(Gravity.CENTER)      //文字居中
+            .setType(type)         //选择年月日时分秒
+            .setLabel("年", "月", "日", "时", "分", "秒")  // 年月日时分秒的单位
+            .setLineSpacingMultiplier(2.2f)
+            .build()
+    pvCustomTime.show()
 }
 
-object PickerLayoutBinder : a {
-    override fun a(v: View) {
+object PickerLayoutBinder : CustomListener {
+    override fun customLayout(v: View) {
         // Both ids must exist in layout_time_picker. Otherwise findViewById returns null and this
         // call throws.
         v.findViewById<View>(R.id.iv_close)
@@ -95,14 +95,14 @@ object PickerLayoutBinder : a {
 
     private object PickerCloseClick : View.OnClickListener {
         override fun onClick(v: View?) {
-            pvCustomTime.f()
+            pvCustomTime.dismiss()
         }
     }
 
     private object PickerConfirmClick : View.OnClickListener {
         override fun onClick(v: View?) {
-            pvCustomTime.H()
-            pvCustomTime.f()
+            pvCustomTime.returnData()
+            pvCustomTime.dismiss()
         }
     }
 }

@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.TimeUtils
 import com.prilator.bgw.merchant.R
-import d.i.c.d_2
-import f.c.a.c.b
-import f.c.a.e.a
-import f.c.a.e.g_2
-import f.c.a.g.c
+import androidx.core.content.ContextCompat
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -21,7 +21,7 @@ import java.util.Locale
 class TimeRangePicker private constructor() {
 
     companion object {
-        private lateinit var mPvCustomTime: c
+        private lateinit var mPvCustomTime: TimePickerView
         private var startTime = "08:00"
         private var endTime = "21:00"
         private var startSelected = true
@@ -109,7 +109,7 @@ class TimeRangePicker private constructor() {
             // 记录初始的开始、结束时间
             TimeRangePicker.startTime = startTime
             // These are stored in the shared fields before the builder runs, because the layout
-            // callback and the initial calendar passed to l() read the fields rather than the
+            // callback and the initial calendar passed to setDate() read the fields rather than the
             // parameters.
             TimeRangePicker.endTime = endTime
 
@@ -130,35 +130,35 @@ class TimeRangePicker private constructor() {
                 startSelected = true
                 tvStartTime!!.text = TimeRangePicker.startTime
                 setActivated(true)
-                mPvCustomTime.I(setCalendarTime(Calendar.getInstance(), TimeRangePicker.startTime))
+                mPvCustomTime.setDate(setCalendarTime(Calendar.getInstance(), TimeRangePicker.startTime))
             }
             val selectedEndTime: () -> Unit = {
                 startSelected = false
                 tvEndTime!!.text = TimeRangePicker.endTime
                 setActivated(false)
-                mPvCustomTime.I(setCalendarTime(Calendar.getInstance(), TimeRangePicker.endTime))
+                mPvCustomTime.setDate(setCalendarTime(Calendar.getInstance(), TimeRangePicker.endTime))
             }
             // 创建时间选择器构建器
-            val optionsPickerView = b(context, g_2 { date, v ->
+            val optionsPickerView = TimePickerBuilder(context, OnTimeSelectListener { date, v ->
                         listener.invoke(TimeRangePicker.startTime, TimeRangePicker.endTime)
-                    }).n(d_2.e(context, R.color.divider))
-                    .B(d_2.e(context, R.color.primaryTextColor))
-                    .h(-0x1)
-                    .s(R.layout.fragment_start_end_time_dialog_picker, a { v -> //设置自定义布局
+                    }).setDividerColor(ContextCompat.getColor(context, R.color.divider))
+                    .setTextColorCenter(ContextCompat.getColor(context, R.color.primaryTextColor))
+                    .setBgColor(-0x1)
+                    .setLayoutRes(R.layout.fragment_start_end_time_dialog_picker, CustomListener { v -> //设置自定义布局
                         val tvTitle: TextView = v.findViewById(R.id.tv_title)
                         tvTitle.text = title
 
                         val ivCancel = v.findViewById<View>(R.id.iv_close)
                         ivCancel.setOnClickListener { v2: View? ->
                             // 关闭时间选择器
-                            mPvCustomTime.f()
+                            mPvCustomTime.dismiss()
                         }
 
                         // 设置确定按钮的点击监听器
                         val ivConfirm = v.findViewById<View>(R.id.iv_confirm)
                         ivConfirm.setOnClickListener { v2: View? ->
-                            mPvCustomTime.H()
-                            mPvCustomTime.f()
+                            mPvCustomTime.returnData()
+                            mPvCustomTime.dismiss()
                         }
                         vStart = v.findViewById(R.id.v_start)
                         vEnd = v.findViewById(R.id.v_end)
@@ -176,7 +176,7 @@ class TimeRangePicker private constructor() {
                         tvEndTime!!.text = TimeRangePicker.endTime
                         // 默认激活开始时间
                         setActivated(true)
-                    }).E { date -> // 根据当前标志更新相应的时间选择器文本
+                    }).setTimeSelectChangeListener { date -> // 根据当前标志更新相应的时间选择器文本
                         if (startSelected) {
                             // "HH:mm" is the same hour:minute shape that setCalendarTime splits,
                             // so a stored value can be fed back into it.
@@ -187,13 +187,13 @@ class TimeRangePicker private constructor() {
                             tvEndTime!!.text = TimeRangePicker.endTime
                         }
                     }
-                    .l(setCalendarTime(Calendar.getInstance(), TimeRangePicker.startTime)).e(false).k(Gravity.CENTER)
-                    .J(type).r(labels[0], labels[1], labels[2], labels[3], labels[4], labels[5])
-                    .t(2.6f).b()
+                    .setDate(setCalendarTime(Calendar.getInstance(), TimeRangePicker.startTime)).isCyclic(false).setContentTextSize(Gravity.CENTER)
+                    .setType(type).setLabel(labels[0], labels[1], labels[2], labels[3], labels[4], labels[5])
+                    .setLineSpacingMultiplier(2.6f).build()
 
             // 配置并显示时间选择器
             mPvCustomTime = optionsPickerView
-            mPvCustomTime.x()
+            mPvCustomTime.show()
         }
     }
 }

@@ -18,7 +18,7 @@ import com.prilator.bgw.merchant.net.retrofit.ToastObserver
 import d.a0.g0
 import d.g.c.c
 import d.n.a.j_2
-import f.x.b.e.a.b.b
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 /**
  * Bottom sheet for writing or editing the reply to one UserComment, passed in through newInstance
@@ -112,7 +112,7 @@ class ReplyDialog : SoftInputBottomSheet() {
             }
             // Without a comment or judgeId, nothing is sent and no message shows.
             comment?.judgeId?.let { judgeId ->
-                b.i(viewModel.addOrEditReply(judgeId, content), this, Lifecycle.Event.ON_DESTROY)
+                viewModel.addOrEditReply(judgeId, content).bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
                     .subscribe(object : ToastObserver<String>() {
                         override fun onNext(data: String) {
                             super.onNext(data)

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.data.DateFilter
 import com.lambda.widget.SpinnerEx
-import f.c.a.g.c
+import com.bigkoo.pickerview.view.TimePickerView
 
 /**
  * filters is the constructor's list itself, so setList and select change the caller's list and its
@@ -18,7 +18,7 @@ import f.c.a.g.c
  */
 class DateFilterAdapter(private val filters: MutableList<DateFilter>) : SpinnerEx.AbsBaseAdapter() {
 
-    private var pickerCallback: c? = null
+    private var pickerCallback: TimePickerView? = null
 
     override fun getCount(): Int {
         return filters.size

@@ -16,9 +16,9 @@ import app.util.ToastHelper
 import app.merchant.service.UserViewModel
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.lambda.widget.GridPicView
-import f.l.a.c
-import f.l.a.d.b
-import f.x.b.e.a.b.i
+import com.huantansheng.easyphotos.EasyPhotos
+import com.huantansheng.easyphotos.callback.SelectCallback
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 import java.util.ArrayList
 
 class FeedbackActivity : BaseWhiteActivity() {
@@ -55,17 +55,17 @@ class FeedbackActivity : BaseWhiteActivity() {
 
         mBinding.gpv.onItemClickListener =
             AdapterView.OnItemClickListener { _, _, _, _ ->
-                c.h(
+                EasyPhotos.createAlbum(
                     this@FeedbackActivity,
                     true,
                     GlideImageLoader()
                 )
-                    .v("com.prilator.bgw.merchant.provider")
-                    .G(true)
-                    .u(4)
-                    .L(object :
-                        b {
-                        override fun a(photos: ArrayList<Photo>?, isOriginal: Boolean) {
+                    .setFileProviderAuthority("com.prilator.bgw.merchant.provider")
+                    .setVideo(true)
+                    .setCount(4)
+                    .start(object :
+                        SelectCallback() {
+                        override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean) {
                             // Shows the size of this callback's list only, or 0 when the list is
                             // null.
                             mBinding.tvPicCount.text = (photos?.size ?: 0).toString()
@@ -96,7 +96,7 @@ class FeedbackActivity : BaseWhiteActivity() {
                 return@setOnClickListener
             }
             viewModel.submitFeedback(content, feedbackType, mBinding.gpv.picFiles)
-                .i(this, Lifecycle.Event.ON_DESTROY)
+                .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
                 .subscribe(object :
                     DialogObserver<String>(this@FeedbackActivity, R.string.uploading, true) {
                     override fun onNext(data: String) {

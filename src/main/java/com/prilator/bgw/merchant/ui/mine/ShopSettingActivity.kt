@@ -28,7 +28,7 @@ import com.prilator.bgw.merchant.ui.mine.setting.ShopNoticeActivity
 import app.util.ToastHelper
 import com.lambda.widget.BaseDialog
 import f.o.d.c
-import f.x.b.e.a.b.i
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 import app.image.b
 import java.io.File
 import java.util.UUID
@@ -85,7 +85,7 @@ class ShopSettingActivity : BaseActivity() {
                 KeyboardUtils.hideSoftInputByToggle(requireActivity())
                 // Only the phone is sent in this edit request.
                 viewModel.editStoreInfo(phone = newPhone)
-                    .i(this@PhoneDialog, Lifecycle.Event.ON_DESTROY)
+                    .bindUntilEvent(this@PhoneDialog, Lifecycle.Event.ON_DESTROY)
                     .subscribe(object : ToastObserver<Store>() {
                         override fun onNext(data: Store) {
                             super.onNext(data)
@@ -163,7 +163,7 @@ class ShopSettingActivity : BaseActivity() {
                                     fileName
                                 )
                             )
-                        ).i(this@ShopSettingActivity, Lifecycle.Event.ON_DESTROY)
+                        ).bindUntilEvent(this@ShopSettingActivity, Lifecycle.Event.ON_DESTROY)
                             .subscribe(ToastObserver<Any>())
                     }
                 })

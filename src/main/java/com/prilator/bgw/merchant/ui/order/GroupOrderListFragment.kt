@@ -15,7 +15,7 @@ import com.prilator.bgw.merchant.adapter.GroupBuyOrderAdapter
 import com.prilator.bgw.merchant.data.order.GroupOrder
 import com.prilator.bgw.merchant.net.retrofit.BasePageInfo
 import com.prilator.bgw.merchant.net.retrofit.ToastObserver
-import f.x.b.e.a.b.b
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 import java.util.ArrayList
 
 /**
@@ -81,12 +81,12 @@ class GroupOrderListFragment : Fragment() {
     }
 
     private fun fetchFirstPage() {
-        b.i(viewModel.getGroupOrders(), this, Lifecycle.Event.ON_DESTROY)
+        viewModel.getGroupOrders().bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
             .subscribe(observer)
     }
 
     private fun fetchNextPage() {
-        b.i(viewModel.getGroupOrdersPaged(), this, Lifecycle.Event.ON_DESTROY)
+        viewModel.getGroupOrdersPaged().bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
             .subscribe(observer)
     }
 

@@ -24,6 +24,7 @@ import com.prilator.bgw.merchant.data.order.Value
 import com.prilator.bgw.merchant.net.retrofit.ToastObserver
 import com.prilator.bgw.merchant.ui.BaseWhiteActivity
 import com.lambda.widget.BaseAlertDialog
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 /**
  * Order detail screen for the shopId and status passed to start; orderNo is only used as the
@@ -146,7 +147,7 @@ class OrderDetailActivity : BaseWhiteActivity() {
     }
 
     private fun loadOrderDetail() {
-        f.x.b.e.a.b.b.i(viewModel.getGroupOrderDetail(shopId, status), this, Lifecycle.Event.ON_DESTROY)
+        viewModel.getGroupOrderDetail(shopId, status).bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
             .subscribe(object : ToastObserver<OrderDetail>() {
                 override fun onNext(data: OrderDetail) {
                     super.onNext(data)
@@ -173,8 +174,7 @@ class OrderDetailActivity : BaseWhiteActivity() {
             .setOnCancelClickListener { dialog -> dialog.dismiss() }
             .setOnConfirmClickListener { dialog ->
                 dialog.dismiss()
-                f.x.b.e.a.b.b.i(
-                    viewModel.getGroupOrderByShop(shopId),
+                viewModel.getGroupOrderByShop(shopId).bindUntilEvent(
                     this@OrderDetailActivity,
                     Lifecycle.Event.ON_DESTROY
                 )
@@ -202,8 +202,7 @@ class OrderDetailActivity : BaseWhiteActivity() {
                 // The label is rendered on confirm, before the request is sent and whatever its
                 // result.
                 LabelPrinterUtil.getInstance().renderLabel(PrintModel(order))
-                f.x.b.e.a.b.b.i(
-                    viewModel.prepareOrder(order.groupDetailId),
+                viewModel.prepareOrder(order.groupDetailId).bindUntilEvent(
                     this@OrderDetailActivity,
                     Lifecycle.Event.ON_DESTROY
                 )

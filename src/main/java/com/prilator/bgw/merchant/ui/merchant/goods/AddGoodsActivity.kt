@@ -28,9 +28,9 @@ import app.util.FileUtils
 import app.util.TimeRangePicker
 import app.util.ToastHelper
 import app.ui.common.GlideImageLoader
-import f.l.a.c
-import f.l.a.d.b
-import f.x.b.e.a.b.i
+import com.huantansheng.easyphotos.EasyPhotos
+import com.huantansheng.easyphotos.callback.SelectCallback
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 import java.util.ArrayList
 
 open class AddGoodsActivity : BaseActivity() {
@@ -90,11 +90,11 @@ open class AddGoodsActivity : BaseActivity() {
 
         mBinding.gpv.setOnItemClickListener { parent, view, position, id ->
             KeyboardUtils.hideSoftInput(this@AddGoodsActivity)
-            c.h(this@AddGoodsActivity, true, GlideImageLoader())
-                    .v("com.prilator.bgw.merchant.provider")
-                    .u(5)
-                    .L(object : b() {
-                        override fun a(selectedPhotos: ArrayList<Photo?>?, isOriginal: Boolean) {
+            EasyPhotos.createAlbum(this@AddGoodsActivity, true, GlideImageLoader())
+                    .setFileProviderAuthority("com.prilator.bgw.merchant.provider")
+                    .setCount(5)
+                    .start(object : SelectCallback() {
+                        override fun onResult(selectedPhotos: ArrayList<Photo?>?, isOriginal: Boolean) {
                             // Each picked photo is cropped to a square before it joins the grid
                             selectedPhotos?.forEach { photo ->
                                 photo?.let {
@@ -175,7 +175,7 @@ open class AddGoodsActivity : BaseActivity() {
 
     private fun uploadGoods(goods: LiveData<Goods?>) {
         mViewModel.saveGoods(goods.value, getUploadPath())
-                .i(this@AddGoodsActivity, Lifecycle.Event.ON_DESTROY)
+                .bindUntilEvent(this@AddGoodsActivity, Lifecycle.Event.ON_DESTROY)
                 .subscribe(
                         object : DialogObserver<String>(this@AddGoodsActivity, R.string.uploading, true) {
                             override fun onNext(data: String) {

@@ -13,7 +13,7 @@ import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.data.goods.GoodsCategory
 import com.prilator.bgw.merchant.net.retrofit.ToastObserver
 import com.prilator.bgw.merchant.ui.BaseActivity
-import f.x.b.e.a.b.d
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindToLifecycle
 
 class AddGoodsCategoryActivity : BaseActivity() {
 
@@ -78,7 +78,7 @@ class AddGoodsCategoryActivity : BaseActivity() {
         val desc = mBinding.etDesc.text.toString()
         // With no category passed in, this is the new-category case and an empty id is sent.
         val pkId = mViewModel.selectedCategory?.categoryId ?: ""
-        mViewModel.updateGoodsBasicInfo(pkId, name, desc).d(this).subscribe(object :
+        mViewModel.updateGoodsBasicInfo(pkId, name, desc).bindToLifecycle(this).subscribe(object :
             ToastObserver<String>(true) {
             override fun onNext(data: String) {
                 finish()

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.net.retrofit.DialogObserver
 import com.lambda.widget.BaseDialog
-import f.x.b.e.a.b.i
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 class AddGoodsCategoryDialog : BaseDialog() {
 
@@ -62,7 +62,7 @@ class AddGoodsCategoryDialog : BaseDialog() {
         // No id is passed, so the parameter's default is used, and the description is always
         // empty.
         viewModel.updateGoodsBasicInfo(name = name, desc = "")
-            .i(this, Lifecycle.Event.ON_DESTROY).subscribe(object : DialogObserver<String>(
+            .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY).subscribe(object : DialogObserver<String>(
                 requireActivity(),
                 R.string.waiting,
                 true

@@ -18,8 +18,8 @@ import com.prilator.bgw.merchant.ui.BaseActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.lambda.widget.GridPicView
 import com.lambda.widget.SimpleTextWatcher
-import f.l.a.c
-import f.l.a.d.b
+import com.huantansheng.easyphotos.EasyPhotos
+import com.huantansheng.easyphotos.callback.SelectCallback
 
 class AddGoodsDetailActivity : BaseActivity() {
 
@@ -129,12 +129,12 @@ class AddGoodsDetailActivity : BaseActivity() {
 
         mBinding.gpv.setOnItemClickListener { _, _, _, _ ->
             KeyboardUtils.hideSoftInput(this)
-            c.h(this, true, GlideImageLoader())
-                .v("com.prilator.bgw.merchant.provider")
-                .G(true)
-                .u(resources.getInteger(R.integer.pics_max_count))
-                .L(object : b {
-                    override fun a(photos: ArrayList<Photo>?, isOriginal: Boolean) {
+            EasyPhotos.createAlbum(this, true, GlideImageLoader())
+                .setFileProviderAuthority("com.prilator.bgw.merchant.provider")
+                .setVideo(true)
+                .setCount(resources.getInteger(R.integer.pics_max_count))
+                .start(object : SelectCallback() {
+                    override fun onResult(photos: ArrayList<Photo>?, isOriginal: Boolean) {
                         photos?.forEach {
                             // Null entries from the picker are skipped.
                             if (it != null) {

@@ -33,6 +33,7 @@ import app.util.ToastHelper
 import app.ui.common.GlideImageLoader
 import java.util.ArrayList
 import java.util.Date
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 open class AddGroupBuyGoodsActivity : BaseActivity() {
     lateinit var binding: AddGroupBuyGoodsBinding
@@ -59,8 +60,7 @@ open class AddGroupBuyGoodsActivity : BaseActivity() {
     }
 
     private fun uploadGoods(goodsLiveData: MutableLiveData<Goods?>) {
-        f.x.b.e.a.b.b.i(
-            viewModel.saveGoods(goodsLiveData.value, getGoodsType()),
+        viewModel.saveGoods(goodsLiveData.value, getGoodsType()).bindUntilEvent(
             this,
             Lifecycle.Event.ON_DESTROY
         )
@@ -116,17 +116,17 @@ open class AddGroupBuyGoodsActivity : BaseActivity() {
         binding.gpv.setOnItemClickListener(object : AdapterView.OnItemClickListener {
             override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 KeyboardUtils.hideSoftInput(this@AddGroupBuyGoodsActivity)
-                f.l.a.c.h(
+                com.huantansheng.easyphotos.EasyPhotos.createAlbum(
                     this@AddGroupBuyGoodsActivity,
                     true,
                     GlideImageLoader()
                 )
-                    .v("com.prilator.bgw.merchant.provider")
-                    .u(5)
-                    .L(object : f.l.a.d.b {
+                    .setFileProviderAuthority("com.prilator.bgw.merchant.provider")
+                    .setCount(5)
+                    .start(object : com.huantansheng.easyphotos.callback.SelectCallback() {
                         // Each picked photo starts its own square (1:1) crop into a fresh temp
                         // file, and each crop comes back separately through onActivityResult.
-                        override fun a(photos: ArrayList<Photo?>?, isOriginal: Boolean) {
+                        override fun onResult(photos: ArrayList<Photo?>?, isOriginal: Boolean) {
                             if (photos != null) {
                                 for (photo in photos) {
                                     if (photo != null) {
@@ -160,8 +160,8 @@ open class AddGroupBuyGoodsActivity : BaseActivity() {
                 TimePickerUtils.showTimePicker(
                     this@AddGroupBuyGoodsActivity,
                     date,
-                    object : f.c.a.e.g_2 {
-                        override fun a(date: Date?, v: View?) {
+                    object : com.bigkoo.pickerview.listener.OnTimeSelectListener {
+                        override fun onTimeSelect(date: Date?, v: View?) {
                             // The picked date is stored as text in the same pattern the picker is
                             // given, e.g. "2020-01-31 08:05:00".
                             val time = TimeUtils.date2String(date, "yyyy-MM-dd HH:mm:ss")
@@ -185,8 +185,8 @@ open class AddGroupBuyGoodsActivity : BaseActivity() {
                 TimePickerUtils.showTimePicker(
                     this@AddGroupBuyGoodsActivity,
                     date,
-                    object : f.c.a.e.g_2 {
-                        override fun a(date: Date?, v: View?) {
+                    object : com.bigkoo.pickerview.listener.OnTimeSelectListener {
+                        override fun onTimeSelect(date: Date?, v: View?) {
                             val time = TimeUtils.date2String(date, "yyyy-MM-dd HH:mm:ss")
                             binding.tvEndTime.setText(time)
                             viewModel.goodsLiveData.value?.endTime = time

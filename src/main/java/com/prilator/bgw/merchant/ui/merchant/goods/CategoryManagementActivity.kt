@@ -22,7 +22,7 @@ import app.databinding.ActivityCategoryManagementBinding
 import app.goods.GoodsViewModel
 import app.merchant.shop.core.widget.recycler.ItemDragCallback
 import app.ui.decoration.SpacingBuilder
-import f.x.b.e.a.b.b
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 class CategoryManagementActivity : BaseActivity() {
 
@@ -122,7 +122,7 @@ class CategoryManagementActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        b.i(viewModel.goodsCategories, this, Lifecycle.Event.ON_DESTROY)
+        viewModel.goodsCategories.bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
             .subscribe(object : ToastObserver<List<GoodsCategory>>() {
                 override fun onNext(data: List<GoodsCategory>) {
                     mAdapter.setList(data)
@@ -148,7 +148,7 @@ class CategoryManagementActivity : BaseActivity() {
             di.dismiss()
             if (category != null) {
                 category.categoryId?.let {
-                    b.i(activity.viewModel.deleteCategoryGoods(it), activity, Lifecycle.Event.ON_DESTROY)
+                    activity.viewModel.deleteCategoryGoods(it).bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
                         .subscribe(object : ToastObserver<String>(true) {
                             override fun onNext(data: String) {
                                 super.onNext(data)

@@ -19,7 +19,7 @@ import app.goods.GoodsViewModel
 import app.ui.common.DividerDecoration
 import app.ui.common.SoftInputBottomSheet
 import app.util.ToastHelper
-import f.x.b.e.a.b.b
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 class ChooseCategoryDialog : SoftInputBottomSheet() {
 
@@ -65,7 +65,7 @@ class ChooseCategoryDialog : SoftInputBottomSheet() {
      */
     override fun onResume() {
         super.onResume()
-        b.i(mViewModel.goodsCategories, this, Lifecycle.Event.ON_DESTROY)
+        mViewModel.goodsCategories.bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
             .subscribe(object : ToastObserver<List<GoodsCategory>>() {
                 override fun onNext(data: List<GoodsCategory>) {
                     mAdapter.setList(data)

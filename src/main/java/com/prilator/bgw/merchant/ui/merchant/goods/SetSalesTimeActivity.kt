@@ -14,7 +14,7 @@ import com.prilator.bgw.merchant.ui.BaseActivity
 import app.util.TimeRangePicker
 import app.util.ToastHelper
 import app.goods.GoodsViewModel
-import f.x.b.e.a.b.i
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 class SetSalesTimeActivity : BaseActivity() {
 
@@ -85,7 +85,7 @@ class SetSalesTimeActivity : BaseActivity() {
         // With a null searchKey nothing is sent, no message shows and the screen stays open.
         if (searchKey != null)
             goodsViewModel.setGoodsSellTime(saleTimes, searchKey)
-                .i(this, Lifecycle.Event.ON_DESTROY)
+                .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
                 .subscribe(SaveObserver(this, R.string.waiting, this, saleTimes))
 
     }

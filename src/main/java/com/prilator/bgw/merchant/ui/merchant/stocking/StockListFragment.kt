@@ -20,7 +20,7 @@ import app.shop.client.core.databinding.FragmentStockListBinding
 import app.goods.GoodsViewModel
 import app.ui.decoration.SpacingDecoration
 
-import f.x.b.e.a.b.b
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 class StockListFragment : Fragment() {
 
@@ -99,7 +99,7 @@ class StockListFragment : Fragment() {
 
     private fun loadData() {
         // Subscription is bound to this fragment until ON_DESTROY
-        b.i(viewModel.loadStockList(), this, Lifecycle.Event.ON_DESTROY)
+        viewModel.loadStockList().bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
             .subscribe(object : ToastObserver<List<Order.ChildOrder>>() {
                 override fun onNext(data: List<Order.ChildOrder>) {
                     // The refresh indicator is cleared on both success and error. Otherwise a

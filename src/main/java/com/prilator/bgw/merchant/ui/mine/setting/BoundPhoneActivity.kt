@@ -16,7 +16,7 @@ import com.prilator.bgw.merchant.databinding.LayoutVeriryPwdDialogBinding
 import app.merchant.service.UserViewModel
 import app.util.PrefsStore
 import app.util.ToastHelper
-import f.x.b.e.a.b.i
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 import com.prilator.bgw.merchant.R
 
 class BoundPhoneActivity : BaseWhiteActivity() {
@@ -84,7 +84,7 @@ class BoundPhoneActivity : BaseWhiteActivity() {
                     return@setOnClickListener
                 }
                 KeyboardUtils.hideSoftInputByToggle(requireActivity())
-                viewModel.verifyPassword(pwd).i(this@BoundPhoneDialog, Lifecycle.Event.ON_DESTROY)
+                viewModel.verifyPassword(pwd).bindUntilEvent(this@BoundPhoneDialog, Lifecycle.Event.ON_DESTROY)
                     .subscribe(object : ToastObserver<String>() {
                         override fun onNext(data: String) {
                             super.onNext(data)

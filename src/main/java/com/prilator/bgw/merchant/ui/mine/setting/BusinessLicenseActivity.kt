@@ -19,9 +19,9 @@ import com.prilator.bgw.merchant.net.retrofit.DialogObserver
 import com.prilator.bgw.merchant.ui.BaseWhiteActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.lambda.widget.GridPicView
-import f.x.b.e.a.b.i
-import f.l.a.c
-import f.l.a.d.b
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
+import com.huantansheng.easyphotos.EasyPhotos
+import com.huantansheng.easyphotos.callback.SelectCallback
 
 /**
  * Edits the store's license pictures: new local files are uploaded, and removed server pictures
@@ -62,11 +62,11 @@ class BusinessLicenseActivity : BaseWhiteActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_business_license)
         binding.gpv.setOnItemClickListener(object : AdapterView.OnItemClickListener {
             override fun onItemClick(parent: AdapterView<*>?, itemView: View?, position: Int, id: Long) {
-                c.h(this@BusinessLicenseActivity, true, GlideImageLoader())
-                    .v("com.prilator.bgw.merchant.provider")
-                    .u(resources.getInteger(R.integer.pics_max_count))
-                    .L(object : b {
-                        override fun a(photos: java.util.ArrayList<Photo?>?, isOriginal: Boolean) {
+                EasyPhotos.createAlbum(this@BusinessLicenseActivity, true, GlideImageLoader())
+                    .setFileProviderAuthority("com.prilator.bgw.merchant.provider")
+                    .setCount(resources.getInteger(R.integer.pics_max_count))
+                    .start(object : SelectCallback() {
+                        override fun onResult(photos: java.util.ArrayList<Photo?>?, isOriginal: Boolean) {
                             // A null list and null entries are skipped; each picked photo goes
                             // into the grid by its path.
                             photos?.forEach { photo ->
@@ -103,7 +103,7 @@ class BusinessLicenseActivity : BaseWhiteActivity() {
             val urls = selectedUrls.joinToString(",")
 
             viewModel.uploadBusinessLicenses(urls, files.toList())
-                .i(this, Lifecycle.Event.ON_DESTROY)
+                .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
                 .subscribe(object : DialogObserver<String>(this, R.string.uploading) {
                     override fun onNext(data: String) {
                         super.onNext(data)

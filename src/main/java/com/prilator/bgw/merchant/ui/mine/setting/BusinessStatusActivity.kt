@@ -15,8 +15,8 @@ import com.prilator.bgw.merchant.ui.BaseWhiteActivity
 import app.databinding.ActivityBusinessStatusBinding
 import app.util.TimeRangePicker
 import app.merchant.service.StoreViewModel
-import f.c.a.g.c
-import f.x.b.e.a.b.b
+import com.bigkoo.pickerview.view.TimePickerView
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 /**
  * Shows the store's business status and hours, and lets the merchant toggle between open and
@@ -45,7 +45,7 @@ class BusinessStatusActivity : BaseWhiteActivity() {
     }
 
     private lateinit var mBinding: ActivityBusinessStatusBinding
-    private var pickerView: c? = null
+    private var pickerView: TimePickerView? = null
     /**
      * Initial range offered to the picker. It is not read from the store, so the first dialog
      * opens at 08:00–21:00.
@@ -88,8 +88,7 @@ class BusinessStatusActivity : BaseWhiteActivity() {
                 // The label uses " ~ " with spaces while the request sends "08:00~21:00" without
                 // them.
                 mBinding.tvBusinessHours.text = "$startTime ~ $endTime"
-                b.i(
-                  viewModel.updateBusiness(operatingHours = "$startTime~$endTime"),
+                viewModel.updateBusiness(operatingHours = "$startTime~$endTime").bindUntilEvent(
                   this,
                   Lifecycle.Event.ON_DESTROY
                 )
@@ -111,7 +110,7 @@ class BusinessStatusActivity : BaseWhiteActivity() {
             val store = mBinding.data ?: return@setOnClickListener
             // A closed store would also map to open, but the button is hidden in that state.
             val newStatus = if (store.businessStatus == statusOpen) statusStop else statusOpen
-            b.i(viewModel.updateBusiness(newStatus), this, Lifecycle.Event.ON_DESTROY)
+            viewModel.updateBusiness(newStatus).bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
               .subscribe(
                 object : ToastObserver<Store>() {
                     override fun onNext(data: Store) {

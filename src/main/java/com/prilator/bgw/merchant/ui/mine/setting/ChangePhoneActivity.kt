@@ -20,7 +20,7 @@ import app.databinding.ChangePhoneBinding
 import app.util.PrefsStore
 import app.util.ToastHelper
 import app.merchant.service.UserViewModel
-import f.x.b.e.a.b.b
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 /**
  * Sends a code to a new number, binds it, then swaps to a success panel. Leaving always logs the
@@ -48,7 +48,7 @@ class ChangePhoneActivity : BaseWhiteActivity() {
         // Captured before the request, so the success panel shows the submitted number even if the
         // field changes later.
         val phone = mBinding.etPhone.text.toString()
-        b.i(mViewModel.changePhone(phone, mBinding.etCode.text.toString()), this, Lifecycle.Event.ON_DESTROY)
+        mViewModel.changePhone(phone, mBinding.etCode.text.toString()).bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
           .subscribe(object : DialogObserver<String>(this, R.string.binding) {
             override fun onNext(data: String) {
                 super.onNext(data)
@@ -76,7 +76,7 @@ class ChangePhoneActivity : BaseWhiteActivity() {
             return
         }
 
-        b.i(mViewModel.getVerifyCode(mBinding.etPhone.text.toString()), this, Lifecycle.Event.ON_DESTROY)
+        mViewModel.getVerifyCode(mBinding.etPhone.text.toString()).bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
           .subscribe(object : ToastObserver<String>(true) {
             override fun onNext(data: String) {
                 super.onNext(data)

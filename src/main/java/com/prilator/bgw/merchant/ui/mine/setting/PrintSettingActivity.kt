@@ -19,6 +19,7 @@ import com.prilator.bgw.merchant.net.retrofit.ToastObserver
 import com.prilator.bgw.merchant.ui.BaseActivity
 import com.prilator.bgw.merchant.ui.ScanToAddPrinterActivity
 import org.json.JSONObject
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 /**
  * Screen for binding a cloud printer by QR scan and renaming it. The printer is reloaded on every
@@ -98,15 +99,13 @@ class PrintSettingActivity : BaseActivity() {
                 val observer = ConnectObserver(this, R.string.waiting, true, this, qrCode)
                 // printer?.id is null if loadPrinter has not returned yet.
                 if (adding) {
-                    f.x.b.e.a.b.b.i(
-                        viewModel.changePrinter(printer?.id, machineCode, msign),
+                    viewModel.changePrinter(printer?.id, machineCode, msign).bindUntilEvent(
                         this,
                         Lifecycle.Event.ON_DESTROY
                     )
                         .subscribe(observer)
                 } else {
-                    f.x.b.e.a.b.b.i(
-                        viewModel.addPrinter(machineCode, msign),
+                    viewModel.addPrinter(machineCode, msign).bindUntilEvent(
                         this,
                         Lifecycle.Event.ON_DESTROY
                     )
@@ -121,13 +120,13 @@ class PrintSettingActivity : BaseActivity() {
     private fun renamePrinter(name: String) {
         // Does nothing until loadPrinter has delivered a printer.
         printer?.let {
-            f.x.b.e.a.b.b.i(viewModel.updatePrinter(it.id, name), this, Lifecycle.Event.ON_DESTROY)
+            viewModel.updatePrinter(it.id, name).bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
                 .subscribe(RenameObserver(true, this, name))
         }
     }
 
     private fun loadPrinter() {
-        f.x.b.e.a.b.b.i(viewModel.getPrinterInfo(), this, Lifecycle.Event.ON_DESTROY)
+        viewModel.getPrinterInfo().bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
             .subscribe(object : ToastObserver<CloudPrinter>() {
                 override fun onNext(data: CloudPrinter) {
                     // Kept in both places: the field supplies the id for later requests, and the

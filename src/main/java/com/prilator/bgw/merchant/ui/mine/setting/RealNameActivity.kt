@@ -17,6 +17,7 @@ import com.prilator.bgw.merchant.data.Store
 import com.prilator.bgw.merchant.net.retrofit.DialogObserver
 import com.prilator.bgw.merchant.ui.BaseWhiteActivity
 import java.io.File
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 /**
  * Collects two photos and submits them with submitRealNameAuth, then closes on success.
@@ -88,8 +89,7 @@ class RealNameActivity : BaseWhiteActivity() {
                 return@setOnClickListener
             }
             // Both files were checked non-null just above, which the !! relies on.
-            f.x.b.e.a.b.b.i(
-                viewModel.submitRealNameAuth(frontFile!!, backFile!!),
+            viewModel.submitRealNameAuth(frontFile!!, backFile!!).bindUntilEvent(
                 this@RealNameActivity,
                 Lifecycle.Event.ON_DESTROY
             )

@@ -14,7 +14,7 @@ import com.prilator.bgw.merchant.net.retrofit.ToastObserver
 import app.merchant.service.StoreViewModel
 import com.prilator.bgw.merchant.ui.BaseWhiteActivity
 import com.prilator.bgw.merchant.ui.location.LocationActivity
-import f.x.b.e.a.b.i
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 class ShopAddressActivity : BaseWhiteActivity() {
 
@@ -55,7 +55,7 @@ class ShopAddressActivity : BaseWhiteActivity() {
                 lng = store?.lng,
                 lat = store?.lat
             )
-                .i(this@ShopAddressActivity, Lifecycle.Event.ON_DESTROY)
+                .bindUntilEvent(this@ShopAddressActivity, Lifecycle.Event.ON_DESTROY)
                 .subscribe(object : ToastObserver<Store>() {
                     override fun onNext(data: Store) {
                         super.onNext(data)

@@ -18,9 +18,9 @@ import app.merchant.service.StoreViewModel
 import com.prilator.bgw.merchant.ui.BaseWhiteActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.lambda.widget.GridPicView
-import f.l.a.c
-import f.l.a.d.b
-import f.x.b.e.a.b.i
+import com.huantansheng.easyphotos.EasyPhotos
+import com.huantansheng.easyphotos.callback.SelectCallback
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 import java.util.UUID
 
 class ShopIntroduceActivity : BaseWhiteActivity() {
@@ -51,16 +51,16 @@ class ShopIntroduceActivity : BaseWhiteActivity() {
                 position: Int,
                 id: Long
             ) {
-                c.h(
+                EasyPhotos.createAlbum(
                     this@ShopIntroduceActivity,
                     true,
                     GlideImageLoader()
                 )
-                    .v("com.prilator.bgw.merchant.provider")
-                    .G(true)
-                    .u(4)
-                    .L(object : b {
-                        override fun a(
+                    .setFileProviderAuthority("com.prilator.bgw.merchant.provider")
+                    .setVideo(true)
+                    .setCount(4)
+                    .start(object : SelectCallback() {
+                        override fun onResult(
                             photos: java.util.ArrayList<Photo>?,
                             isOriginalImage: Boolean
                         ) {
@@ -96,7 +96,7 @@ class ShopIntroduceActivity : BaseWhiteActivity() {
             // Text, removed IDs and new pictures go in one request. The screen closes only when it
             // succeeds.
             viewModel.updateStore(introduce = introduce,removePicIds = removedIds.joinToString(","), pics = picParts)
-                .i(this, Lifecycle.Event.ON_DESTROY)
+                .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
                 .subscribe(object : DialogObserver<Store>(this, R.string.uploading) {
                     override fun onNext(data: Store) {
                         super.onNext(data)

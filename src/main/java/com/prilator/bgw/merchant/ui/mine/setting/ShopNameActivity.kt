@@ -19,7 +19,7 @@ import com.prilator.bgw.merchant.ui.BaseWhiteActivity
 import app.util.ToastHelper
 import com.lambda.widget.GridPicView
 import f.o.d.c
-import f.x.b.e.a.b.i
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 import app.image.b
 import java.util.UUID
 
@@ -83,7 +83,7 @@ class ShopNameActivity : BaseWhiteActivity(), PhotoPickerDialog.OnPhotoResultLis
             }?.toList()
             // The screen closes only after the update succeeds.
             viewModel.updateStore(storeName = shopName, pics = parts)
-                .i(this, Lifecycle.Event.ON_DESTROY)
+                .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
                 .subscribe(object : ToastObserver<Store>() {
                     override fun onNext(data: Store) {
                         super.onNext(data)

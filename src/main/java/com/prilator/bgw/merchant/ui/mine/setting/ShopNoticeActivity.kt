@@ -14,7 +14,7 @@ import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.data.Store
 import com.prilator.bgw.merchant.net.retrofit.ToastObserver
 import com.prilator.bgw.merchant.ui.BaseWhiteActivity
-import f.x.b.e.a.b.b
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 /**
  * Edits the shop notice and saves it through StoreViewModel.updateStore.
@@ -49,7 +49,7 @@ class ShopNoticeActivity : BaseWhiteActivity() {
                 mBinding.etBulletin.etContent.requestFocus()
                 return@setOnClickListener
             }
-            b.i(viewModel.updateStore(notice = notice), this, Lifecycle.Event.ON_DESTROY)
+            viewModel.updateStore(notice = notice).bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
                 .subscribe(object : ToastObserver<Store>() {
                     // The screen closes only after a Store is emitted, so a failed update keeps
                     // the typed text on screen.

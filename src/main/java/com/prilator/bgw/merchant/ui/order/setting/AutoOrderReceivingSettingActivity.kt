@@ -14,6 +14,7 @@ import app.databinding.AutoOrderSettingBinding
 import app.merchant.service.StoreViewModel
 import app.util.SystemSettings
 import app.util.ToastHelper
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 class AutoOrderReceivingSettingActivity : BaseWhiteActivity() {
     companion object {
@@ -45,7 +46,7 @@ class AutoOrderReceivingSettingActivity : BaseWhiteActivity() {
         // The request is sent on every checked change, whether it comes from a touch or from
         // toggle().
         binding.switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
-            f.x.b.e.a.b.b.i(viewModel.setAutoAccept(isChecked), this, Lifecycle.Event.ON_DESTROY)
+            viewModel.setAutoAccept(isChecked).bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
                 .subscribe(object : ToastObserver<String>(true) {})
         }
     }
