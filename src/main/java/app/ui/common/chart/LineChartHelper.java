@@ -47,11 +47,11 @@ public class LineChartHelper {
 
     public LineChartHelper(LineChart chart) {
         this.chart = chart;
-        chart.U(15.f, 15.f, 15.f, 15.f);
+        chart.setExtraOffsets(15.f, 15.f, 15.f, 15.f);
         chart.setNoDataText("暂无数据");
         // Colours come from the App instance, not from a caller's context.
         chart.setNoDataTextColor(ContextCompat.getColor(App.getInstance(), R.color.color_124_blue));
-        chart.getViewPortHandler().U(0, 0f, 0f, SizeUtils.dp2px(42));
+        chart.getViewPortHandler().restrainViewPort(0, 0f, 0f, SizeUtils.dp2px(42));
         leftAxis = chart.getAxisLeft();
         rightAxis = chart.getAxisRight();
         xAxis = chart.getXAxis();
@@ -83,45 +83,45 @@ public class LineChartHelper {
         chart.setDragEnabled(false);
         chart.setDoubleTapToZoomEnabled(false);
         chart.setTouchEnabled(true);
-        chart.m(800);
-        chart.h(800);
+        chart.animateY(800);
+        chart.animateX(800);
 
         final Description description = new Description();
-        description.q("需要展示的内容");
-        description.g(false);
+        description.setText("需要展示的内容");
+        description.setEnabled(false);
         chart.setDescription(description);
-        xAxis.h0(false);
-        rightAxis.h0(true);
-        leftAxis.h0(true);
-        leftAxis.r(10f, 10f, 0f);
+        xAxis.setDrawGridLines(false);
+        rightAxis.setDrawGridLines(true);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
 
-        leftAxis.n0(ContextCompat.getColor(App.getInstance(), R.color.gray_d));
-        rightAxis.g(false);
-        xAxis.h(ContextCompat.getColor(App.getInstance(), com.lambda.appupdate.R.color.thirdTextColor));
-        xAxis.i(11f);
-        leftAxis.h(ContextCompat.getColor(App.getInstance(), com.lambda.appupdate.R.color.thirdTextColor));
-        leftAxis.i(11f);
-        rightAxis.h(ContextCompat.getColor(App.getInstance(), com.lambda.appupdate.R.color.thirdTextColor));
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.e0(0);
-        xAxis.l0(1f);
-        xAxis.y0(true);
-        xAxis.q(40f, 10f, 0f);
-        rightAxis.e0(0);
+        leftAxis.setGridColor(ContextCompat.getColor(App.getInstance(), R.color.gray_d));
+        rightAxis.setEnabled(false);
+        xAxis.setTextColor(ContextCompat.getColor(App.getInstance(), com.lambda.appupdate.R.color.thirdTextColor));
+        xAxis.setTextSize(11f);
+        leftAxis.setTextColor(ContextCompat.getColor(App.getInstance(), com.lambda.appupdate.R.color.thirdTextColor));
+        leftAxis.setTextSize(11f);
+        rightAxis.setTextColor(ContextCompat.getColor(App.getInstance(), com.lambda.appupdate.R.color.thirdTextColor));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisMinimum(0);
+        xAxis.setGranularity(1f);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.enableAxisLineDashedLine(40f, 10f, 0f);
+        rightAxis.setAxisMinimum(0);
         legend = lineChart.getLegend();
-        legend.T(Legend.LegendForm.LINE);
-        legend.V(20f);
-        legend.i(12f);
-        legend.h(ContextCompat.getColor(App.getInstance(), com.lambda.appupdate.R.color.primaryTextColor));
-        legend.c0(Legend.LegendVerticalAlignment.BOTTOM);
-        legend.Y(Legend.LegendHorizontalAlignment.CENTER);
-        legend.a0(Legend.LegendOrientation.HORIZONTAL);
-        legend.e0(60f);
-        legend.W(42);
-        legend.l(8f);
-        legend.b0(10f);
-        legend.O(false);
-        legend.g(true);
+        legend.setForm(Legend.LegendForm.LINE);
+        legend.setFormLineWidth(20f);
+        legend.setTextSize(12f);
+        legend.setTextColor(ContextCompat.getColor(App.getInstance(), com.lambda.appupdate.R.color.primaryTextColor));
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setXEntrySpace(60f);
+        legend.setFormSize(42);
+        legend.setYOffset(8f);
+        legend.setStackSpace(10f);
+        legend.setDrawInside(false);
+        legend.setEnabled(true);
     }
 
     /**
@@ -129,37 +129,37 @@ public class LineChartHelper {
      * null mode falls back to HORIZONTAL_BEZIER.
      */
     private void styleDataSet(LineDataSet webSet, int color, LineDataSet.Mode type) {
-        webSet.v1(color);
+        webSet.setColor(color);
         List<Integer> colors = new ArrayList();
-        for (int w = 0; w < webSet.c1(); w++) {
-            if (w < webSet.c1() - 1) {
+        for (int w = 0; w < webSet.getEntryCount(); w++) {
+            if (w < webSet.getEntryCount() - 1) {
                 colors.add(ContextCompat.getColor(App.getInstance(), com.lambda.appupdate.R.color.colorPrimary));
             } else {
                 colors.add(ContextCompat.getColor(App.getInstance(), com.lambda.appupdate.R.color.colorPrimary));
             }
         }
-        webSet.Q1(ContextCompat.getColor(App.getInstance(), R.color.color_e44_red));
-        webSet.E0(colors);
+        webSet.setHighLightColor(ContextCompat.getColor(App.getInstance(), R.color.color_e44_red));
+        webSet.setColors(colors);
 
         //样式设计
-        webSet.k2(color);
-        webSet.d2(1.5f);
-        webSet.q2(3f);
-        webSet.u2(false);
-        webSet.a1(false);
-        webSet.t2(false);
-        webSet.x0(12f);
-        webSet.o0(true);
-        webSet.W1(false);
-        webSet.Y1(1f);
-        webSet.Q1(ContextCompat.getColor(App.getInstance(), R.color.color_39f_blue));
-        webSet.D1(4f);
-        webSet.E1(20f);
+        webSet.setCircleColor(color);
+        webSet.setLineWidth(1.5f);
+        webSet.setCircleRadius(3f);
+        webSet.setDrawCircles(false);
+        webSet.setDrawValues(false);
+        webSet.setDrawCircleHole(false);
+        webSet.setValueTextSize(12f);
+        webSet.setDrawFilled(true);
+        webSet.setDrawHorizontalHighlightIndicator(false);
+        webSet.setHighlightLineWidth(1f);
+        webSet.setHighLightColor(ContextCompat.getColor(App.getInstance(), R.color.color_39f_blue));
+        webSet.setFormLineWidth(4f);
+        webSet.setFormSize(20f);
         //曲线类型
         if (type == null) {
-            webSet.w2(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            webSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
         } else {
-            webSet.w2(type);
+            webSet.setMode(type);
         }
     }
 
@@ -169,24 +169,24 @@ public class LineChartHelper {
      * FormatUtils.formatAmountWithPattern with an empty pattern.
      */
     private void styleAxes() {
-        xAxis.r0(13, false);
-        xAxis.a0(1.5f);
-        xAxis.Y(ContextCompat.getColor(App.getInstance(), com.lambda.widget.R.color.gray_e));
-        xAxis.g0(true);
+        xAxis.setLabelCount(13, false);
+        xAxis.setAxisLineWidth(1.5f);
+        xAxis.setAxisLineColor(ContextCompat.getColor(App.getInstance(), com.lambda.widget.R.color.gray_e));
+        xAxis.setDrawAxisLine(true);
 
-        leftAxis.q0(5);
-        leftAxis.u0(new ValueFormatter() {
+        leftAxis.setLabelCount(5);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 return FormatUtils.formatAmountWithPattern(value, "");
             }
         });
-        leftAxis.g0(true);
-        leftAxis.N0(false);
-        leftAxis.X0(ContextCompat.getColor(App.getInstance(), com.lambda.widget.R.color.gray_e));
-        leftAxis.Y0(1.5f);
-        leftAxis.a0(1.5f);
-        leftAxis.Y(ContextCompat.getColor(App.getInstance(), com.lambda.widget.R.color.gray_e));
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setDrawZeroLine(false);
+        leftAxis.setZeroLineColor(ContextCompat.getColor(App.getInstance(), com.lambda.widget.R.color.gray_e));
+        leftAxis.setZeroLineWidth(1.5f);
+        leftAxis.setAxisLineWidth(1.5f);
+        leftAxis.setAxisLineColor(ContextCompat.getColor(App.getInstance(), com.lambda.widget.R.color.gray_e));
     }
 
     /**
@@ -196,11 +196,11 @@ public class LineChartHelper {
         // Acts only when the chart already holds at least one data set, and touches only the
         // first. Call it after setting data.
         if (chart.getData() != null &&
-                ((LineData) chart.getData()).m() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).k(0);
-            set1.o0(false);
-            set1.c2(fillDrawable);
-            chart.l(300, 800, Easing.f_4, Easing.f_4);//数据出现的动画效果
+                ((LineData) chart.getData()).getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+            set1.setDrawFilled(false);
+            set1.setFillDrawable(fillDrawable);
+            chart.animateXY(300, 800, Easing.EaseInExpo, Easing.EaseInExpo);//数据出现的动画效果
         }
     }
 
@@ -211,7 +211,7 @@ public class LineChartHelper {
         // A fresh Description replaces the one configured in styleChart, so the settings made
         // there do not carry over.
         Description description = new Description();
-        description.q(text);
+        description.setText(text);
         chart.setDescription(description);
         chart.invalidate();
     }
@@ -230,11 +230,11 @@ public class LineChartHelper {
             label = "高限制线";
         }
         LimitLine line = new LimitLine(limitValue, label);
-        line.z(2f);
-        line.i(10);
-        line.y(color);
-        line.h(color);
-        leftAxis.m(line);
+        line.setLineWidth(2f);
+        line.setTextSize(10);
+        line.setLineColor(color);
+        line.setTextColor(color);
+        leftAxis.addLimitLine(line);
         chart.invalidate();
     }
 
@@ -251,11 +251,11 @@ public class LineChartHelper {
             label = "高限制线";
         }
         LimitLine line = new LimitLine(limitValue, label);
-        line.z(2f);
-        line.i(10);
-        line.y(color);
-        line.h(color);
-        leftAxis.m(line);
+        line.setLineWidth(2f);
+        line.setTextSize(10);
+        line.setLineColor(color);
+        line.setTextColor(color);
+        leftAxis.addLimitLine(line);
         chart.invalidate();
     }
 
@@ -276,9 +276,9 @@ public class LineChartHelper {
      * 设置X轴显示范围
      */
     public void setXAxisRange(float min, float max, int labelCount) {
-        xAxis.e0(min);
-        xAxis.c0(max);
-        xAxis.r0(labelCount, false);
+        xAxis.setAxisMinimum(min);
+        xAxis.setAxisMaximum(max);
+        xAxis.setLabelCount(labelCount, false);
         chart.invalidate();
     }
 
@@ -289,8 +289,8 @@ public class LineChartHelper {
      * @param labelCount 显示数量
      */
     public void setXAxisLabels(List<String> labels, int labelCount) {
-        xAxis.r0(labelCount, false);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setLabelCount(labelCount, false);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // The value wraps around the list: with 5 labels, x = 7 shows labels[2]. An empty
@@ -307,12 +307,12 @@ public class LineChartHelper {
      * 设置Y轴显示范围
      */
     public void setYAxisRange(float min, float max, int labelCount) {
-        leftAxis.c0(min);
-        leftAxis.e0(max);
-        leftAxis.r0(labelCount, false);
-        rightAxis.c0(min);
-        rightAxis.e0(max);
-        rightAxis.r0(labelCount, false);
+        leftAxis.setAxisMaximum(min);
+        leftAxis.setAxisMinimum(max);
+        leftAxis.setLabelCount(labelCount, false);
+        rightAxis.setAxisMaximum(min);
+        rightAxis.setAxisMinimum(max);
+        rightAxis.setLabelCount(labelCount, false);
         chart.invalidate();
     }
 
@@ -323,8 +323,8 @@ public class LineChartHelper {
      * @param labelCount 显示数量
      */
     public void setXAxisCategories(List<String> categories, int labelCount) {
-        xAxis.r0(labelCount, false);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setLabelCount(labelCount, false);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // Same wrap-around indexing and empty-list behaviour as setXAxisLabels.
@@ -348,7 +348,7 @@ public class LineChartHelper {
         LineDataSet webSet = new LineDataSet(dataList, webText);
         styleDataSet(webSet, color, LineDataSet.Mode.LINEAR);
         //格式化数据
-        webSet.q0(new ValueFormatter() {
+        webSet.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 return super.getFormattedValue(value);
@@ -374,7 +374,7 @@ public class LineChartHelper {
             List entities = dataSets.get(i);
             LineDataSet webSet = new LineDataSet(entities, labels.get(i));
             styleDataSet(webSet, colors.get(i), LineDataSet.Mode.LINEAR);
-            webSet.o0(false);
+            webSet.setDrawFilled(false);
             xLineDataSets.add(webSet);
         }
 
@@ -423,7 +423,7 @@ public class LineChartHelper {
         LineDataSet webSet = new LineDataSet(values, webText);
         styleDataSet(webSet, color, LineDataSet.Mode.CUBIC_BEZIER);
         LineData webData = new LineData();
-        webData.a(webSet);
+        webData.addDataSet(webSet);
         chart.setData(webData);
     }
 }

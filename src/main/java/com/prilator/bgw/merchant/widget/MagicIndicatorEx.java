@@ -12,13 +12,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prilator.bgw.merchant.R;
 
-import l.a.a.a.h.c.a.d_2;
-
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -66,12 +65,12 @@ public class MagicIndicatorEx extends MagicIndicator {
         navigator.setAdjustMode(adjustMode);
         navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return adapter.getCount();
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(indicatorColor);
                 indicator.setLineHeight(indicatorHeight);
@@ -80,7 +79,7 @@ public class MagicIndicatorEx extends MagicIndicator {
             }
 
             @Override
-            public d_2 c(final Context context, final int index) {
+            public IPagerTitleView getTitleView(final Context context, final int index) {
                 ScaleTransitionPagerTitleView pagerTitleView = new ScaleTransitionPagerTitleView(context);
                 pagerTitleView.setText(adapter.getPageTitle(index));
                 pagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
@@ -92,16 +91,16 @@ public class MagicIndicatorEx extends MagicIndicator {
             }
 
             @Override
-            public float d(Context context, int index) {
+            public float getTitleWeight(Context context, int index) {
 
                 // A non-positive width or an empty title falls back to the default weight.
                 if (width <= 0) {
-                    return super.d(context, index);
+                    return super.getTitleWeight(context, index);
                 }
 
                 CharSequence title = adapter.getPageTitle(index);
                 if (TextUtils.isEmpty(title)) {
-                    return super.d(context, index);
+                    return super.getTitleWeight(context, index);
                 }
 
                 // Weight is title length over width. With width 6, titles of 2 and 4 characters
@@ -135,16 +134,16 @@ public class MagicIndicatorEx extends MagicIndicator {
         }
 
         @Override
-        public void b(int index, int totalCount, float percent, boolean leftToRight) {
-            super.b(index, totalCount, percent, leftToRight);
+        public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
+            super.onEnter(index, totalCount, percent, leftToRight);
             setScaleX(normalScale + scaleDelta * percent);
             setScaleY(normalScale + scaleDelta * percent);
             getPaint().setFakeBoldText(true);
         }
 
         @Override
-        public void d(int index, int totalCount, float percent, boolean leftToRight) {
-            super.d(index, totalCount, percent, leftToRight);
+        public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
+            super.onLeave(index, totalCount, percent, leftToRight);
             setScaleX((normalScale - scaleDelta * percent));
             setScaleY((normalScale - scaleDelta * percent));
             getPaint().setFakeBoldText(false);

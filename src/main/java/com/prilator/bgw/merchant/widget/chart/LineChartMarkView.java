@@ -12,8 +12,8 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import f.j.b.a.g.d_2;
-import f.j.b.a.n.g_2;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -46,15 +46,15 @@ public class LineChartMarkView extends MarkerView {
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(Entry e, d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         Chart chartView = getChartView();
         if (chartView instanceof LineChart) {
-            List dataSets = ((LineChart) chartView).getLineData().q();
+            List dataSets = ((LineChart) chartView).getLineData().getDataSets();
             for (int i = 0; i < dataSets.size(); i++) {
                 LineDataSet set = (LineDataSet) dataSets.get(i);
                 // The x value is truncated to an index, so x 2.7 reads item 2. Every set must hold
                 // StatisticsEntry items at that index.
-                StatisticsEntry entry = (StatisticsEntry) set.M1().get((int) e.getX());
+                StatisticsEntry entry = (StatisticsEntry) set.getValues().get((int) e.getX());
                 // Set 0 is today and every other set writes the yesterday view, so with three sets
                 // the last one wins.
                 if (i == 0) {
@@ -65,12 +65,12 @@ public class LineChartMarkView extends MarkerView {
                 dateView.setText(((StatisticsEntry) e).getLabel());
             }
         }
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public g_2 getOffset() {
+    public MPPointF getOffset() {
         // A 121 by 60 bubble gives -60 and -60; integer division drops the odd pixel.
-        return new g_2(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 }
