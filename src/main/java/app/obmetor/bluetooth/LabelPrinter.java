@@ -26,7 +26,7 @@ import app.util.BitmapUtils;
 import app.picker.BackgroundExecutor;
 import app.util.PrefsStore;
 
-import g.a.a.b;
+import es.dmoral.toasty.Toasty;
 
 import java.lang.ref.WeakReference;
 import java.util.Set;
@@ -483,21 +483,21 @@ public class LabelPrinter {
                     if (host.connectionListener != null) {
                         host.connectionListener.onConnected(host.device);
                     }
-                    b.O(App.getInstance(), conn_success).show();
+                    Toasty.success(App.getInstance(), conn_success).show();
                     break;
                 case 102:
                     host.disconnect();
                     if (host.connectionListener != null) {
                         host.connectionListener.onConnectFailed(host.device);
                     }
-                    b.s(App.getInstance(), conn_failed).show();
+                    Toasty.error(App.getInstance(), conn_failed).show();
                     break;
                 case 103:
                     host.disconnect();
                     if (host.connectionListener != null) {
                         host.connectionListener.onDisconnected(host.device);
                     }
-                    b.U(App.getInstance(), disconnect).show();
+                    Toasty.warning(App.getInstance(), disconnect).show();
                     break;
                 case MSG_DEVICE:
                     BluetoothDevice device = (BluetoothDevice) msg.obj;

@@ -33,10 +33,10 @@ import com.prilator.bgw.merchant.data.LocalBleDevice;
 import com.clj.fastble.data.BleDevice;
 import com.lambda.widget.BaseLazyFragment;
 
-import f.g.a.a;
-import f.g.a.d.i_2;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleScanCallback;
 
-import g.a.a.b;
+import es.dmoral.toasty.Toasty;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class BleSearchFragment extends BaseLazyFragment {
     @Override
     public void onConnected(BluetoothDevice device) {
       dismissDialog();
-      BleDevice d = a.w().e(device);
+      BleDevice d = BleManager.getInstance().convertBleDevice(device);
       // Stores the connected device as JSON under BLUETOOTH_LABEL_PRINT, the key loadSavedDevice
       // reads, so the device is offered again on the next visit.
       PrefsStore.putString2("BLUETOOTH_LABEL_PRINT", JSON.toJSONString(new LocalBleDevice(device)));
@@ -83,7 +83,7 @@ public class BleSearchFragment extends BaseLazyFragment {
       binding.icon.clearAnimation();
       dismissDialog();
       if (mContext != null) {
-        b.s(mContext.getApplicationContext(), getString(R.string.connect_fail)).show();
+        Toasty.error(mContext.getApplicationContext(), getString(R.string.connect_fail)).show();
       }
     }
 
@@ -94,9 +94,9 @@ public class BleSearchFragment extends BaseLazyFragment {
       if (mContext == null) {
         return;
       }
-      b.s(mContext.getApplicationContext(), getString(R.string.disconnected)).show();
+      Toasty.error(mContext.getApplicationContext(), getString(R.string.disconnected)).show();
       if (listener != null) {
-        listener.onDisconnected(a.w().e(device));
+        listener.onDisconnected(BleManager.getInstance().convertBleDevice(device));
       }
     }
   };
@@ -145,14 +145,14 @@ public class BleSearchFragment extends BaseLazyFragment {
    * Both connect paths share connectCallback, so every result arrives through the same handlers.
    */
   private void connectDevice(final BleDevice mBleDevice) {
-    a.w().a();
+    BleManager.getInstance().cancelScan();
     showDialogEx(R.string.connecting);
     LabelPrinter.getInstance().connect(mBleDevice.getDevice());
     LabelPrinter.getInstance().setConnectionListener(connectCallback);
   }
 
   private void connectByMac(String mac) {
-    a.w().a();
+    BleManager.getInstance().cancelScan();
     showDialogEx(R.string.connecting);
     LabelPrinter.getInstance().connect(BleUtils.getDeviceByMac(mac));
     LabelPrinter.getInstance().setConnectionListener(connectCallback);
@@ -190,28 +190,28 @@ public class BleSearchFragment extends BaseLazyFragment {
   }
 
   private void startScan() {
-    // In these overrides, a appends each device and updates the count, b clears the list and
-    // starts the spin, and d stops the spin.
-    a.w().W(new i_2() {
+    // In these overrides, onScanning appends each device and updates the count, onScanStarted
+    // clears the list and starts the spin, and onScanFinished stops the spin.
+    BleManager.getInstance().scan(new BleScanCallback() {
       @Override
-      public void a(BleDevice bleDevice) {
+      public void onScanning(BleDevice bleDevice) {
         adapter.addData(bleDevice);
         binding.hintText.setText(getString(R.string.search_result_count,adapter.getItemCount() ));
       }
 
       @Override
-      public void b(boolean b) {
+      public void onScanStarted(boolean b) {
         adapter.setList(null);
         binding.icon.startAnimation(rotateAnimation);
       }
 
       @Override
-      public void c(BleDevice mBleDevice) {
-        super.c(mBleDevice);
+      public void onLeScan(BleDevice mBleDevice) {
+        super.onLeScan(mBleDevice);
       }
 
       @Override
-      public void d(List<BleDevice> list) {
+      public void onScanFinished(List<BleDevice> list) {
         binding.icon.clearAnimation();
       }
     });
@@ -286,8 +286,8 @@ public class BleSearchFragment extends BaseLazyFragment {
 
   @Override
   public void release() {
-    a.w().a();
-    a.w().j();
+    BleManager.getInstance().cancelScan();
+    BleManager.getInstance().disconnectAllDevice();
   }
 
   public interface BleConnectionListener {

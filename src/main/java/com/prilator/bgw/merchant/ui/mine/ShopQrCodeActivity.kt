@@ -15,8 +15,8 @@ import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.data.Store
 import app.databinding.ActivityShopQrCodeBinding
 import com.prilator.bgw.merchant.ui.BaseActivity
-import f.j.c.a.c.f_2
-import g.a.a.b
+import es.dmoral.toasty.Toasty
+import qrcode.QRCodeEncoder
 
 class ShopQrCodeActivity : BaseActivity() {
 
@@ -30,13 +30,13 @@ class ShopQrCodeActivity : BaseActivity() {
 
         val qrContent = store.qrCodeUrl
         // The two size arguments are 200 dp in pixels, e.g. 600 px at density 3.0.
-        val bitmap: Bitmap? = f_2.b()
-            .u("UTF-8")
-            .A(SizeUtils.dp2px(200F))
-            .w(SizeUtils.dp2px(200F))
-            .z(ContextCompat.getColor(this, R.color.black))
-            .o()
-            .a(qrContent)
+        val bitmap: Bitmap? = QRCodeEncoder.builder()
+            .charset("UTF-8")
+            .width(SizeUtils.dp2px(200F))
+            .height(SizeUtils.dp2px(200F))
+            .color(ContextCompat.getColor(this, R.color.black))
+            .build()
+            .encode(qrContent)
         binding.qrCodeImage.setImageBitmap(bitmap)
     }
 
@@ -68,7 +68,7 @@ class ShopQrCodeActivity : BaseActivity() {
         qrImage = roundCorner
         // A null result ends the share with a message and saves nothing.
         if (qrImage == null) {
-            b.s(applicationContext, "二维码保存失败").show()
+            Toasty.error(applicationContext, "二维码保存失败").show()
             return
         }
 

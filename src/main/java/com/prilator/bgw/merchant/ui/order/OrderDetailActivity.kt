@@ -130,7 +130,7 @@ class OrderDetailActivity : BaseWhiteActivity() {
                 val connected = LabelPrinterUtil.getInstance().isConnected
                 if (!connected) {
                     if (TextUtils.isEmpty(device.mac)) {
-                        g.a.a.b.s(
+                        es.dmoral.toasty.Toasty.error(
                             applicationContext,
                             getString(R.string.please_connect_ble_label_print)
                         ).show()
