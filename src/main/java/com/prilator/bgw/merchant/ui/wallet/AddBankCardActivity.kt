@@ -43,7 +43,7 @@ import java.io.File
 class AddBankCardActivity : BaseActivity() {
 
     private val viewModel: BankCardViewModel by viewModels()
-    private var bankPicker: f.s.a.b? = null
+    private var bankPicker: com.orhanobut.dialogplus.DialogPlus? = null
     private val bankAdapter = BankAdapter()
 
     /**
@@ -129,32 +129,32 @@ class AddBankCardActivity : BaseActivity() {
         // The picker is built once and reused; the divider styling below is applied only on that
         // first build.
         if (null == bankPicker) {
-            bankPicker = f.s.a.b
-                .u(this)
-                .x(bankAdapter)
-                .I(Gravity.BOTTOM)
-                .L(R.anim.slide_in_from_bottom)
-                .S(R.anim.slide_out_to_bottom)
-                .A(R.color.half_transparent)
-                .R(object : f.s.a.o_2 {
-                    override fun a(dialog: f.s.a.b?, items: Any?, view: View?, position: Int) {
+            bankPicker = com.orhanobut.dialogplus.DialogPlus
+                .newDialog(this)
+                .setAdapter(bankAdapter)
+                .setGravity(Gravity.BOTTOM)
+                .setInAnimation(R.anim.slide_in_from_bottom)
+                .setOutAnimation(R.anim.slide_out_to_bottom)
+                .setContentBackgroundResource(R.color.half_transparent)
+                .setOnItemClickListener(object : com.orhanobut.dialogplus.OnItemClickListener {
+                    override fun onItemClick(dialog: com.orhanobut.dialogplus.DialogPlus?, items: Any?, view: View?, position: Int) {
                         val code = bankAdapter.getItem(position) as SupportBank
                         // Relies on SupportBank's component order: first the name shown to the
                         // user, then the code sent with the card info.
                         val (name, bankCode) = code
-                        bankPicker?.l()
+                        bankPicker?.dismiss()
                         mBinding.itemBank.setTip(name)
                         viewModel.cardInfo.bankCode = bankCode
                     }
                 })
-                .F(true, SizeUtils.dp2px(380f))
-                .z(true)
-                .a()
-            val listView = bankPicker!!.p() as ListView
+                .setExpanded(true, SizeUtils.dp2px(380f))
+                .setCancelable(true)
+                .create()
+            val listView = bankPicker!!.getHolderView() as ListView
             listView.divider = ColorDrawable(ContextCompat.getColor(this, R.color.divider))
             listView.dividerHeight = 1
         }
-        bankPicker!!.y()
+        bankPicker!!.show()
     }
 
     private fun openCamera() {
@@ -198,14 +198,14 @@ class AddBankCardActivity : BaseActivity() {
                     }
                 })
         } else {
-            g.a.a.b.U(this, getString(R.string.agree_withdraw_protocol)).show()
+            es.dmoral.toasty.Toasty.warning(this, getString(R.string.agree_withdraw_protocol)).show()
         }
     }
 
     /// 发送验证码
     fun requestSmsCode(phone: String?) {
         if (TextUtils.isEmpty(phone)) {
-            g.a.a.b.U(this, getString(R.string.input_phone_number)).show()
+            es.dmoral.toasty.Toasty.warning(this, getString(R.string.input_phone_number)).show()
             // No code is sent for an empty number, so the countdown is reset and the user can
             // press again.
             mBinding.codeTimer.reset()
@@ -225,12 +225,12 @@ class AddBankCardActivity : BaseActivity() {
         }
         // Both the already-granted path and the grant callback open the camera; a denial does
         // nothing.
-        if (f.y.a.b.p(this, Manifest.permission.CAMERA)) {
+        if (com.yanzhenjie.permission.AndPermission.hasPermissions(this, Manifest.permission.CAMERA)) {
             openCamera()
         } else {
-            f.y.a.b.x(this).d().d(Manifest.permission.CAMERA)
-                .a(object : f.y.a.a<MutableList<String>> {
-                    override fun a(data: MutableList<String>) {
+            com.yanzhenjie.permission.AndPermission.with(this).runtime().permission(Manifest.permission.CAMERA)
+                .onGranted(object : com.yanzhenjie.permission.Action<MutableList<String>> {
+                    override fun onAction(data: MutableList<String>) {
                         openCamera()
                     }
                 }).start()

@@ -65,12 +65,12 @@ class AutoOrderReceivingSettingActivity : BaseWhiteActivity() {
 
         binding.itemLockScreenRequirement.isActivated = SystemSettings.isScreenTimeoutMax(this)
         binding.itemLockScreenRequirement.setOnItemClickListener {
-            f.y.a.b.x(this)
-                .a()
-                .a()
-                .c {
+            com.yanzhenjie.permission.AndPermission.with(this)
+                .setting()
+                .write()
+                .onDenied {
                     ToastHelper.showErrorToast(getString(R.string.reject_system_setting_permission))
-                }.a {
+                }.onGranted {
                     if (SystemSettings.setScreenOffTimeout(this, Int.MAX_VALUE)) {
                         ToastHelper.showSuccessToast(getString(R.string.setting_success))
                     } else {
