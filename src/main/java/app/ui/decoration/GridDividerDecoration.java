@@ -102,7 +102,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
             newBottom = isLastColumn ? (vertical ? bottom : 0) : bottom; // 是否最后一列
             newRight = isLastRow ? (vertical ? right : 0) : right; // 是否最后一行
             outRect.set(newLeft, newTop, newRight, newBottom);
-            r.a.a.q(TAG).d("left:%s top:%s right:%s bottom:%s", newLeft, newTop, newRight, newBottom);
+            timber.log.Timber.tag(TAG).d("left:%s top:%s right:%s bottom:%s", newLeft, newTop, newRight, newBottom);
         }
 
         //反转前后左右对应的位置
@@ -117,7 +117,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
             newBottom = isLastRow ? (vertical ? bottom : 0) : bottom; // 是否最后一行
             newRight = isLastColumn ? (vertical ? right : 0) : right; // 是否最后一列
             outRect.set(newLeft, newTop, newRight, newBottom);
-            r.a.a.q(TAG).d("left:%s top:%s right:%s bottom:%s", newLeft, newTop, newRight, newBottom);
+            timber.log.Timber.tag(TAG).d("left:%s top:%s right:%s bottom:%s", newLeft, newTop, newRight, newBottom);
         }
 
 
@@ -139,7 +139,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
             } else {
                 applyOffsets(outRect, isFirstRow, isFirstColumn, isLastRow, isLastColumn);
             }
-            r.a.a.q(TAG).d("itemPosition:%s isFirstRow:%s isLastRow:%s isLastColumn:%s", itemPosition,
+            timber.log.Timber.tag(TAG).d("itemPosition:%s isFirstRow:%s isLastRow:%s isLastColumn:%s", itemPosition,
                     isFirstRow, isLastRow, isLastColumn);
         }
 
@@ -270,8 +270,8 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
             c.save();
             for (int i = 0; i < parent.getChildCount(); i++) {
                 View child = parent.getChildAt(i);
-                r.a.a.q(TAG).d("onDraw:%s", bounds.left == child.getLeft());
-                r.a.a.q(TAG).d("bounds:%s view:%s,%s,%s,%s", bounds, child.getLeft(),
+                timber.log.Timber.tag(TAG).d("onDraw:%s", bounds.left == child.getLeft());
+                timber.log.Timber.tag(TAG).d("bounds:%s view:%s,%s,%s,%s", bounds, child.getLeft(),
                         child.getTop(), child.getRight(), child.getBottom());
                 c.drawRect(child.getLeft() - this.left, child.getTop() - this.top,
                         child.getRight() + this.right, child.getTop(),

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import r.a.a;
+import timber.log.Timber;
 
 public class AliPushReceiver extends MessageReceiver {
     // 消息接收部分的LOG_TAG
@@ -73,12 +73,12 @@ public class AliPushReceiver extends MessageReceiver {
         contentView.setTextViewText(R.id.tv_custom_time, new SimpleDateFormat( "HH:mm" , Locale.CHINA).format( new Date()));
         // On Android 8 and later this only appears if a channel with id "1" exists.
         Notification notification= new NotificationCompat.Builder(context, "1")
-                .G(pushMessage.getTitle())
-                .F(pushMessage.getContent())
-                .f0(R.mipmap.ic_launcher)
-                .K(2)
-                .Z(0)
-                .g();
+                .setContentTitle(pushMessage.getTitle())
+                .setContentText(pushMessage.getContent())
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setDefaults(2)
+                .setPriority(0)
+                .build();
         notification.contentIntent = getNewOrderPendingIntent(context, pushMessage);
         notification.deleteIntent = getNoticeDeletePendingIntent(context, pushMessage);
         // The message's hashCode is the notification id. Two messages with equal hash codes
@@ -101,7 +101,7 @@ public class AliPushReceiver extends MessageReceiver {
 
     @Override
     public void onMessage(Context context, CPushMessage cPushMessage) {
-        a. e("onMessage, messageId: " + cPushMessage.getMessageId() + ", title: " + cPushMessage.getTitle()
+        Timber.e("onMessage, messageId: " + cPushMessage.getMessageId() + ", title: " + cPushMessage.getTitle()
                 + ", content:" + cPushMessage.getContent());
         // Messages are only spoken aloud. No notification is posted for them.
         SpeakIntentService.startSpeak(context, cPushMessage.getTitle());
@@ -117,7 +117,7 @@ public class AliPushReceiver extends MessageReceiver {
      */
     @Override
     public void onNotification(Context context, String title, String summary, Map<String, String> extraMap) {
-        a. e("Receive notification, title: " + title + ", summary: " + summary + ", extraMap: " + extraMap);
+        Timber.e("Receive notification, title: " + title + ", summary: " + summary + ", extraMap: " + extraMap);
         // 200ms 内重复到达的通知不再播报
         if(System.currentTimeMillis()-lastNotifyTime>200) {
             SpeakIntentService.startSpeak(context, title);
@@ -141,25 +141,25 @@ public class AliPushReceiver extends MessageReceiver {
 
     @Override
     public void onNotificationOpened(Context context, String title, String summary, String extraMap) {
-        a.e("onNotificationOpened, title: " + title     + ", summary: " + summary + ", extraMap:" + extraMap);
+        Timber.e("onNotificationOpened, title: " + title     + ", summary: " + summary + ", extraMap:" + extraMap);
     }
 
     @Override
     public void onNotificationClickedWithNoAction(Context context, String title, String summary, String extraMap) {
-        a. e("onNotificationClickedWithNoAction, title: " + title + ", summary: " + summary + ", extraMap:" + extraMap);
+        Timber.e("onNotificationClickedWithNoAction, title: " + title + ", summary: " + summary + ", extraMap:" + extraMap);
     }
 
     @Override
     public void onNotificationReceivedInApp(Context context, String title, String summary, Map<String, String>
             map, int openType, String openActivity, String openUrl) {
-        a. e("onNotificationReceivedInApp, title: " + title + ", summary: " + summary + ", extraMap:" + map
+        Timber.e("onNotificationReceivedInApp, title: " + title + ", summary: " + summary + ", extraMap:" + map
                 + ", openType:" + openType + ", openActivity:" + openActivity + ", openUrl:" + openUrl);
 
     }
 
     @Override
     public void onNotificationRemoved(Context context, String messageId) {
-        a. e("onNotificationRemoved");
+        Timber.e("onNotificationRemoved");
     }
 
 

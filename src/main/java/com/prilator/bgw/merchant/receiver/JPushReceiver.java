@@ -17,7 +17,7 @@ import com.prilator.bgw.merchant.service.SpeakIntentService;
 import com.prilator.bgw.merchant.ui.MainActivity;
 import com.prilator.bgw.merchant.ui.login.LoginActivity;
 
-import d.s.a.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.util.PrefsStore;
 import app.util.ToastHelper;
@@ -89,9 +89,9 @@ public class JPushReceiver extends JPushMessageReceiver {
             return;
         }
         SpeakIntentService.startSpeak(context, pushMsg.getMsg());
-        // Adds one to NEWS_COUNT for each notification, then hands newMsgIntent to a.b(context).
+        // Adds one to NEWS_COUNT for each notification, then broadcasts newMsgIntent locally.
         PrefsStore.putString("NEWS_COUNT", String.valueOf(PrefsStore.getInt("NEWS_COUNT") + 1));
-        a. b(context).d(newMsgIntent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(newMsgIntent);
     }
 
     @Override

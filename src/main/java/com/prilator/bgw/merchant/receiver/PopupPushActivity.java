@@ -7,7 +7,7 @@ import com.prilator.bgw.merchant.ui.MainActivity;
 
 import java.util.Map;
 
-import r.a.a;
+import timber.log.Timber;
 
 public class PopupPushActivity extends AndroidPopupActivity {
     public static final String LOG_TAG = "PopupPushActivity";
@@ -27,7 +27,7 @@ public class PopupPushActivity extends AndroidPopupActivity {
     public void onSysNoticeOpened(String title, String content, Map<String, String> extMap) {
         // Title, content and extMap are only logged. Every opened system notice leads to
         // MainActivity.
-        a.b("OnMiPushSysNoticeOpened, title: " + title + ", content: " + content + ", extMap: " + extMap);
+        Timber.d("OnMiPushSysNoticeOpened, title: " + title + ", content: " + content + ", extMap: " + extMap);
         MainActivity.launch(this);
     }
 }

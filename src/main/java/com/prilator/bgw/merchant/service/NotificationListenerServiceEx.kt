@@ -2,7 +2,7 @@ package com.prilator.bgw.merchant.service
 
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
-import r.a.a
+import timber.log.Timber
 
 class NotificationListenerServiceEx : NotificationListenerService() {
 
@@ -12,10 +12,10 @@ class NotificationListenerServiceEx : NotificationListenerService() {
      */
     override fun onNotificationPosted(sbn: StatusBarNotification?) {
         super.onNotificationPosted(sbn)
-        a.b(sbn.toString())
+        Timber.d(sbn.toString())
     }
     override fun onNotificationRemoved(sbn: StatusBarNotification?) {
         super.onNotificationRemoved(sbn)
-        a.b(sbn.toString())
+        Timber.d(sbn.toString())
     }
 }

@@ -191,7 +191,7 @@ public class Chronometer extends AppCompatTextView {
         } else if (customFormatter != null) {
             text = formatElapsed(formatBuilder, seconds);
         }
-        Timber.b(text);
+        Timber.d(text);
         setText(text);
     }
 
