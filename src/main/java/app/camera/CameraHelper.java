@@ -10,8 +10,10 @@ import androidx.annotation.Nullable;
 import com.lambda.idcardscan.Camera2Activity;
 import com.lambda.idcardscan.CameraActivity;
 
-import i.a.a.b.q;
-import i.a.a.c.f_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ public class CameraHelper {
      * Holds the subscription from the latest selectPreviewSize call. onSizeSelected disposes it
      * before delivering a size.
      */
-    public f_2 disposable;
+    public Disposable disposable;
 
 
     public static void tryAutoFocus(Camera camera) {
@@ -119,11 +121,11 @@ public class CameraHelper {
 
         // Sizes are sorted by ascending area and must pass isValidAspect and the pixel cap below
         // before reaching callback::onSizeSelected.
-        disposable = q.J3(sourceList)
-                .Z3(SortListFunction.INSTANCE)
-                .v2(q::e3)
-                .p2(CameraHelper::isValidAspect)
-                .p2(s -> {
+        disposable = Flowable.just(sourceList)
+                .map(SortListFunction.INSTANCE)
+                .flatMap(Flowable::fromIterable)
+                .filter(CameraHelper::isValidAspect)
+                .filter(s -> {
                     int width = s.width;
                     int height = s.height;
                     boolean match;
@@ -142,9 +144,9 @@ public class CameraHelper {
 
                     return match;
                 })
-                .I6(i.a.a.m.b.a())
-                .B4(i.a.a.a.d.b.d())
-                .F6(callback::onSizeSelected, throwable -> {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onSizeSelected, throwable -> {
                     // Both fallbacks pick the smallest oversized near-16:9 size, else the first
                     // entry of sourceList. An empty sourceList throws here.
                     if (sizeCacheList.size() > 0) {

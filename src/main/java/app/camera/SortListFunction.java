@@ -2,11 +2,11 @@ package app.camera;
 
 import android.hardware.Camera;
 
-import i.a.a.f.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
-public final class SortListFunction implements o_2 {
+public final class SortListFunction implements Function {
     public static final SortListFunction INSTANCE = new SortListFunction();
 
     private SortListFunction() {

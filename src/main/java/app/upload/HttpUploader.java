@@ -289,7 +289,7 @@ public class HttpUploader {
     private void compressImages(@Nullable File[] files) {
         if (files == null)
             return;
-        h.a.a.b compressor = new h.a.a.b(App.getInstance()).k(85);
+        id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(App.getInstance()).setQuality(85);
         File compressedFile = null;
         for (int i = 0; i < files.length; i++) {
             try {
@@ -297,7 +297,7 @@ public class HttpUploader {
                     continue;
                 }
 
-                compressedFile = compressor.c(files[i]);
+                compressedFile = compressor.compressToFile(files[i]);
             } catch (IOException e) {
                 e.printStackTrace();
             }

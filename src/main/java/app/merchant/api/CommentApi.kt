@@ -2,7 +2,7 @@ package app.merchant.api
 
 import com.prilator.bgw.merchant.data.comment.CommentInfo
 import com.prilator.bgw.merchant.net.retrofit.ApiResponse
-import i.a.a.b.g0
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -17,7 +17,7 @@ interface CommentApi {
     fun replyComment(
         @Field("judgeId") judgeId: String,
         @Field("judgeReply") judgeReply: String
-    ): g0<ApiResponse<String>>
+    ): Observable<ApiResponse<String>>
 
     @FormUrlEncoded
     @POST("api_storeInfo/storeGetCommodityJudgeAll")
@@ -30,5 +30,5 @@ interface CommentApi {
         @Field("startTime") startTime: String?,
         @Field("endTime") endTime: String?,
         @Field("key") key: String?
-    ): g0<ApiResponse<CommentInfo>>
+    ): Observable<ApiResponse<CommentInfo>>
 }

@@ -2,8 +2,8 @@ package app.merchant.api
 
 import com.prilator.bgw.merchant.data.Staff
 import com.prilator.bgw.merchant.net.retrofit.ApiResponse
-import i.a.a.b.g0
-import m.d0
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.RequestBody
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Multipart
@@ -26,8 +26,8 @@ interface CourierApi {
         @Query("phoneNum") phoneNum: String?,
         @Query("isStock") isStock: Boolean,
         @Query("isSend") isSend: Boolean,
-        @PartMap avatar: Map<String, @JvmSuppressWildcards d0>
-    ): g0<ApiResponse<String>>
+        @PartMap avatar: Map<String, @JvmSuppressWildcards RequestBody>
+    ): Observable<ApiResponse<String>>
 
     /**
      * managerId is non-null, so it is always sent; id is dropped if null.
@@ -37,7 +37,7 @@ interface CourierApi {
     fun deleteCourier(
         @Field("managerId") managerId: String,
         @Field("id") id: String?
-    ): g0<ApiResponse<String>>
+    ): Observable<ApiResponse<String>>
 
     /**
      * type is a required Int and is always sent.
@@ -47,6 +47,6 @@ interface CourierApi {
     fun listCouriers(
         @Field("managerId") managerId: String?,
         @Field("type") type: Int
-    ): g0<ApiResponse<List<Staff>>>
+    ): Observable<ApiResponse<List<Staff>>>
 
 }

@@ -5,8 +5,8 @@ import com.prilator.bgw.merchant.data.goods.GoodsCategory
 import com.prilator.bgw.merchant.data.goods.GoodsPageInfo
 import com.prilator.bgw.merchant.data.order.Order
 import com.prilator.bgw.merchant.net.retrofit.ApiResponse
-import i.a.a.b.g0
-import m.d0
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.RequestBody
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Multipart
@@ -25,40 +25,40 @@ interface GoodsApi {
     fun setSellTimes(
         @Field("sellTimes") sellTimes: String?,
         @Field("commodityIds") commodityIds: String?
-    ): g0<ApiResponse<String>>
+    ): Observable<ApiResponse<String>>
 
     @FormUrlEncoded
     @POST("api_storeInfo/updateCommodityStatus")
     fun updateStatus(
         @Field("status") status: String?,
         @Field("commodityId") commodityId: String?
-    ): g0<ApiResponse<String>>
+    ): Observable<ApiResponse<String>>
 
     @FormUrlEncoded
     @POST("api_storeInfo/setInfiniteInventory")
-    fun setInfiniteInventory(@Field("commodityId") commodityId: String?): g0<ApiResponse<String>>
+    fun setInfiniteInventory(@Field("commodityId") commodityId: String?): Observable<ApiResponse<String>>
 
     @FormUrlEncoded
     @POST("api_storeInfo/delCommodityBatch")
-    fun deleteCommodities(@Field("commodityIds") commodityIds: String?): g0<ApiResponse<String>>
+    fun deleteCommodities(@Field("commodityIds") commodityIds: String?): Observable<ApiResponse<String>>
 
     @FormUrlEncoded
     @POST("api_storeInfo/storeGetCommodityInfo")
-    fun getGoodsInfo(@Field("commodityId") commodityId: String?): g0<ApiResponse<Goods>>
+    fun getGoodsInfo(@Field("commodityId") commodityId: String?): Observable<ApiResponse<Goods>>
 
     @FormUrlEncoded
     @POST("api_storeInfo/updateCommodityStatusBatch")
     fun updateStatusBatch(
         @Field("status") status: String?,
         @Field("commodityIds") commodityIds: String?
-    ): g0<ApiResponse<String>>
+    ): Observable<ApiResponse<String>>
 
     /**
      * The stock list is parsed as Order.ChildOrder items, not as Goods.
      */
     @FormUrlEncoded
     @POST("api_storeInfo/getStockCommodityList")
-    fun getStockGoods(@Field("storeId") storeId: String?): g0<ApiResponse<List<Order.ChildOrder>>>
+    fun getStockGoods(@Field("storeId") storeId: String?): Observable<ApiResponse<List<Order.ChildOrder>>>
 
     /**
      * Uses the same path as deleteCommodities but sends one id under commodityId instead of
@@ -66,7 +66,7 @@ interface GoodsApi {
      */
     @FormUrlEncoded
     @POST("api_storeInfo/delCommodityBatch")
-    fun deleteCommodity(@Field("commodityId") commodityId: String?): g0<ApiResponse<String>>
+    fun deleteCommodity(@Field("commodityId") commodityId: String?): Observable<ApiResponse<String>>
 
     @Multipart
     @POST("api_storeInfo/editCommodity")
@@ -87,11 +87,11 @@ interface GoodsApi {
         @Query("startTime") startTime: String?,
         @Query("endTime") endTime: String?,
         @Query("delImageIds") delImageIds: String?,
-        @Part("detailList") detailList: d0?,
-        @Part("specStr") specStr: d0?,
-        @Part("attributes") attributes: d0?,
-        @PartMap pics: Map<String, @JvmSuppressWildcards d0>
-    ): g0<ApiResponse<String>>
+        @Part("detailList") detailList: RequestBody?,
+        @Part("specStr") specStr: RequestBody?,
+        @Part("attributes") attributes: RequestBody?,
+        @PartMap pics: Map<String, @JvmSuppressWildcards RequestBody>
+    ): Observable<ApiResponse<String>>
 
     @FormUrlEncoded
     @POST("api_storeInfo/editCommodityCategory")
@@ -100,11 +100,11 @@ interface GoodsApi {
         @Field("storeId") storeId: String?,
         @Field("name") name: String?,
         @Field("description") desc: String?
-    ): g0<ApiResponse<String>>
+    ): Observable<ApiResponse<String>>
 
     @FormUrlEncoded
     @POST("api_storeInfo/getCommodityCategoryList")
-    fun listCategories(@Field("storeId") storeId: String?): g0<ApiResponse<List<GoodsCategory>>>
+    fun listCategories(@Field("storeId") storeId: String?): Observable<ApiResponse<List<GoodsCategory>>>
 
     /**
      * Null categoryId, key or type values are left out of the form body.
@@ -115,10 +115,10 @@ interface GoodsApi {
         @Field("categoryId") categoryId: String?,
         @Field("key") key: String?,
         @Field("type") type: String?
-    ): g0<ApiResponse<GoodsPageInfo>>
+    ): Observable<ApiResponse<GoodsPageInfo>>
 
     @FormUrlEncoded
     @POST("api_storeInfo/delCommodityCategory")
-    fun deleteCategory(@Field("id") id: String?): g0<ApiResponse<String>>
+    fun deleteCategory(@Field("id") id: String?): Observable<ApiResponse<String>>
 
 }

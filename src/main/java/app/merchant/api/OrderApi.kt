@@ -8,7 +8,7 @@ import com.prilator.bgw.merchant.data.order.OrderDetail
 import com.prilator.bgw.merchant.data.order.Value
 import com.prilator.bgw.merchant.net.retrofit.ApiResponse
 import com.prilator.bgw.merchant.net.retrofit.BasePageInfo
-import i.a.a.b.g0
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -17,7 +17,7 @@ interface OrderApi {
 
     @FormUrlEncoded
     @POST("api_storeInfo/storeConfirmReceipt")
-    fun confirmReceipt(@Field("orderId") orderId: String?): g0<ApiResponse<String>>
+    fun confirmReceipt(@Field("orderId") orderId: String?): Observable<ApiResponse<String>>
 
     /**
      * Group orders are addressed by shopId plus storeId, not by an order id.
@@ -27,11 +27,11 @@ interface OrderApi {
     fun deliverGroupOrder(
         @Field("shopId") shopId: String?,
         @Field("storeId") storeId: String?
-    ): g0<ApiResponse<String>>
+    ): Observable<ApiResponse<String>>
 
     @FormUrlEncoded
     @POST("api_storeInfo/storeOrderPrepareFinish")
-    fun finishPrepare(@Field("orderId") orderId: String?): g0<ApiResponse<String>>
+    fun finishPrepare(@Field("orderId") orderId: String?): Observable<ApiResponse<String>>
 
     /**
      * Refunds are addressed by refundId, which is separate from the orderId used by confirm,
@@ -39,7 +39,7 @@ interface OrderApi {
      */
     @FormUrlEncoded
     @POST("api_storeInfo/refuseRefundOrder")
-    fun refuseRefund(@Field("refundId") refundId: String?): g0<ApiResponse<String>>
+    fun refuseRefund(@Field("refundId") refundId: String?): Observable<ApiResponse<String>>
 
     /**
      * type is a non-null Int, so it is always sent; startTime and endTime are dropped when null.
@@ -50,7 +50,7 @@ interface OrderApi {
         @Field("startTime") startTime: String?,
         @Field("endTime") endTime: String?,
         @Field("type") type: Int
-    ): g0<ApiResponse<StatisticsInfo>>
+    ): Observable<ApiResponse<StatisticsInfo>>
 
     @FormUrlEncoded
     @POST("api_storeInfo/getGroupOrderDetail")
@@ -58,7 +58,7 @@ interface OrderApi {
         @Field("shopId") shopId: String?,
         @Field("storeId") storeId: String?,
         @Field("storeStatus") storeStatus: String?
-    ): g0<ApiResponse<OrderDetail>>
+    ): Observable<ApiResponse<OrderDetail>>
 
     /**
      * Paged like listOrders: pageSize is a string and pagerNum is an integer page number.
@@ -69,7 +69,7 @@ interface OrderApi {
         @Field("pageSize") pageSize: String?,
         @Field("pagerNum") pagerNum: Int,
         @Field("storeId") storeId: String?
-    ): g0<ApiResponse<BasePageInfo<List<GroupOrder>>>>
+    ): Observable<ApiResponse<BasePageInfo<List<GroupOrder>>>>
 
     /**
      * Keyed by groupDetailId. The reply body is parsed as Value rather than String.
@@ -79,7 +79,7 @@ interface OrderApi {
     fun updateOrderStatus(
         @Field("groupDetailId") groupDetailId: String?,
         @Field("status") status: String?
-    ): g0<ApiResponse<Value>>
+    ): Observable<ApiResponse<Value>>
 
     /**
      * pagerNum and storeType are non-null Ints and are always sent; the nullable filters are
@@ -96,7 +96,7 @@ interface OrderApi {
         @Field("keyword") keyword: String?,
         @Field("identity") identity: String?,
         @Field("storeType") storeType: Int
-    ): g0<ApiResponse<BasePageInfo<List<Order>>>>
+    ): Observable<ApiResponse<BasePageInfo<List<Order>>>>
 
     /**
      * orderType and orderData are sent as given and dropped when null, like the time range.
@@ -111,14 +111,14 @@ interface OrderApi {
         @Field("pagerNum") pagerNum: Int,
         @Field("startTime") startTime: String?,
         @Field("endTime") endTime: String?
-    ): g0<ApiResponse<BasePageInfo<List<GoodsStatistics>>>>
+    ): Observable<ApiResponse<BasePageInfo<List<GoodsStatistics>>>>
 
     @FormUrlEncoded
     @POST("api_storeInfo/acceptRefundOrder")
-    fun acceptRefund(@Field("refundId") refundId: String?): g0<ApiResponse<String>>
+    fun acceptRefund(@Field("refundId") refundId: String?): Observable<ApiResponse<String>>
 
     @FormUrlEncoded
     @POST("api_storeInfo/storeCancelOrder")
-    fun cancelOrder(@Field("orderId") orderId: String?): g0<ApiResponse<String>>
+    fun cancelOrder(@Field("orderId") orderId: String?): Observable<ApiResponse<String>>
 
 }

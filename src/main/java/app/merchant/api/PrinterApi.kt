@@ -2,7 +2,7 @@ package app.merchant.api
 
 import com.prilator.bgw.merchant.data.CloudPrinter
 import com.prilator.bgw.merchant.net.retrofit.ApiResponse
-import i.a.a.b.g0
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -17,14 +17,14 @@ interface PrinterApi {
     fun updatePrinter(
         @Field("printId") printId: String?,
         @Field("name") name: String?
-    ): g0<ApiResponse<String>>
+    ): Observable<ApiResponse<String>>
 
     /**
      * The printer is looked up by storeId, not by printId.
      */
     @FormUrlEncoded
     @POST("api_storeInfo/getPrinterInfo")
-    fun getPrinterInfo(@Field("storeId") storeId: String?): g0<ApiResponse<CloudPrinter>>
+    fun getPrinterInfo(@Field("storeId") storeId: String?): Observable<ApiResponse<CloudPrinter>>
 
     /**
      * 添加打印机
@@ -35,7 +35,7 @@ interface PrinterApi {
         @Field("machineCode") machineCode: String?,
         @Field("machineKey") machineKey: String?,
         @Field("storeId") storeId: String?
-    ): g0<ApiResponse<String>>
+    ): Observable<ApiResponse<String>>
 
     /**
      * Sends a new machineCode and machineKey for an existing printId, unlike addPrinter, which
@@ -47,7 +47,7 @@ interface PrinterApi {
         @Field("printId") printId: String?,
         @Field("machineCode") machineCode: String?,
         @Field("machineKey") machineKey: String?
-    ): g0<ApiResponse<String>>
+    ): Observable<ApiResponse<String>>
 
     /**
      * 删除指定设备信息
@@ -56,5 +56,5 @@ interface PrinterApi {
      */
     @FormUrlEncoded
     @POST("api_storeInfo/delPrinter")
-    fun deletePrinter(@Field("printId") printId: String?): g0<ApiResponse<String>>
+    fun deletePrinter(@Field("printId") printId: String?): Observable<ApiResponse<String>>
 }

@@ -3,8 +3,8 @@ package app.merchant.api
 import com.prilator.bgw.merchant.data.Store
 import com.prilator.bgw.merchant.data.User
 import com.prilator.bgw.merchant.net.retrofit.ApiResponse
-import i.a.a.b.g0
-import m.d0
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.RequestBody
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Multipart
@@ -17,14 +17,14 @@ interface StoreInfoApi {
 
     @FormUrlEncoded
     @POST("api_storeInfo/getStoreInfo")
-    fun getStoreInfo(@Field("ignore") ignore: String?): g0<ApiResponse<User>>
+    fun getStoreInfo(@Field("ignore") ignore: String?): Observable<ApiResponse<User>>
 
     @Multipart
     @POST("api_storeInfo/editStoreLicense")
     fun editStoreLicense(
         @Query("delImageIds") delImageIds: String?,
-        @PartMap map: Map<String, @JvmSuppressWildcards d0>
-    ): g0<ApiResponse<String>>
+        @PartMap map: Map<String, @JvmSuppressWildcards RequestBody>
+    ): Observable<ApiResponse<String>>
 
     /**
      * introduce is sent under the query name description. Text values travel in the URL query and
@@ -42,8 +42,8 @@ interface StoreInfoApi {
         @Query("phoneNum") phoneNum: String?,
         @Query("lng") lng: String?,
         @Query("lat") lat: String?,
-        @PartMap map: Map<String, @JvmSuppressWildcards d0>
-    ): g0<ApiResponse<Store>>
+        @PartMap map: Map<String, @JvmSuppressWildcards RequestBody>
+    ): Observable<ApiResponse<Store>>
 
     /**
      * Each part name carries a filename. Retrofit writes it inside name="…", so the header becomes
@@ -52,16 +52,16 @@ interface StoreInfoApi {
     @Multipart
     @POST("api_storeInfo/storeRealName")
     fun uploadRealName(
-        @Part("AUTH_FRONT\"; filename=\"AUTH_FRONT.jpg") front: d0,
-        @Part("AUTH_BACK\"; filename=\"AUTH_BACK.jpg") back: d0
-    ): g0<ApiResponse<Store>>
+        @Part("AUTH_FRONT\"; filename=\"AUTH_FRONT.jpg") front: RequestBody,
+        @Part("AUTH_BACK\"; filename=\"AUTH_BACK.jpg") back: RequestBody
+    ): Observable<ApiResponse<Store>>
 
     @FormUrlEncoded
     @POST("api_storeInfo/autoAcceptOrder")
     fun setAutoAccept(
         @Field("storeId") storeId: String?,
         @Field("status") status: Boolean
-    ): g0<ApiResponse<String>>
+    ): Observable<ApiResponse<String>>
 
     /**
      * Same path as editStoreInfo below, but form-encoded and carrying only status and openTime.
@@ -71,7 +71,7 @@ interface StoreInfoApi {
     fun editStoreStatus(
         @Field("status") status: String?,
         @Field("openTime") openTime: String?
-    ): g0<ApiResponse<Store>>
+    ): Observable<ApiResponse<Store>>
 
     /**
      * Multipart counterpart of editStoreStatus: text fields go in the query and images in the map.
@@ -88,11 +88,11 @@ interface StoreInfoApi {
         @Query("lng") lng: String?,
         @Query("lat") lat: String?,
         @Query("delImageIds") delImageIds: String?,
-        @PartMap map: Map<String, @JvmSuppressWildcards d0>
-    ): g0<ApiResponse<Store>>
+        @PartMap map: Map<String, @JvmSuppressWildcards RequestBody>
+    ): Observable<ApiResponse<Store>>
 
     @FormUrlEncoded
     @POST("api_storeInfo/getStoreDetailInfo")
-    fun getStoreDetail(@Field("phoneNum") phoneNum: String?): g0<ApiResponse<Store>>
+    fun getStoreDetail(@Field("phoneNum") phoneNum: String?): Observable<ApiResponse<Store>>
 
 }
