@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import d.i.o.l_2;
+import androidx.core.util.Pools;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,16 +20,16 @@ public final class FactoryPools {
     }
 
     @NonNull
-    private static <T extends Poolable> l_2.a<T> createPool(
-            @NonNull l_2.a<T> pool, @NonNull Factory<T> factory) {
+    private static <T extends Poolable> Pools.Pool<T> createPool(
+            @NonNull Pools.Pool<T> pool, @NonNull Factory<T> factory) {
         // Poolable pools get the shared no-op resetter, so only the release flag changes on
         // release.
         return createPool(pool, factory, FactoryPools.<T>getEmptyResetter());
     }
 
     @NonNull
-    private static <T> l_2.a<T> createPool(
-            @NonNull l_2.a<T> pool,
+    private static <T> Pools.Pool<T> createPool(
+            @NonNull Pools.Pool<T> pool,
             @NonNull Factory<T> factory,
             @NonNull Resetter<T> resetter) {
         return new ResettingPool<T>(pool, factory, resetter);
@@ -42,25 +42,25 @@ public final class FactoryPools {
     }
 
     @NonNull
-    public static <T extends Poolable> l_2.a<T> simplePool(int size, @NonNull Factory<T> factory) {
-        return createPool(new l_2.b<T>(size), factory);
+    public static <T extends Poolable> Pools.Pool<T> simplePool(int size, @NonNull Factory<T> factory) {
+        return createPool(new Pools.SimplePool<T>(size), factory);
     }
 
     @NonNull
-    public static <T extends Poolable> l_2.a<T> synchronizedPool(int size, @NonNull Factory<T> factory) {
-        return createPool(new l_2.c<T>(size), factory);
+    public static <T extends Poolable> Pools.Pool<T> synchronizedPool(int size, @NonNull Factory<T> factory) {
+        return createPool(new Pools.SynchronizedPool<T>(size), factory);
     }
 
     @NonNull
-    public static <T> l_2.a<List<T>> listPool() {
+    public static <T> Pools.Pool<List<T>> listPool() {
         // Each list pool made this way holds at most 20 lists.
         return sizedListPool(DEFAULT_POOL_SIZE);
     }
 
     @NonNull
-    public static <T> l_2.a<List<T>> sizedListPool(int size) {
+    public static <T> Pools.Pool<List<T>> sizedListPool(int size) {
         return createPool(
-                new l_2.c<List<T>>(size),
+                new Pools.SynchronizedPool<List<T>>(size),
                 new Factory<List<T>>() {
                     @NonNull
                     @Override
@@ -126,13 +126,13 @@ public final class FactoryPools {
      *
      * @param <T> The type of object that will be stored in the pool.
      */
-    public static final class ResettingPool<T> implements l_2.a<T> {
-        private final l_2.a<T> pool;
+    public static final class ResettingPool<T> implements Pools.Pool<T> {
+        private final Pools.Pool<T> pool;
         private final Factory<T> factory;
         private final Resetter<T> resetter;
 
         public ResettingPool(
-                @NonNull l_2.a<T> pool, @NonNull Factory<T> factory, @NonNull Resetter<T> resetter) {
+                @NonNull Pools.Pool<T> pool, @NonNull Factory<T> factory, @NonNull Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;

@@ -6,7 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.d.a.s.k.o_2;
+import com.bumptech.glide.ListPreloader;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.Arrays;
 
@@ -15,7 +18,7 @@ import java.util.Arrays;
  *
  * @param <T> The type of object that will be used to preload a resource.
  */
-public class SizeViewTarget<T> implements f.d.a.f_2.b<T>, o_2 {
+public class SizeViewTarget<T> implements ListPreloader.PreloadSizeProvider<T>, SizeReadyCallback {
 
     @Nullable
     private int[] size;
@@ -27,7 +30,7 @@ public class SizeViewTarget<T> implements f.d.a.f_2.b<T>, o_2 {
      */
     public SizeViewTarget(@NonNull View view) {
         target = new PlaceholderViewTarget(view);
-        target.q(this);
+        target.getSize(this);
     }
 
 
@@ -36,7 +39,7 @@ public class SizeViewTarget<T> implements f.d.a.f_2.b<T>, o_2 {
 
     @Nullable
     @Override
-    public int[] a(@NonNull T t, int width, int height) {
+    public int[] getPreloadSize(@NonNull T t, int width, int height) {
         // Null until the view has been measured, so no preload size is offered before then.
         if (size == null) {
             return null;
@@ -52,11 +55,11 @@ public class SizeViewTarget<T> implements f.d.a.f_2.b<T>, o_2 {
             return;
         }
         target = new PlaceholderViewTarget(view);
-        target.q(this);
+        target.getSize(this);
     }
 
     @Override
-    public void e(int width, int height) {
+    public void onSizeReady(int width, int height) {
         size = new int[]{width, height};
         // Drops the view reference after measuring. setView still returns early because size is
         // now set.
@@ -66,22 +69,22 @@ public class SizeViewTarget<T> implements f.d.a.f_2.b<T>, o_2 {
     /**
      * A target for a {@link View} that ignores all load callbacks; it is only used to measure the view.
      */
-    public static final class PlaceholderViewTarget extends f.d.a.s.k.f_2<View, Object> {
+    public static final class PlaceholderViewTarget extends CustomViewTarget<View, Object> {
 
         public PlaceholderViewTarget(@NonNull View view) {
             super(view);
         }
 
         @Override
-        public void j(@Nullable Drawable drawable) {
+        public void onLoadFailed(@Nullable Drawable drawable) {
         }
 
         @Override
-        public void c(@NonNull Object resource, @Nullable f.d.a.s.l.f_2<? super Object> glideAnimation) {
+        public void onResourceReady(@NonNull Object resource, @Nullable Transition<? super Object> glideAnimation) {
         }
 
         @Override
-        public void k(@Nullable Drawable drawable) {
+        public void onResourceCleared(@Nullable Drawable drawable) {
         }
     }
 }

@@ -18,7 +18,7 @@ public class AppBarSwipeHelper {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 boolean enable = (verticalOffset >= 0);
-                if (!enable && swipeRefreshLayout.h()) {
+                if (!enable && swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 swipeRefreshLayout.setEnabled(enable);

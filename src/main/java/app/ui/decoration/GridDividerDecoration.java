@@ -149,9 +149,9 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
             RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
             if (layoutManager instanceof GridLayoutManager) {
 
-                spanCount = ((GridLayoutManager) layoutManager).k();
+                spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-                spanCount = ((StaggeredGridLayoutManager) layoutManager).F();
+                spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
             }
             return spanCount;
         }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import d.i.c.d_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * desc                        密碼輸入EditText
@@ -41,13 +41,13 @@ public class PwdEditText extends androidx.appcompat.widget.AppCompatEditText {
         // With no android:background, the view gets a transparent color instead of the theme's
         // default background.
         if (bg == null) {
-            setBackgroundColor(d_2.e(context, R.color.transparent));
+            setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
         } else {
             setBackgroundDrawable(bg);
         }
         // Only the left drawable from XML is kept; the right slot always gets the eye icon, and
         // top and bottom are cleared.
-        setCompoundDrawables(drawableLeft, null, d_2.h(context, R.drawable.paw_eye), null);
+        setCompoundDrawables(drawableLeft, null, ContextCompat.getDrawable(context, R.drawable.paw_eye), null);
         typedArray.recycle();
     }
 

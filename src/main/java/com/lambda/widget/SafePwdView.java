@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d.i.c.d_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,8 +66,8 @@ public class SafePwdView extends View implements KeyboardViewEx.IKeyCodeListener
         mCornerRadius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
         mDotRadius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
         mStrokeWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics());
-        mColorGrayC = d_2.e(context, R.color.gray_c);
-        mColorBlack = d_2.e(context, android.R.color.black);
+        mColorGrayC = ContextCompat.getColor(context, R.color.gray_c);
+        mColorBlack = ContextCompat.getColor(context, android.R.color.black);
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         int textSize = (int) TypedValue.applyDimension(

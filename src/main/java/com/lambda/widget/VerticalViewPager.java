@@ -164,10 +164,10 @@ public class VerticalViewPager extends ViewPager implements Serializable {
                     lastMotionY = e.getRawY();
                     float actualMoveY = moveY / 2;
                     Log.e(TAG, "scrollX " + mViewPager.getScrollX() + ",basescrollX " + mViewPager.getBaseScrollX());
-                    // At the resting position a drag starts only when ViewCompat.i returns false.
+                    // At the resting position a drag starts only when ViewCompat.canScrollVertically returns false.
                     // The sign of -actualMoveY picks the direction argument.
                     if (mViewPager.getScrollX() == mViewPager.getBaseScrollX()) {
-                        if (!ViewCompat.i(view, -actualMoveY > 0 ? 1 : -1)) {
+                        if (!ViewCompat.canScrollVertically(view, -actualMoveY > 0 ? 1 : -1)) {
                             mViewPager.beginFakeDrag();
                             fakeDragVp(view, e, actualMoveY);
                             adjustDownMotion(view, e);

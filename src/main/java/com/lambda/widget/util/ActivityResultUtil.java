@@ -40,8 +40,8 @@ public class ActivityResultUtil {
             fragmentManager
                     .beginTransaction()
                     .add(routerFragment, TAG)
-                    .r();
-            fragmentManager.W();
+                    .commitAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
         }
         return routerFragment;
     }

@@ -12,7 +12,7 @@ public class AppBarUtils {
                 boolean topStatus = verticalOffset >= 0;
                 // When the bar leaves the top and h() is true, refreshing is stopped before
                 // refresh is disabled.
-                if (!topStatus && refreshLayout.h()) {
+                if (!topStatus && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
                 refreshLayout.setEnabled(topStatus);

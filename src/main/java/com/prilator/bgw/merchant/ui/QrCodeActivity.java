@@ -59,9 +59,9 @@ public class QrCodeActivity extends BaseCaptureActivity {
 	private void setupTitleBar(String title) {
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.b0(true);
-			actionBar.c0(false);
-			actionBar.d0(false);
+			actionBar.setDisplayShowCustomEnabled(true);
+			actionBar.setDisplayShowHomeEnabled(false);
+			actionBar.setDisplayShowTitleEnabled(false);
 
 			View view = View.inflate(this, R.layout.layout_base_title, null);
 
@@ -73,7 +73,7 @@ public class QrCodeActivity extends BaseCaptureActivity {
 				actionBar.setCustomView(view, params);
 			}
 
-			actionBar.T(new ColorDrawable(ContextCompat.getColor(this, R.color.colorPrimary)));
+			actionBar.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.colorPrimary)));
 		}
 
 		(findViewById(R.id.iv_back)).setOnClickListener(QrCodeActivity.this::onBackClick);

@@ -18,7 +18,7 @@ import com.prilator.bgw.merchant.ui.wallet.SetPayPwdActivity
 import app.util.PrefsStore
 import app.merchant.service.StoreViewModel
 import com.lambda.widget.BaseAlertDialog
-import d.i.b.a
+import androidx.core.app.ActivityCompat
 
 /**
  * 账号与安全
@@ -79,7 +79,7 @@ class MyAccountActivity : BaseWhiteActivity() {
                             // this screen.
                             PrefsStore.clear()
                             LoginActivity.startClearTask(this@MyAccountActivity)
-                            a.u(this@MyAccountActivity)
+                            ActivityCompat.finishAffinity(this@MyAccountActivity)
                         }
                     })
             }.show()
