@@ -47,7 +47,7 @@ object AppConstants {
      * Keys are OrderStatus values and values are color resource ids. REFUND_REFUSE is never put.
      * Both refunding keys share one color, and both refunded keys share END's color.
      */
-    var statusColorMap: d.f.a<String, Int> = d.f.a<String, Int>().apply {
+    var statusColorMap: androidx.collection.ArrayMap<String, Int> = androidx.collection.ArrayMap<String, Int>().apply {
         put(OrderStatus.TOBEPAID, R.color.light_orange_4)
         put(OrderStatus.DELIVERY, R.color.light_orange_8)
         put(OrderStatus.READY, R.color.blue_66)

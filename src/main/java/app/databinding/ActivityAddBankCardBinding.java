@@ -113,13 +113,13 @@ public abstract class ActivityAddBankCardBinding extends ViewDataBinding {
   public static ActivityAddBankCardBinding inflate(@NonNull LayoutInflater inflater) {
     // Every overload inflates activity_add_bank_card. They differ only in root, attach flag and
     // component.
-    return inflate(inflater, d.l.f_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityAddBankCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, d.l.f_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -139,7 +139,7 @@ public abstract class ActivityAddBankCardBinding extends ViewDataBinding {
   }
 
   public static ActivityAddBankCardBinding bind(@NonNull View view) {
-    return bind(view, d.l.f_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

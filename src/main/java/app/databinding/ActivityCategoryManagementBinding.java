@@ -55,13 +55,13 @@ public abstract class ActivityCategoryManagementBinding extends ViewDataBinding 
   public static ActivityCategoryManagementBinding inflate(@NonNull LayoutInflater inflater) {
     // All overloads inflate activity_category_management. They differ only in root, attach flag
     // and component.
-    return inflate(inflater, d.l.f_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityCategoryManagementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, d.l.f_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ActivityCategoryManagementBinding extends ViewDataBinding 
   }
 
   public static ActivityCategoryManagementBinding bind(@NonNull View view) {
-    return bind(view, d.l.f_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -49,13 +49,13 @@ public abstract class ActivityWhiteListBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityWhiteListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, d.l.f_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityWhiteListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, d.l.f_2.i());
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class ActivityWhiteListBinding extends ViewDataBinding {
   }
 
   public static ActivityWhiteListBinding bind(@NonNull View view) {
-    return bind(view, d.l.f_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

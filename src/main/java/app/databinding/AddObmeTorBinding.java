@@ -45,17 +45,17 @@ public abstract class AddObmeTorBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with no parent and nothing attached, passing d.l.f_2.i() as the component.
+   * Delegates with no parent and nothing attached, passing androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   public static AddObmeTorBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, d.l.f_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AddObmeTorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, d.l.f_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,7 +75,7 @@ public abstract class AddObmeTorBinding extends ViewDataBinding {
   }
 
   public static AddObmeTorBinding bind(@NonNull View view) {
-    return bind(view, d.l.f_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

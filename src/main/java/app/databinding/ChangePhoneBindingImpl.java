@@ -14,7 +14,7 @@ import com.prilator.bgw.merchant.R;
 public class ChangePhoneBindingImpl extends ChangePhoneBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -38,10 +38,10 @@ public class ChangePhoneBindingImpl extends ChangePhoneBinding {
      * narrows this to 0x2.
      */
     private long dirtyFlags = -1L;
-    public ChangePhoneBindingImpl(@Nullable d.l.e_2 bindingComponent, @NonNull View root) {
+    public ChangePhoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ChangePhoneBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChangePhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.EditText) bindings[5]

@@ -72,13 +72,13 @@ public abstract class EditStaffBinding extends ViewDataBinding {
 
   @NonNull
   public static EditStaffBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, d.l.f_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static EditStaffBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, d.l.f_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -101,7 +101,7 @@ public abstract class EditStaffBinding extends ViewDataBinding {
   }
 
   public static EditStaffBinding bind(@NonNull View view) {
-    return bind(view, d.l.f_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

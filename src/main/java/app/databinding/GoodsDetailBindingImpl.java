@@ -25,11 +25,11 @@ public class GoodsDetailBindingImpl extends ItemGoodsDetailIndicatorBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public GoodsDetailBindingImpl(@Nullable d.l.e_2 bindingComponent, @NonNull View root) {
+    public GoodsDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the root, 1 is tvLeft, 2 is tvRight.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private GoodsDetailBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private GoodsDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -119,8 +119,8 @@ public class GoodsDetailBindingImpl extends ItemGoodsDetailIndicatorBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            d.l.q.f0.A(this.tvLeft, detailName);
-            d.l.q.f0.A(this.tvRight, detailDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLeft, detailName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRight, detailDetail);
         }
     }
     // dirty flag

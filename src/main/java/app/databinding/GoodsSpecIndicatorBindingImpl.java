@@ -142,10 +142,10 @@ public class GoodsSpecIndicatorBindingImpl extends GoodsSpecIndicatorBinding  {
         // Views are written only when the spec flag or the catch-all flag is dirty.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            d.l.q.f0.A(this.packingPriceText, stringFormatPackingPriceFormatSpecPackingPrice);
-            d.l.q.f0.A(this.priceText, stringFormatRmbSpecPrice);
-            d.l.q.f0.A(this.repoText, stringFormatRepoFormatSpecRepoStr);
-            d.l.q.f0.A(this.nameText, specName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packingPriceText, stringFormatPackingPriceFormatSpecPackingPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, stringFormatRmbSpecPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.repoText, stringFormatRepoFormatSpecRepoStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, specName);
         }
     }
     // all bits set until the first invalidateAll

@@ -10,7 +10,7 @@ import com.prilator.bgw.merchant.R;
 public class ModifyPasswordBindingImpl extends ModifyPasswordBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -25,10 +25,10 @@ public class ModifyPasswordBindingImpl extends ModifyPasswordBinding {
     private final android.widget.LinearLayout rootLayout;
 
     private long dirtyFlags = -1L;
-    public ModifyPasswordBindingImpl(@Nullable d.l.e_2 bindingComponent, @NonNull View root) {
+    public ModifyPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ModifyPasswordBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ModifyPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.EditText) bindings[3]

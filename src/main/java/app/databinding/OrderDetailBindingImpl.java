@@ -14,7 +14,7 @@ import com.prilator.bgw.merchant.R;
 public class OrderDetailBindingImpl extends DiancanOrderItemBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -39,10 +39,10 @@ public class OrderDetailBindingImpl extends DiancanOrderItemBinding {
      * narrows this to 0x2.
      */
     private long dirtyFlags = -1L;
-    public OrderDetailBindingImpl(@Nullable d.l.e_2 bindingComponent, @NonNull View root) {
+    public OrderDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private OrderDetailBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private OrderDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.prilator.bgw.merchant.widget.goods.OrderGoodsView) bindings[9]
             , (android.widget.Space) bindings[19]
@@ -276,29 +276,29 @@ public class OrderDetailBindingImpl extends DiancanOrderItemBinding {
             // goodsView receives the child order list, which is null when there is no order.
             this.goodsView.setData(orderOrders);
             app.binding.BindingAdapters.bindVisibleGone(this.tvTableNo, tvPackingVISIBLEViewGONEPackingIsEmpty);
-            d.l.q.j0.b(this.tvTableNo, d.l.q.l_2.b(tvTableNoBackgroundColor));
-            d.l.q.f0.A(this.tvTableNo, orderBagInfo);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvTableNo, androidx.databinding.adapters.Converters.convertColorToDrawable(tvTableNoBackgroundColor));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTableNo, orderBagInfo);
             this.tvTableNo.setTextColor(tvTableNoColorWhiteColorSecondTextColor);
             // tvOrderTime and tvTax share one flag, so both are shown only while status is
             // REFUNDING.
             app.binding.BindingAdapters.bindVisibleGone(this.tvOrderTime, tvOrderTimeVISIBLEViewGONERefunding);
-            d.l.q.f0.A(this.tvCount, tvCountTvResourcesGetStringROrderTimeFormatOrderTime);
-            d.l.q.f0.A(this.tvCustomerName, orderNo);
-            d.l.q.f0.A(this.tvDiscount, orderGoodsCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, tvCountTvResourcesGetStringROrderTimeFormatOrderTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCustomerName, orderNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscount, orderGoodsCount);
             app.binding.BindingAdapters.bindVisibleGone(this.tvPacking, tvPackingVISIBLEViewGONERemarkIsEmpty);
-            d.l.q.f0.A(this.tvPacking, orderReminderInfo);
-            d.l.q.f0.A(this.tvPayAmount, orderTotalPrice);
-            d.l.q.f0.A(this.tvPayType, orderStatusName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPacking, orderReminderInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayAmount, orderTotalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayType, orderStatusName);
             // For example, status STATUS_DELIVERY is not payed, so 0x40 is set, the delivery check
             // is true and tvReceived is shown. REFUNDING makes both checks false and hides it.
             app.binding.BindingAdapters.bindVisibleGone(this.tvReceived, orderPayedOrDelivery);
-            d.l.q.f0.A(this.tvRemark, tvRemarkTvResourcesGetStringROrderNoFormatOrderOrderId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemark, tvRemarkTvResourcesGetStringROrderNoFormatOrderOrderId);
             // tvService is shown only when remark is non-empty, and it also displays that remark.
             app.binding.BindingAdapters.bindVisibleGone(this.tvService, tvRemarkTvResourcesGetStringRString);
-            d.l.q.f0.A(this.tvService, orderRemark);
-            d.l.q.f0.A(this.tvSubtotal, orderCustomRealPay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvService, orderRemark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtotal, orderCustomRealPay);
             app.binding.BindingAdapters.bindVisibleGone(this.tvTax, tvOrderTimeVISIBLEViewGONERefunding);
-            d.l.q.f0.A(this.tvChange, orderUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvChange, orderUserName);
         }
     }
 }

@@ -143,10 +143,10 @@ public class PwdVerifyBinding extends ActivitySetPayPwdBinding {
         // Example: after only setPassword, flags are 0x2. 0x2 & 0x5 is 0, so this branch is
         // skipped, while 0x2 & 0x6 is 0x2, so the next branch runs.
         if ((dirtyFlags & 0x5L) != 0) {
-            d.l.q.f0.A(this.mboundView2, confirmPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, confirmPassword);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            d.l.q.f0.A(this.titleText, password);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, password);
         }
     }
 

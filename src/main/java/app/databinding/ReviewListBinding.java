@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prilator.bgw.merchant.R;
 
-import d.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ReviewListBinding extends SearchCommentBinding  {
 

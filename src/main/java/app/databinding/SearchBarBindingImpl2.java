@@ -29,11 +29,11 @@ public class SearchBarBindingImpl2 extends LayoutSearchGoodsTitleBinding  {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public SearchBarBindingImpl2(@Nullable d.l.e_2 bindingComponent, @NonNull View root) {
+    public SearchBarBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots, indices 0 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SearchBarBindingImpl2(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchBarBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes EditTextEx, ImageView, TextView, which are slots 2, 1 and 3, not id
         // order.
         super(bindingComponent, root, 0

@@ -68,17 +68,17 @@ public abstract class ShopAddressBinding extends ViewDataBinding {
   }
 
   /**
-   * Both convenience overloads pass d.l.f_2.i() as the component to the deprecated forms.
+   * Both convenience overloads pass androidx.databinding.DataBindingUtil.getDefaultComponent() as the component to the deprecated forms.
    */
   @NonNull
   public static ShopAddressBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, d.l.f_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ShopAddressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, d.l.f_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -98,7 +98,7 @@ public abstract class ShopAddressBinding extends ViewDataBinding {
   }
 
   public static ShopAddressBinding bind(@NonNull View view) {
-    return bind(view, d.l.f_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -32,13 +32,13 @@ public class StoreIntroduceBindingImpl extends ShopIntroduceBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // Inverse Binding Event Handlers
-    private d.l.g_2 introduceListener = new d.l.g_2() {
+    private androidx.databinding.InverseBindingListener introduceListener = new androidx.databinding.InverseBindingListener() {
         // Runs on each text change and copies the field's text into store.introduce. When no store
         // is set, the edit is dropped.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of store.introduce
-            String storeIntroduce = d.l.q.f0.a(etIntroduce);
+            String storeIntroduce = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etIntroduce);
             // store is not null
             Store javaLangObjectNull = mStore;
             if (javaLangObjectNull != null) {
@@ -49,11 +49,11 @@ public class StoreIntroduceBindingImpl extends ShopIntroduceBinding  {
     };
     // End Listeners
 
-    public StoreIntroduceBindingImpl(@Nullable d.l.e_2 bindingComponent, @NonNull View root) {
+    public StoreIntroduceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the size of the bindings array: one slot per mapped view, indices 0 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private StoreIntroduceBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private StoreIntroduceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts rely on the slot numbers above. bindings[3] is tv1 and bindings[5] is
         // tv_submit, both TextView, so a swap would still compile.
         super(bindingComponent, root, 0
@@ -149,12 +149,12 @@ public class StoreIntroduceBindingImpl extends ShopIntroduceBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            d.l.q.f0.A(this.etIntroduce, storeIntroduce);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etIntroduce, storeIntroduce);
             ui.binding.BindingAdapters.bindUrls(this.gridPicView, storeIntroduceImages);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            d.l.q.f0.C(this.etIntroduce, null, null, null, introduceListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etIntroduce, null, null, null, introduceListener);
         }
     }
     // dirty flag

@@ -101,15 +101,15 @@ public abstract class TimePickerDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static TimePickerDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, d.l.f_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static TimePickerDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes d.l.f_2.i() as the component. With attachToRoot true and a non-null root, the view is
+    // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component. With attachToRoot true and a non-null root, the view is
     // added to root.
-    return inflate(inflater, root, attachToRoot, d.l.f_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -129,7 +129,7 @@ public abstract class TimePickerDialogBinding extends ViewDataBinding {
   }
 
   public static TimePickerDialogBinding bind(@NonNull View view) {
-    return bind(view, d.l.f_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

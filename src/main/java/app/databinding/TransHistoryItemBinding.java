@@ -14,7 +14,7 @@ import com.prilator.bgw.merchant.R;
 /**
  * View holder for item_trans_history, built by plain id lookup. All three text views are required.
  */
-public final class TransHistoryItemBinding implements d.d0.b {
+public final class TransHistoryItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -204,13 +204,13 @@ public class WithdrawBinding extends BeforeWithdrawBinding implements PositionCl
         // registration, matching the updateRegistration slots used in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onWalletLiveDataChanged((d.q.e0<Wallet>) object, fieldId);
+                return onWalletLiveDataChanged((androidx.lifecycle.MutableLiveData<Wallet>) object, fieldId);
             case 1 :
                 return onWalletChanged((Wallet) object, fieldId);
         }
         return false;
     }
-    private boolean onWalletLiveDataChanged(d.q.e0<Wallet> LiveDataWallet, int fieldId) {
+    private boolean onWalletLiveDataChanged(androidx.lifecycle.MutableLiveData<Wallet> LiveDataWallet, int fieldId) {
         // Field id 0 marks the LiveData value itself, and 3 marks balance.
         switch (fieldId) {
             case 0: {

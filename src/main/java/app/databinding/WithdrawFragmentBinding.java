@@ -144,7 +144,7 @@ public class WithdrawFragmentBinding extends AfterWithdrawBinding {
             case 0 :
                 return onWithdrawResultChanged((com.prilator.bgw.merchant.data.wallet.Wallet.WithdrawResult) object, fieldId);
             case 1 :
-                return onResultChanged((d.q.e0<com.prilator.bgw.merchant.data.wallet.Wallet.WithdrawResult>) object, fieldId);
+                return onResultChanged((androidx.lifecycle.MutableLiveData<com.prilator.bgw.merchant.data.wallet.Wallet.WithdrawResult>) object, fieldId);
         }
         return false;
     }
@@ -183,7 +183,7 @@ public class WithdrawFragmentBinding extends AfterWithdrawBinding {
         }
         return false;
     }
-    private boolean onResultChanged(d.q.e0<com.prilator.bgw.merchant.data.wallet.Wallet.WithdrawResult> Presenter_Result, int fieldId) {
+    private boolean onResultChanged(androidx.lifecycle.MutableLiveData<com.prilator.bgw.merchant.data.wallet.Wallet.WithdrawResult> Presenter_Result, int fieldId) {
         // Only a new value in the LiveData, fieldId 0, triggers a rebind here.
         if (fieldId == 0) {
             synchronized (this) {

@@ -15,9 +15,9 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.data.comment.UserComment
 import com.prilator.bgw.merchant.net.retrofit.ToastObserver
-import d.a0.g0
-import d.g.c.c
-import d.n.a.j_2
+import androidx.transition.TransitionManager
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.fragment.app.FragmentManager
 import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 /**
@@ -42,7 +42,7 @@ class ReplyDialog : SoftInputBottomSheet() {
     /**
      * The listener is held only in a field, not in arguments, so a recreated dialog has none.
      */
-    fun show2(manager: j_2, listener: ResultListener) {
+    fun show2(manager: FragmentManager, listener: ResultListener) {
         this.listener = listener
         super.show(manager)
     }
@@ -82,12 +82,12 @@ class ReplyDialog : SoftInputBottomSheet() {
         // the keyboard.
         KeyboardUtils.registerSoftInputChangedListener(requireActivity()) { height ->
             //接受变换显示软键盘高度
-            val constraintSet = c()
-            constraintSet.A(mBinding.constraintContainer)
+            val constraintSet = ConstraintSet()
+            constraintSet.clone(mBinding.constraintContainer)
             //用软键盘高度更新 space_bottom
-            constraintSet.I(R.id.space_bottom, height)
-            g0.a(mBinding.constraintContainer)
-            constraintSet.l(mBinding.constraintContainer)
+            constraintSet.constrainHeight(R.id.space_bottom, height)
+            TransitionManager.beginDelayedTransition(mBinding.constraintContainer)
+            constraintSet.applyTo(mBinding.constraintContainer)
         }
     }
 

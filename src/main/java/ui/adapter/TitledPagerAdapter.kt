@@ -1,17 +1,17 @@
 package ui.adapter
 
 import androidx.fragment.app.Fragment
-import d.n.a.j_2
-import d.n.a.o_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
 class TitledPagerAdapter(
-        fm: j_2,
+        fm: FragmentManager,
         private val titles: ArrayList<String>,
         private val fragments: Array<Fragment>)
-    : o_2(fm, 1) {
+    : FragmentPagerAdapter(fm, 1) {
 
 
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 

@@ -23,7 +23,7 @@ import calendar.util.DateRangeUtil;
 
 import calendar.model.DateRangeListener;
 
-import d.n.a.j_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.Date;
 
@@ -83,7 +83,7 @@ public class TimePickerDialogFragment extends BottomSheetDialogFragment implemen
      * Stores the listener before showing. onAttach runs after this and replaces it if the parent
      * fragment or the activity implements OnRangePickedListener.
      */
-    public void showPicker(@NonNull j_2 manager, OnRangePickedListener listener) {
+    public void showPicker(@NonNull FragmentManager manager, OnRangePickedListener listener) {
         this.listener = listener;
         super.show(manager, "TimePickerDialogFragment");
     }

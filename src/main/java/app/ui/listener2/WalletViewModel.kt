@@ -14,7 +14,7 @@ import app.merchant.api.WalletApi
 import app.merchant.service.MainViewModel
 import app.util.PrefsStore
 
-import lifecycle.ktx.e0
+import androidx.lifecycle.MutableLiveData
 import com.common.net.RetrofitClient
 
 import io.reactivex.rxjava3.core.Observable
@@ -23,15 +23,15 @@ import java.util.Locale
 
 class WalletViewModel(application: Application) : MainViewModel(application) {
     private val walletService = RetrofitClient.create(WalletApi::class.java)
-    val walletLiveData: e0<Wallet?> = e0()
+    val walletLiveData: MutableLiveData<Wallet?> = MutableLiveData()
 
-    var withdrawResultLiveData: e0<Wallet.WithdrawResult?> = e0()
+    var withdrawResultLiveData: MutableLiveData<Wallet.WithdrawResult?> = MutableLiveData()
 
     fun fetchWallet(): Observable<Wallet> {
         return walletService.getCashInfo(PrefsStore.getString("KEY_MANAGER_iD"))
             .compose(DefaultTransformer())
             .doOnNext { wallet ->
-                walletLiveData.p(wallet)
+                walletLiveData.setValue(wallet)
             }
     }
 
@@ -57,7 +57,7 @@ class WalletViewModel(application: Application) : MainViewModel(application) {
             EncryptUtils.encryptMD5ToString(paypwd).lowercase(Locale.getDefault())
         )
             .compose(DefaultTransformer()).doOnNext { withdrawResult ->
-                withdrawResultLiveData.p(withdrawResult)
+                withdrawResultLiveData.setValue(withdrawResult)
             }
     }
 
@@ -87,7 +87,7 @@ class WalletViewModel(application: Application) : MainViewModel(application) {
         )
             .compose(DefaultTransformer())
             .doOnNext { withdrawResult ->
-                withdrawResultLiveData.p(withdrawResult)
+                withdrawResultLiveData.setValue(withdrawResult)
             }
     }
 

@@ -11,9 +11,9 @@ import app.databinding.ItemUserCommentBinding
 import com.prilator.bgw.merchant.ui.ImgsViewActivity
 import reply.dialog.ReplyDialog
 import com.lambda.widget.GridPicView
-import d.n.a.j_2
+import androidx.fragment.app.FragmentManager
 
-class UserCommentAdapter(private val mActivity: Activity, private val manager: j_2) :
+class UserCommentAdapter(private val mActivity: Activity, private val manager: FragmentManager) :
     MyBaseQuickAdapter<UserComment, BaseDataBindingHolder<ItemUserCommentBinding>>(R.layout.item_user_comment) {
 
     init {

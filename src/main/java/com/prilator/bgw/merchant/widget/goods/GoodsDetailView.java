@@ -20,7 +20,7 @@ import app.databinding.ItemGoodsDetailIndicatorBinding;
 import app.ui.decoration.SpacingBuilder;
 import app.util.ActivityResultHelper;
 
-import d.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class GoodsDetailView extends ConstraintLayout {
 
     public GoodsDetailView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = (GoodsDetailViewBinding) f_2.j(LayoutInflater.from(context), R.layout.layout_goods_detail_view, this, true);
+        binding = (GoodsDetailViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_goods_detail_view, this, true);
         binding.recyclerView.addItemDecoration(new SpacingBuilder().setLeft(15.0F).setUseDp(true).build());
         adapter = new DetailAdapter();
         binding.recyclerView.setAdapter(adapter);

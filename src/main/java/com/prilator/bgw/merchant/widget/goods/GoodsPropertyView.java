@@ -20,7 +20,7 @@ import app.databinding.GoodsPropertyViewBinding;
 import app.ui.decoration.SpacingBuilder;
 import app.util.ActivityResultHelper;
 
-import d.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class GoodsPropertyView extends ConstraintLayout {
 
     public GoodsPropertyView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = (GoodsPropertyViewBinding) f_2.j(LayoutInflater.from(context), R.layout.layout_goods_property_view, this, true);
+        binding = (GoodsPropertyViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_goods_property_view, this, true);
 
         binding.propertyList.addItemDecoration(new SpacingBuilder().setRight(15.0F)
             .setUseDp(true).build());
