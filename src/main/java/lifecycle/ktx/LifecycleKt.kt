@@ -2,11 +2,11 @@ package lifecycle.ktx
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
-import lifecycle.ktx.q
-import j.b.f1
-import j.b.h3
+import androidx.lifecycle.LifecycleCoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
-val Lifecycle.lifecycleCoroutineScope: q
+val Lifecycle.lifecycleCoroutineScope: LifecycleCoroutineScope
     get() {
         // Loops until a scope is registered. A failed compareAndSet means another thread won, so
         // the next pass returns its scope.
@@ -16,12 +16,12 @@ val Lifecycle.lifecycleCoroutineScope: q
                 return existing
             }
             val newScope = LifecycleCoroutineScopeImpl(this,
-                    h3.c(null, 1, null)
-                            .plus(f1.g().E0()))
+                    SupervisorJob()
+                            .plus(Dispatchers.Main.immediate))
             // Only the scope that wins the race is registered; otherwise retry with the stored one
             if (mInternalScopeRef.compareAndSet(null, newScope)) {
-                // Only the winning instance gets m; losing candidates are discarded.
-                newScope.m()
+                // Only the winning instance gets register; losing candidates are discarded.
+                newScope.register()
                 return newScope
             }
         }

@@ -1,10 +1,10 @@
 package lifecycle.ktx
 
-import lifecycle.ktx.q
-import lifecycle.ktx.v
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Every call returns the same scope stored on this lifecycle, not a new one.
  */
-val v.lifecycleScope: q
+val LifecycleOwner.lifecycleScope: LifecycleCoroutineScope
     get() = this.lifecycle.lifecycleCoroutineScope

@@ -2,8 +2,8 @@ package lifecycle.ktx
 
 import androidx.annotation.MainThread
 import androidx.lifecycle.LiveData
-import lifecycle.ktx.h0
-import lifecycle.ktx.v
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 /**
  * Adds an observer that forwards every change to [onChanged] to the [LiveData].
@@ -13,15 +13,15 @@ import lifecycle.ktx.v
  * @return The observer that was added.
  */
 @MainThread
-inline fun <T> LiveData<T>.observe(owner: v, crossinline onChanged: (t: T?) -> Unit)
-        : h0<T> {
-    // The same object passed to i is returned, since each call builds a distinct wrapper.
-    val wrappedObserver = object : h0<T> {
-        override fun a(t: T) {
+inline fun <T> LiveData<T>.observe(owner: LifecycleOwner, crossinline onChanged: (t: T?) -> Unit)
+        : Observer<T> {
+    // The same object passed to observe is returned, since each call builds a distinct wrapper.
+    val wrappedObserver = object : Observer<T> {
+        override fun onChanged(t: T) {
             // T arrives as the non-null type but is forwarded to a callback typed T?.
             onChanged(t)
         }
     }
-    i(owner, wrappedObserver)
+    observe(owner, wrappedObserver)
     return wrappedObserver
 }

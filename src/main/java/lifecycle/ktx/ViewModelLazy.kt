@@ -1,17 +1,17 @@
 package lifecycle.ktx
 
-import lifecycle.ktx.r0
-import lifecycle.ktx.u0
-import lifecycle.ktx.x0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import kotlin.reflect.KClass
 
 /**
  * Resolves the view model on first read and caches it, so the producers are not called again.
  */
-class ViewModelLazy<VM : r0>(
+class ViewModelLazy<VM : ViewModel>(
         private val viewModelClass: KClass<VM>,
-        private val storeProducer: () -> x0,
-        private val factoryProducer: () -> u0.b) : Lazy<VM> {
+        private val storeProducer: () -> ViewModelStore,
+        private val factoryProducer: () -> ViewModelProvider.Factory) : Lazy<VM> {
     private var cached: VM? = null
 
     override val value: VM
@@ -20,7 +20,7 @@ class ViewModelLazy<VM : r0>(
             return if (viewModel == null) {
                 val factory = factoryProducer()
                 val store = storeProducer()
-                u0(store, factory).a(viewModelClass.java)
+                ViewModelProvider(store, factory).get(viewModelClass.java)
                         .also { cached = it }
             } else {
                 viewModel

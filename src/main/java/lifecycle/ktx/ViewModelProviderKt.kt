@@ -1,12 +1,12 @@
 package lifecycle.ktx
 
 import androidx.annotation.MainThread
-import lifecycle.ktx.r0
-import lifecycle.ktx.u0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
- * Reified VM lets callers skip passing the class to a.
+ * Reified VM lets callers skip passing the class to get.
  */
 @MainThread
-inline fun <reified VM : r0> u0.getViewModel(): VM =
-        this.a(VM::class.java)
+inline fun <reified VM : ViewModel> ViewModelProvider.getViewModel(): VM =
+        this.get(VM::class.java)
