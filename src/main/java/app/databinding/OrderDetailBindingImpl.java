@@ -14,7 +14,7 @@ import com.prilator.bgw.merchant.R;
 public class OrderDetailBindingImpl extends DiancanOrderItemBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

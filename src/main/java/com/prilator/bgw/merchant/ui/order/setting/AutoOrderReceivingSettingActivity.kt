@@ -14,6 +14,7 @@ import app.databinding.AutoOrderSettingBinding
 import app.merchant.service.StoreViewModel
 import app.util.SystemSettings
 import app.util.ToastHelper
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 class AutoOrderReceivingSettingActivity : BaseWhiteActivity() {
     companion object {
@@ -45,7 +46,7 @@ class AutoOrderReceivingSettingActivity : BaseWhiteActivity() {
         // The request is sent on every checked change, whether it comes from a touch or from
         // toggle().
         binding.switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
-            f.x.b.e.a.b.b.i(viewModel.setAutoAccept(isChecked), this, Lifecycle.Event.ON_DESTROY)
+            viewModel.setAutoAccept(isChecked).bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
                 .subscribe(object : ToastObserver<String>(true) {})
         }
     }
@@ -64,12 +65,12 @@ class AutoOrderReceivingSettingActivity : BaseWhiteActivity() {
 
         binding.itemLockScreenRequirement.isActivated = SystemSettings.isScreenTimeoutMax(this)
         binding.itemLockScreenRequirement.setOnItemClickListener {
-            f.y.a.b.x(this)
-                .a()
-                .a()
-                .c {
+            com.yanzhenjie.permission.AndPermission.with(this)
+                .setting()
+                .write()
+                .onDenied {
                     ToastHelper.showErrorToast(getString(R.string.reject_system_setting_permission))
-                }.a {
+                }.onGranted {
                     if (SystemSettings.setScreenOffTimeout(this, Int.MAX_VALUE)) {
                         ToastHelper.showSuccessToast(getString(R.string.setting_success))
                     } else {
