@@ -29,7 +29,7 @@ class CityIndexAdapter : DataAdapter<City>(), SectionIndexer {
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = convertView ?: LayoutInflater.from(parent.context).inflate(R.layout.item_city, parent, false)
-        val tv: TextView = view.findViewById(R.id.tv_address)
+        val tv: TextView = view.findViewById(R.id.tv_address)!!
         val city = getData()[position]
         // Views are recycled, so each branch sets both height and background. Otherwise a reused
         // header would keep its 32dp height and colour on a city row.
@@ -52,7 +52,7 @@ class CityIndexAdapter : DataAdapter<City>(), SectionIndexer {
 
     override fun getSections(): Array<Any> {
         val strings: Array<String> = Array(indexChars.length) { indexChars[it].toString() }
-        return arrayOf(strings)
+        return arrayOf(*strings)
     }
 
     /**
