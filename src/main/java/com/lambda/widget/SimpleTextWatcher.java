@@ -3,7 +3,7 @@ package com.lambda.widget;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-/** TextWatcher with empty bodies: subclasses override only what they need. */
+/** A TextWatcher whose methods do nothing, so a subclass overrides only the one it needs. */
 public class SimpleTextWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
