@@ -8,13 +8,13 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.prilator.bgw.merchant.R
 
-import lib.picker.loader.ImageLoader
+import com.huantansheng.easyphotos.engine.ImageEngine
 
 import java.util.concurrent.ExecutionException
 
-class GlideImageLoader : ImageLoader {
+class GlideImageLoader : ImageEngine {
     @Throws(InterruptedException::class, ExecutionException::class)
-    override fun getBitmap(context: Context, uri: Uri, width: Int, height: Int): Bitmap {
+    override fun getCacheBitmap(context: Context, uri: Uri, width: Int, height: Int): Bitmap {
         return Glide.with(context).asBitmap().load(uri).submit(width, height).get()
     }
 
@@ -25,14 +25,14 @@ class GlideImageLoader : ImageLoader {
             .into(imageView)
     }
 
-    override fun loadImage(context: Context, uri: Uri, imageView: ImageView) {
+    override fun loadPhoto(context: Context, uri: Uri, imageView: ImageView) {
         Glide.with(context).load(uri)
             .placeholder(R.drawable.ico_globalplaceholder_horizontal_h26)
             .error(R.drawable.ico_globalplaceholder_horizontal_h26)
             .into(imageView)
     }
 
-    override fun loadBitmap(context: Context, gifUri: Uri, imageView: ImageView) {
+    override fun loadGifAsBitmap(context: Context, gifUri: Uri, imageView: ImageView) {
         Glide.with(context).asBitmap().load(gifUri)
             .placeholder(R.drawable.ico_globalplaceholder_horizontal_h26)
             .error(R.drawable.ico_globalplaceholder_horizontal_h26)

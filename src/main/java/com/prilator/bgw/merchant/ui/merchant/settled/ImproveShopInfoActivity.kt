@@ -29,8 +29,8 @@ import app.ui.common.PhotoPickerDialog
 import app.image.UriUtils
 import app.net.RetrofitPartUtil
 import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
-import f.l.a.c
-import f.l.a.d.b
+import com.huantansheng.easyphotos.EasyPhotos
+import com.huantansheng.easyphotos.callback.SelectCallback
 import java.io.File
 import java.util.UUID
 import kotlin.jvm.JvmStatic
@@ -76,22 +76,22 @@ class ImproveShopInfoActivity : BaseActivity() {
         })
         binding.categoryItem.setOnItemClickListener(object : InfoItem.IOnItemClickListener {
             override fun onItemClick(view: View?) {
-                LocationActivity.start5(this@ImproveShopInfoActivity, Address(viewModel.store))
+                LocationActivity.start(this@ImproveShopInfoActivity, Address(viewModel.store))
             }
         })
         binding.gpvIntroduce.setOnItemClickListener(object : AdapterView.OnItemClickListener {
             override fun onItemClick(
                 parent: AdapterView<*>?, view: View?, position: Int, id: Long
             ) {
-                c.h(
+                EasyPhotos.createAlbum(
                     this@ImproveShopInfoActivity, true,
                     GlideImageLoader()
                 )
-                    .v("com.prilator.bgw.merchant.provider")
-                    .G(true)
-                    .u(4)
-                    .L(object : b() {
-                        override fun a(photos: ArrayList<Photo?>?, isOriginal: Boolean) {
+                    .setFileProviderAuthority("com.prilator.bgw.merchant.provider")
+                    .setVideo(true)
+                    .setCount(4)
+                    .start(object : SelectCallback() {
+                        override fun onResult(photos: ArrayList<Photo?>?, isOriginal: Boolean) {
                             // Both the list and its entries may be null; null entries are skipped.
                             photos?.forEach { photo ->
                                 photo?.let {
@@ -131,14 +131,14 @@ class ImproveShopInfoActivity : BaseActivity() {
             override fun onItemClick(
                 parent: AdapterView<*>?, view: View?, position: Int, id: Long
             ) {
-                c.h(
+                EasyPhotos.createAlbum(
                     this@ImproveShopInfoActivity, true,
                     GlideImageLoader()
                 )
-                    .v("com.prilator.bgw.merchant.provider")
-                    .u(resources.getInteger(R.integer.pics_max_count))
-                    .L(object : b() {
-                        override fun a(photos: ArrayList<Photo?>?, isOriginal: Boolean) {
+                    .setFileProviderAuthority("com.prilator.bgw.merchant.provider")
+                    .setCount(resources.getInteger(R.integer.pics_max_count))
+                    .start(object : SelectCallback() {
+                        override fun onResult(photos: ArrayList<Photo?>?, isOriginal: Boolean) {
                             photos?.forEach { photo ->
                                 photo?.let {
                                     binding.gpvLicense.addOrReplaceMedia(GridPicView.Media(it.path))
