@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilator.bgw.merchant.data.order.OrderDetail;
 import com.prilator.bgw.merchant.widget.SwipeRefreshLayoutEx;
-import com.vivo.push.R;
+import com.prilator.bgw.merchant.R;
 
 /**
  * Binds an OrderDetail to four text views. Bit 1 marks the variable as replaced and bit 2 a full

@@ -41,7 +41,7 @@ class StoreOperationsFragment : BaseLazyFragment() {
      */
     private fun loadStore() {
         viewModel.fetchStoreDetail()
-            .compose(mLifecycleProvider.i())
+            .compose(mLifecycleProvider.bindToLifecycle())
             .subscribe(object : ToastObserver<Store>() {
                 override fun onNext(data: Store) {
                     binding.swipe.isRefreshing = false

@@ -114,7 +114,7 @@ class MineFragment : BaseLazyFragment() {
      */
     private fun checkUpdate() {
         (viewModel as MainViewModel).checkUpdate()
-            .compose(mLifecycleProvider.i())
+            .compose(mLifecycleProvider.bindToLifecycle())
             .subscribe(object : ToastObserver<UpdateInfo>() {
                 // When no newer version exists, only a toast is shown. Otherwise the dialog is
                 // shown under the tag "update" in the child fragment manager.
@@ -129,7 +129,7 @@ class MineFragment : BaseLazyFragment() {
     }
 
     private fun loadStore() {
-        viewModel.fetchStoreDetail().compose(mLifecycleProvider.i())
+        viewModel.fetchStoreDetail().compose(mLifecycleProvider.bindToLifecycle())
             .subscribe(object : ToastObserver<Store>() {
                 // store is null until this first succeeds, so taps before then pass null to the
                 // screens started above.

@@ -68,7 +68,7 @@ class MyAccountActivity : BaseWhiteActivity() {
             .setOnConfirmClickListener {
                 // The dialog is closed before the logout request starts.
                 it.dismiss()
-                viewModel.logout().compose(lifecycleProvider.i())
+                viewModel.logout().compose(lifecycleProvider.bindToLifecycle())
                 .subscribe(
                     object : ToastObserver<String>() {
                         override fun onNext(data: String) {

@@ -242,7 +242,7 @@ class WithdrawActivity : BaseActivity(), SafePwdView.IFinishInputListener {
 
     private fun refreshWallet() {
         viewModel.fetchWallet()
-            .compose(lifecycleProvider.i())
+            .compose(lifecycleProvider.bindToLifecycle())
             .subscribe(object : ToastObserver<Wallet>() {
                 // The spinner is stopped on both success and error, so a failed refresh does not
                 // leave it spinning.
@@ -292,7 +292,7 @@ class WithdrawActivity : BaseActivity(), SafePwdView.IFinishInputListener {
                 dialog.dismiss()
                 //解除微信绑定
                 viewModel.unbindUser()
-                    .compose(lifecycleProvider.e(Lifecycle.Event.ON_DESTROY))
+                    .compose(lifecycleProvider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                     .doOnNext { refreshWallet() }
                     .subscribe(
                         DialogObserver(
@@ -316,7 +316,7 @@ class WithdrawActivity : BaseActivity(), SafePwdView.IFinishInputListener {
 
     private fun submitBankWithdraw(paypwd: String, wallet: Wallet) {
         viewModel.withdrawToBank(paypwd, wallet.withdraw, wallet.bankId)
-            .compose(lifecycleProvider.i())
+            .compose(lifecycleProvider.bindToLifecycle())
             .subscribe(object :
                 DialogObserver<Wallet.WithdrawResult>(this, R.string.withdrawing) {
                 override fun onNext(result: Wallet.WithdrawResult) {
@@ -329,7 +329,7 @@ class WithdrawActivity : BaseActivity(), SafePwdView.IFinishInputListener {
 
     private fun submitWechatWithdraw(paypwd: String, amount: String) {
         viewModel.withdraw(amount, paypwd)
-            .compose(lifecycleProvider.e(Lifecycle.Event.ON_DESTROY))
+            .compose(lifecycleProvider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
             .subscribe(object :
                 DialogObserver<Wallet.WithdrawResult>(this, R.string.withdrawing) {
                 override fun onError(ex: Throwable) {
@@ -436,7 +436,7 @@ class WithdrawActivity : BaseActivity(), SafePwdView.IFinishInputListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun wechatAuthEvent(event: BindWeChatEvent) {
         viewModel.bindUserWallet(event.code)
-            .compose(lifecycleProvider.e(Lifecycle.Event.ON_DESTROY))
+            .compose(lifecycleProvider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
             .doOnNext { refreshWallet() }
             .subscribe(DialogObserver(this, R.string.binding))
     }
