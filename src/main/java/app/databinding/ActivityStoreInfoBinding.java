@@ -41,10 +41,10 @@ public class ActivityStoreInfoBinding extends UnbindBankCardBinding  {
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
 
-    public ActivityStoreInfoBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityStoreInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ActivityStoreInfoBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityStoreInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass constructor, not the slots. For example, slot 4 (cv)
         // comes right after slot 1.
         super(bindingComponent, root, 0

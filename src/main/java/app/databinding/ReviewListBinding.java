@@ -26,10 +26,10 @@ public class ReviewListBinding extends SearchCommentBinding  {
         sViewsWithIds.put(R.id.rv_results, 2);
     }
 
-    public ReviewListBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ReviewListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ReviewListBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ReviewListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass constructor, not the slots, so slot 2 is passed first.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
