@@ -50,10 +50,13 @@ final class AccountApis {
             String phone = r.need("phoneNum", "请输入手机号");
             if (!phone.matches(PHONE)) throw fail("手机号格式不正确");
             b.codes.put(phone, String.format("%06d", b.rnd.nextInt(1_000_000)));
+            b.codes.put("device:" + r.s("UNIQUENUM"), phone);
             return msg("验证码已发送");
         });
         b.on("checkVerifyCode", false, r -> {
-            b.checkCode(r.s("phoneNum"), r.s("verifyCode"));
+            // A check that names no phone is for the phone this device last asked a code for.
+            String phone = r.s("phoneNum");
+            b.checkCode(phone != null && phone.matches(PHONE) ? phone : b.codes.get("device:" + r.s("UNIQUENUM")), r.s("verifyCode"));
             return msg("验证成功");
         });
         b.on("login", false, r -> {

@@ -5,15 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.util.PrefsStore;
+import app.util.RequiredPermissions;
 import backend.MerchantBackend;
 
 /**
@@ -28,13 +31,15 @@ public class Backend extends ExternalResource {
         String url = System.getProperty("merchant.api.url", "http://127.0.0.1:18765/PACKAGEK/");
         server = MerchantBackend.start(Integer.parseInt(url.replaceAll("^http://[^:]+:(\\d+)/.*$", "$1")));
         server.reset();
+        PrefsStore.clearAll();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RequiredPermissions.ALL);
     }
 
     /** Runs the main looper until the condition holds (the app's calls answer on other threads). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             try {
@@ -43,6 +48,11 @@ public class Backend extends ExternalResource {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper a frame ahead, so posted work and data-binding rebinds happen. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     /** Waits for the activity to start another one and returns its intent. */
@@ -64,11 +74,12 @@ public class Backend extends ExternalResource {
     }
 
     public static void type(Activity activity, int id, String text) {
+        settle();
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
     public static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        view.performClick();
+        settle();
+        activity.findViewById(id).performClick();
     }
 }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.prilator.bgw.merchant.ui.login.LoginActivity;
 import com.prilator.bgw.merchant.ui.merchant.settled.ImproveShopInfoActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,11 @@ import app.util.PrefsStore;
 /** J01: the launcher screen routes by what is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+    @Before
+    public void forgetLogin() {
+        PrefsStore.clearAll();
+    }
 
     private Intent routeFromSplash() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
