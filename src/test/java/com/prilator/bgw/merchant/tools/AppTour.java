@@ -13,10 +13,13 @@ import android.widget.TextView;
 
 import com.prilator.bgw.merchant.ui.SplashActivity;
 
+import app.util.RequiredPermissions;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -38,6 +41,8 @@ public class AppTour {
     @Test
     public void tour() throws Exception {
         outDir.mkdirs();
+        // as if the user had granted the permissions the app asks for at its first start
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RequiredPermissions.ALL);
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int step = 0; activity != null && step < 8; step++) {
             shadowOf(Looper.getMainLooper()).idle();
