@@ -24,7 +24,7 @@ public abstract class ActivityBusinessStatusBinding extends ViewDataBinding {
   public final RoundedImageView storeCover;
 
   @NonNull
-  public final TextView tvStoreName;
+  public final TextView tvBusinessHours;
 
   @NonNull
   public final TextView tvBusinessStatus;
@@ -33,7 +33,7 @@ public abstract class ActivityBusinessStatusBinding extends ViewDataBinding {
   public final TextView tvAddress;
 
   @NonNull
-  public final TextView tvPhone;
+  public final TextView tvCloseUp;
 
   @NonNull
   public final TextView tvHours;
@@ -45,14 +45,14 @@ public abstract class ActivityBusinessStatusBinding extends ViewDataBinding {
   public Store mStore;
 
   public ActivityBusinessStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView storeCover, TextView tvStoreName, TextView tvBusinessStatus,
-      TextView tvAddress, TextView tvPhone, TextView tvHours, TextView tvNotice) {
+      RoundedImageView storeCover, TextView tvBusinessHours, TextView tvBusinessStatus,
+      TextView tvAddress, TextView tvCloseUp, TextView tvHours, TextView tvNotice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.storeCover = storeCover;
-    this.tvStoreName = tvStoreName;
+    this.tvBusinessHours = tvBusinessHours;
     this.tvBusinessStatus = tvBusinessStatus;
     this.tvAddress = tvAddress;
-    this.tvPhone = tvPhone;
+    this.tvCloseUp = tvCloseUp;
     this.tvHours = tvHours;
     this.tvNotice = tvNotice;
   }

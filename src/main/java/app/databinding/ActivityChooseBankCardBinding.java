@@ -18,12 +18,12 @@ import com.prilator.bgw.merchant.R;
  */
 public abstract class ActivityChooseBankCardBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvContent;
 
   public ActivityChooseBankCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView) {
+      RecyclerView rvContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.rvContent = rvContent;
   }
 
   @NonNull

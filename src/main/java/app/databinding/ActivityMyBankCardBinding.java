@@ -28,16 +28,16 @@ public abstract class ActivityMyBankCardBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final LinearLayout bottomLayout;
-
-  @NonNull
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final LinearLayout bottomLayout;
 
   @NonNull
-  public final SwipeRefreshLayoutEx refreshLayout;
+  public final RecyclerView rvContent;
+
+  @NonNull
+  public final SwipeRefreshLayoutEx swipe;
 
   @NonNull
   public final Toolbar toolbar;
@@ -54,14 +54,14 @@ public abstract class ActivityMyBankCardBinding extends ViewDataBinding {
    * unchanged.
    */
   public ActivityMyBankCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, LinearLayout bottomLayout, LinearLayout contentLayout,
-      RecyclerView recyclerView, SwipeRefreshLayoutEx refreshLayout, Toolbar toolbar) {
+      AppBarLayout appBar, LinearLayout contentLayout, LinearLayout bottomLayout,
+      RecyclerView rvContent, SwipeRefreshLayoutEx swipe, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.bottomLayout = bottomLayout;
     this.contentLayout = contentLayout;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.bottomLayout = bottomLayout;
+    this.rvContent = rvContent;
+    this.swipe = swipe;
     this.toolbar = toolbar;
   }
 

@@ -19,7 +19,7 @@ import com.lambda.widget.InfoItem;
  */
 public abstract class ActivityShopNameBinding extends ViewDataBinding {
   @NonNull
-  public final GridPicView gridPics;
+  public final GridPicView gpv;
 
   @NonNull
   public final InfoItem itemName;
@@ -28,13 +28,13 @@ public abstract class ActivityShopNameBinding extends ViewDataBinding {
   public final TextView tvSave;
 
   /**
-   * The view fields are final and set only here. Arguments must come in gridPics, itemName, tvSave
+   * The view fields are final and set only here. Arguments must come in gpv, itemName, tvSave
    * order.
    */
   public ActivityShopNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      GridPicView gridPics, InfoItem itemName, TextView tvSave) {
+      GridPicView gpv, InfoItem itemName, TextView tvSave) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.gridPics = gridPics;
+    this.gpv = gpv;
     this.itemName = itemName;
     this.tvSave = tvSave;
   }

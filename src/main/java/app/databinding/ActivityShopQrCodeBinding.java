@@ -52,7 +52,7 @@ public abstract class ActivityShopQrCodeBinding extends ViewDataBinding {
   public final TextView tipText;
 
   @NonNull
-  public final RoundedImageView shopLogo;
+  public final RoundedImageView vBg;
 
   @NonNull
   public final View divider;
@@ -64,7 +64,7 @@ public abstract class ActivityShopQrCodeBinding extends ViewDataBinding {
   public ActivityShopQrCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView backgroundImage, ImageView qrCodeImage, TextView descriptionText,
       TextView hoursText, TextView nameText, TextView titleText, TextView addressText,
-      TextView phoneText, TextView tipText, RoundedImageView shopLogo, View divider) {
+      TextView phoneText, TextView tipText, RoundedImageView vBg, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundImage = backgroundImage;
     this.qrCodeImage = qrCodeImage;
@@ -75,7 +75,7 @@ public abstract class ActivityShopQrCodeBinding extends ViewDataBinding {
     this.addressText = addressText;
     this.phoneText = phoneText;
     this.tipText = tipText;
-    this.shopLogo = shopLogo;
+    this.vBg = vBg;
     this.divider = divider;
   }
 

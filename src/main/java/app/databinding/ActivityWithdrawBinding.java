@@ -22,17 +22,17 @@ import com.prilator.bgw.merchant.widget.SwipeRefreshLayoutEx;
  */
 public abstract class ActivityWithdrawBinding extends ViewDataBinding {
   /**
-   * headerBinding holds an AfterWithdrawBinding and footerBinding a BeforeWithdrawBinding. Both
+   * afterWithdraw holds an AfterWithdrawBinding and beforeWithdraw a BeforeWithdrawBinding. Both
    * are binding objects, not views.
    */
   @NonNull
-  public final AfterWithdrawBinding headerBinding;
+  public final AfterWithdrawBinding afterWithdraw;
 
   @NonNull
-  public final BeforeWithdrawBinding footerBinding;
+  public final BeforeWithdrawBinding beforeWithdraw;
 
   @NonNull
-  public final SwipeRefreshLayoutEx swipeRefresh;
+  public final SwipeRefreshLayoutEx swipe;
 
   /**
    * Each bindable variable has an abstract setter that a subclass implements. Both getters return
@@ -49,12 +49,12 @@ public abstract class ActivityWithdrawBinding extends ViewDataBinding {
    * nested bindings does not compile because their types differ.
    */
   public ActivityWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AfterWithdrawBinding headerBinding, BeforeWithdrawBinding footerBinding,
-      SwipeRefreshLayoutEx swipeRefresh) {
+      AfterWithdrawBinding afterWithdraw, BeforeWithdrawBinding beforeWithdraw,
+      SwipeRefreshLayoutEx swipe) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerBinding = headerBinding;
-    this.footerBinding = footerBinding;
-    this.swipeRefresh = swipeRefresh;
+    this.afterWithdraw = afterWithdraw;
+    this.beforeWithdraw = beforeWithdraw;
+    this.swipe = swipe;
   }
 
   public abstract void setWithdrawActivity(@Nullable WithdrawActivity withdrawActivity);

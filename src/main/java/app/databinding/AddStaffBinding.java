@@ -27,7 +27,7 @@ public abstract class AddStaffBinding extends ViewDataBinding {
     @NonNull
     public final CheckBox checkBoxTwo;
     @NonNull
-    public final GridPicView avatarPicView;
+    public final GridPicView gpv;
     @NonNull
     public final InfoItem nameItem;
     @NonNull
@@ -41,12 +41,12 @@ public abstract class AddStaffBinding extends ViewDataBinding {
     public Staff mStaff;
 
     public AddStaffBinding(Object _bindingComponent, View _root,int _localFieldCount
-        , CheckBox checkBoxOne, CheckBox checkBoxTwo, GridPicView avatarPicView, InfoItem nameItem
+        , CheckBox checkBoxOne, CheckBox checkBoxTwo, GridPicView gpv, InfoItem nameItem
         , InfoItem phoneItem, TextView roleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBoxOne = checkBoxOne;
         this.checkBoxTwo = checkBoxTwo;
-        this.avatarPicView = avatarPicView;
+        this.gpv = gpv;
         this.nameItem = nameItem;
         this.phoneItem = phoneItem;
         this.roleText = roleText;

@@ -23,7 +23,7 @@ import com.prilator.bgw.merchant.ui.wallet.WithdrawActivity;
  */
 public abstract class AfterWithdrawBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout llAfterWithdraw;
 
   @NonNull
   public final TextView messageText;
@@ -41,9 +41,9 @@ public abstract class AfterWithdrawBinding extends ViewDataBinding {
   public WalletViewModel presenter;
 
   public AfterWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, TextView messageText) {
+      LinearLayout llAfterWithdraw, TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.llAfterWithdraw = llAfterWithdraw;
     this.messageText = messageText;
   }
 

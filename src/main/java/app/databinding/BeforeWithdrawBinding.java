@@ -37,10 +37,10 @@ public abstract class BeforeWithdrawBinding extends ViewDataBinding {
   public final Space spaceBottom;
 
   @NonNull
-  public final EditText amountInput;
+  public final EditText etAmount;
 
   @NonNull
-  public final InfoItem infoItem;
+  public final InfoItem itemWithdraw;
 
   @NonNull
   public final ImageView iconFirst;
@@ -52,19 +52,19 @@ public abstract class BeforeWithdrawBinding extends ViewDataBinding {
   public final ImageView iconThird;
 
   @NonNull
-  public final LinearLayout tabContainer;
+  public final LinearLayout llBeforeWithdraw;
 
   @NonNull
-  public final RelativeLayout topLayout;
+  public final RelativeLayout rlBankCard;
 
   @NonNull
-  public final RelativeLayout bottomLayout;
+  public final RelativeLayout rlWechat;
 
   @NonNull
   public final TabLayoutEx tabLayout;
 
   @NonNull
-  public final StateTextView submitButton;
+  public final StateTextView tvConfirmWithdraw;
 
   @NonNull
   public final TextView labelFirst;
@@ -97,24 +97,24 @@ public abstract class BeforeWithdrawBinding extends ViewDataBinding {
    * binds the wrong views.
    */
   public BeforeWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Space spaceTop, Space spaceBottom, EditText amountInput, InfoItem infoItem,
-      ImageView iconFirst, ImageView iconSecond, ImageView iconThird, LinearLayout tabContainer,
-      RelativeLayout topLayout, RelativeLayout bottomLayout, TabLayoutEx tabLayout,
-      StateTextView submitButton, TextView labelFirst, TextView labelSecond, TextView labelThird,
+      Space spaceTop, Space spaceBottom, EditText etAmount, InfoItem itemWithdraw,
+      ImageView iconFirst, ImageView iconSecond, ImageView iconThird, LinearLayout llBeforeWithdraw,
+      RelativeLayout rlBankCard, RelativeLayout rlWechat, TabLayoutEx tabLayout,
+      StateTextView tvConfirmWithdraw, TextView labelFirst, TextView labelSecond, TextView labelThird,
       TextView labelFourth, TextView labelFifth) {
     super(_bindingComponent, _root, _localFieldCount);
     this.spaceTop = spaceTop;
     this.spaceBottom = spaceBottom;
-    this.amountInput = amountInput;
-    this.infoItem = infoItem;
+    this.etAmount = etAmount;
+    this.itemWithdraw = itemWithdraw;
     this.iconFirst = iconFirst;
     this.iconSecond = iconSecond;
     this.iconThird = iconThird;
-    this.tabContainer = tabContainer;
-    this.topLayout = topLayout;
-    this.bottomLayout = bottomLayout;
+    this.llBeforeWithdraw = llBeforeWithdraw;
+    this.rlBankCard = rlBankCard;
+    this.rlWechat = rlWechat;
     this.tabLayout = tabLayout;
-    this.submitButton = submitButton;
+    this.tvConfirmWithdraw = tvConfirmWithdraw;
     this.labelFirst = labelFirst;
     this.labelSecond = labelSecond;
     this.labelThird = labelThird;

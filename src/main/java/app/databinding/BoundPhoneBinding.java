@@ -30,7 +30,7 @@ public final class BoundPhoneBinding implements ViewBinding {
     public final ImageView phoneIcon;
 
     @NonNull
-    public final TextView phoneText;
+    public final TextView tvPhone;
 
     /**
      * Parameter order is icon, first, change, phone, which differs from the field order; callers
@@ -38,12 +38,12 @@ public final class BoundPhoneBinding implements ViewBinding {
      */
     private BoundPhoneBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView phoneIcon,
             @NonNull TextView firstText, @NonNull TextView changeText,
-            @NonNull TextView phoneText) {
+            @NonNull TextView tvPhone) {
         this.rootView = rootView;
         this.changeText = changeText;
         this.firstText = firstText;
         this.phoneIcon = phoneIcon;
-        this.phoneText = phoneText;
+        this.tvPhone = tvPhone;
     }
 
     @Override
@@ -93,13 +93,13 @@ public final class BoundPhoneBinding implements ViewBinding {
             }
 
             id = R.id.tv_phone;
-            TextView phoneText = rootView.findViewById(id);
-            if (phoneText == null) {
+            TextView tvPhone = rootView.findViewById(id);
+            if (tvPhone == null) {
                 break missingId;
             }
 
             return new BoundPhoneBinding((ConstraintLayout) rootView, phoneIcon, firstText,
-                    changeText, phoneText);
+                    changeText, tvPhone);
         }
         // Converts the missing id to its resource name for the exception message.
         String missingId = rootView.getResources().getResourceName(id);

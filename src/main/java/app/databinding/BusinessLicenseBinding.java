@@ -23,7 +23,7 @@ import com.lambda.widget.GridPicView;
 public abstract class BusinessLicenseBinding extends ViewDataBinding {
 
   @NonNull
-  public final GridPicView picGrid;
+  public final GridPicView gpv;
 
   @NonNull
   public final Space spaceView;
@@ -47,10 +47,10 @@ public abstract class BusinessLicenseBinding extends ViewDataBinding {
    * localFieldCount is passed on as the number of observable fields the subclass tracks.
    */
   public BusinessLicenseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      GridPicView picGrid, Space spaceView, TextView titleText, TextView noteText,
+      GridPicView gpv, Space spaceView, TextView titleText, TextView noteText,
       TextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.picGrid = picGrid;
+    this.gpv = gpv;
     this.spaceView = spaceView;
     this.titleText = titleText;
     this.noteText = noteText;

@@ -27,7 +27,7 @@ public abstract class ChangePhoneBinding extends ViewDataBinding {
   @NonNull
   public final StateTextView btnSubmit;
   @NonNull
-  public final EditText codeEdit;
+  public final EditText etCode;
   @NonNull
   public final LinearLayout layoutCode;
   @NonNull
@@ -35,17 +35,17 @@ public abstract class ChangePhoneBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout layoutPhone;
   @NonNull
-  public final EditText phoneEdit;
+  public final EditText etPhone;
   @NonNull
   public final ConstraintLayout rootLayout;
   @NonNull
   public final TimerTextView tvCountdown;
   @NonNull
-  public final TextView tvHint;
+  public final TextView tvConfirmSuccess;
   @NonNull
-  public final TextView tvOldPhone;
+  public final TextView tvCurPhone;
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvNewPhone;
 
   /**
    * Stays null until setActivity runs, and getActivity returns it as is.
@@ -59,21 +59,21 @@ public abstract class ChangePhoneBinding extends ViewDataBinding {
    * wrong view to the field.
    */
   public ChangePhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, EditText codeEdit, EditText phoneEdit, LinearLayout layoutCode,
+      ConstraintLayout rootLayout, EditText etCode, EditText etPhone, LinearLayout layoutCode,
       LinearLayout layoutNewPhone, LinearLayout layoutPhone, StateTextView btnSubmit,
-      TextView tvHint, TextView tvOldPhone, TimerTextView tvCountdown, TextView tvTitle) {
+      TextView tvConfirmSuccess, TextView tvCurPhone, TimerTextView tvCountdown, TextView tvNewPhone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = btnSubmit;
-    this.codeEdit = codeEdit;
+    this.etCode = etCode;
     this.layoutCode = layoutCode;
     this.layoutNewPhone = layoutNewPhone;
     this.layoutPhone = layoutPhone;
-    this.phoneEdit = phoneEdit;
+    this.etPhone = etPhone;
     this.rootLayout = rootLayout;
     this.tvCountdown = tvCountdown;
-    this.tvHint = tvHint;
-    this.tvOldPhone = tvOldPhone;
-    this.tvTitle = tvTitle;
+    this.tvConfirmSuccess = tvConfirmSuccess;
+    this.tvCurPhone = tvCurPhone;
+    this.tvNewPhone = tvNewPhone;
   }
 
   /**

@@ -28,7 +28,7 @@ public abstract class EditStaffBinding extends ViewDataBinding {
   public final CheckBox managerCheck;
 
   @NonNull
-  public final GridPicView photoGrid;
+  public final GridPicView gpv;
 
   @NonNull
   public final InfoItem nameInfo;
@@ -49,12 +49,12 @@ public abstract class EditStaffBinding extends ViewDataBinding {
    * The views arrive already found in the layout, so every view field is final and set only here.
    */
   public EditStaffBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox activeCheck, CheckBox managerCheck, GridPicView photoGrid, InfoItem nameInfo,
+      CheckBox activeCheck, CheckBox managerCheck, GridPicView gpv, InfoItem nameInfo,
       InfoItem phoneInfo, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.activeCheck = activeCheck;
     this.managerCheck = managerCheck;
-    this.photoGrid = photoGrid;
+    this.gpv = gpv;
     this.nameInfo = nameInfo;
     this.phoneInfo = phoneInfo;
     this.titleText = titleText;

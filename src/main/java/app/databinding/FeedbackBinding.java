@@ -24,25 +24,25 @@ import com.lambda.widget.StateTextView;
 public abstract class FeedbackBinding extends ViewDataBinding {
 
   @NonNull
-  public final LimitEditText contentInput;
+  public final LimitEditText etFeedback;
 
   @NonNull
-  public final GridPicView picGrid;
+  public final GridPicView gpv;
 
   @NonNull
-  public final RadioButton radioFirst;
+  public final RadioButton rbFunctionException;
 
   @NonNull
-  public final RadioButton radioSecond;
+  public final RadioButton rbOtherProblem;
 
   @NonNull
-  public final RadioButton radioThird;
+  public final RadioButton rbProductAdvice;
 
   @NonNull
   public final RadioGroup radioGroup;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvPicCount;
 
   @NonNull
   public final StateTextView submitText;
@@ -51,17 +51,17 @@ public abstract class FeedbackBinding extends ViewDataBinding {
    * them at the call site swaps them without error.
    */
   public FeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LimitEditText contentInput, GridPicView picGrid, RadioButton radioFirst,
-      RadioButton radioSecond, RadioButton radioThird, RadioGroup radioGroup, TextView countText,
+      LimitEditText etFeedback, GridPicView gpv, RadioButton rbFunctionException,
+      RadioButton rbOtherProblem, RadioButton rbProductAdvice, RadioGroup radioGroup, TextView tvPicCount,
       StateTextView submitText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentInput = contentInput;
-    this.picGrid = picGrid;
-    this.radioFirst = radioFirst;
-    this.radioSecond = radioSecond;
-    this.radioThird = radioThird;
+    this.etFeedback = etFeedback;
+    this.gpv = gpv;
+    this.rbFunctionException = rbFunctionException;
+    this.rbOtherProblem = rbOtherProblem;
+    this.rbProductAdvice = rbProductAdvice;
     this.radioGroup = radioGroup;
-    this.countText = countText;
+    this.tvPicCount = tvPicCount;
     this.submitText = submitText;
   }
 

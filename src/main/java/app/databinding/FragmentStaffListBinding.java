@@ -13,7 +13,7 @@ import com.prilator.bgw.merchant.R;
 import com.prilator.bgw.merchant.widget.SwipeRefreshLayoutEx;
 
 /**
- * The root of fragment_staff_list is itself the swipe layout, so rootView and swipeRefresh are the
+ * The root of fragment_staff_list is itself the swipe layout, so rootView and swipe are the
  * same object.
  */
 public final class FragmentStaffListBinding implements ViewBinding {
@@ -24,13 +24,13 @@ public final class FragmentStaffListBinding implements ViewBinding {
   public final RecyclerView rvContent;
 
   @NonNull
-  public final SwipeRefreshLayoutEx swipeRefresh;
+  public final SwipeRefreshLayoutEx swipe;
 
   private FragmentStaffListBinding(@NonNull SwipeRefreshLayoutEx rootView,
-      @NonNull RecyclerView rvContent, @NonNull SwipeRefreshLayoutEx swipeRefresh) {
+      @NonNull RecyclerView rvContent, @NonNull SwipeRefreshLayoutEx swipe) {
     this.rootView = rootView;
     this.rvContent = rvContent;
-    this.swipeRefresh = swipeRefresh;
+    this.swipe = swipe;
   }
 
   @Override
@@ -67,10 +67,10 @@ public final class FragmentStaffListBinding implements ViewBinding {
 
       // No lookup is done here. The root is cast directly and throws ClassCastException if it is
       // another type.
-      SwipeRefreshLayoutEx swipeRefresh = (SwipeRefreshLayoutEx) rootView;
+      SwipeRefreshLayoutEx swipe = (SwipeRefreshLayoutEx) rootView;
 
       return new FragmentStaffListBinding((SwipeRefreshLayoutEx) rootView, rvContent,
-          swipeRefresh);
+          swipe);
     }
     // Turns the numeric id into its resource name for the error message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,7 +14,7 @@ import com.prilator.bgw.merchant.R;
 import com.prilator.bgw.merchant.data.Staff;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.adapters.BindingAdapters;
+import ui.binding.BindingAdapters;
 
 /**
  * Binds one Staff to a card row: the avatar, name and phone text, and two icons whose visibility

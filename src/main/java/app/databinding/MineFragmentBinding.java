@@ -39,10 +39,10 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
   public final Barrier barrier;
 
   @NonNull
-  public final Group groupFirst;
+  public final Group groupLocal;
 
   @NonNull
-  public final Group groupSecond;
+  public final Group groupShopSettings;
 
   @NonNull
   public final Guideline guideline;
@@ -51,7 +51,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
   public final InfoItem nameItem;
 
   @NonNull
-  public final InfoItem phoneItem;
+  public final InfoItem itemCheckUpdate;
 
   @NonNull
   public final InfoItem addressItem;
@@ -66,7 +66,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
   public final InfoItem couponItem;
 
   @NonNull
-  public final InfoItem orderItem;
+  public final InfoItem itemMyBankCard;
 
   @NonNull
   public final InfoItem walletItem;
@@ -75,7 +75,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
   public final InfoItem inviteItem;
 
   @NonNull
-  public final InfoItem logoutItem;
+  public final InfoItem itemShopSetting;
 
   @NonNull
   public final ImageView avatarImage;
@@ -84,7 +84,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
   public final RoundedImageView avatar;
 
   @NonNull
-  public final ImageView settingsIcon;
+  public final ImageView ivQrcode;
 
   @NonNull
   public final View dividerTop;
@@ -93,7 +93,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
   public final View dividerBottom;
 
   @NonNull
-  public final SwipeRefreshLayoutEx swipeRefresh;
+  public final SwipeRefreshLayoutEx swipe;
 
   @NonNull
   public final TextView nicknameText;
@@ -121,35 +121,35 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
    * subclass's super call.
    */
   public MineFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier barrier, Group groupFirst, Group groupSecond, Guideline guideline, InfoItem nameItem,
-      InfoItem phoneItem, InfoItem addressItem, SettingItem settingItem, InfoItem bankItem,
-      InfoItem couponItem, InfoItem orderItem, InfoItem walletItem, InfoItem inviteItem,
-      InfoItem logoutItem, ImageView avatarImage, RoundedImageView avatar, ImageView settingsIcon,
-      View dividerTop, View dividerBottom, SwipeRefreshLayoutEx swipeRefresh, TextView nicknameText,
+      Barrier barrier, Group groupLocal, Group groupShopSettings, Guideline guideline, InfoItem nameItem,
+      InfoItem itemCheckUpdate, InfoItem addressItem, SettingItem settingItem, InfoItem bankItem,
+      InfoItem couponItem, InfoItem itemMyBankCard, InfoItem walletItem, InfoItem inviteItem,
+      InfoItem itemShopSetting, ImageView avatarImage, RoundedImageView avatar, ImageView ivQrcode,
+      View dividerTop, View dividerBottom, SwipeRefreshLayoutEx swipe, TextView nicknameText,
       TextView phoneText, TextView balanceText, TextView couponText, TextView orderText,
       TextView inviteText, View background) {
     // _localFieldCount sizes the base class's table of observed fields.
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
-    this.groupFirst = groupFirst;
-    this.groupSecond = groupSecond;
+    this.groupLocal = groupLocal;
+    this.groupShopSettings = groupShopSettings;
     this.guideline = guideline;
     this.nameItem = nameItem;
-    this.phoneItem = phoneItem;
+    this.itemCheckUpdate = itemCheckUpdate;
     this.addressItem = addressItem;
     this.settingItem = settingItem;
     this.bankItem = bankItem;
     this.couponItem = couponItem;
-    this.orderItem = orderItem;
+    this.itemMyBankCard = itemMyBankCard;
     this.walletItem = walletItem;
     this.inviteItem = inviteItem;
-    this.logoutItem = logoutItem;
+    this.itemShopSetting = itemShopSetting;
     this.avatarImage = avatarImage;
     this.avatar = avatar;
-    this.settingsIcon = settingsIcon;
+    this.ivQrcode = ivQrcode;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
-    this.swipeRefresh = swipeRefresh;
+    this.swipe = swipe;
     this.nicknameText = nicknameText;
     this.phoneText = phoneText;
     this.balanceText = balanceText;

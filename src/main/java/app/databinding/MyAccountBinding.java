@@ -21,7 +21,7 @@ public abstract class MyAccountBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final InfoItem firstInfoItem;
+    public final InfoItem itemBindPhone;
     @NonNull
     public final InfoItem secondInfoItem;
     @NonNull
@@ -36,11 +36,11 @@ public abstract class MyAccountBinding extends ViewDataBinding {
      * rows in the wrong fields.
      */
     public MyAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView titleText, InfoItem firstInfoItem, InfoItem secondInfoItem,
+            TextView titleText, InfoItem itemBindPhone, InfoItem secondInfoItem,
             InfoItem thirdInfoItem, InfoItem fourthInfoItem, InfoItem fifthInfoItem) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.firstInfoItem = firstInfoItem;
+        this.itemBindPhone = itemBindPhone;
         this.secondInfoItem = secondInfoItem;
         this.thirdInfoItem = thirdInfoItem;
         this.fourthInfoItem = fourthInfoItem;

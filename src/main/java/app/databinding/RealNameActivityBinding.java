@@ -23,7 +23,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class RealNameActivityBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView ivDelBack;
 
   @NonNull
   public final RoundedImageView avatarImage;
@@ -38,7 +38,7 @@ public abstract class RealNameActivityBinding extends ViewDataBinding {
   public final Space spacer;
 
   @NonNull
-  public final ImageView statusImage;
+  public final ImageView ivDelFront;
 
   @NonNull
   public final TextView submitText;
@@ -58,13 +58,13 @@ public abstract class RealNameActivityBinding extends ViewDataBinding {
    * exactly this order.
    */
   public RealNameActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView avatarImage, ImageView arrowImage, ImageView statusImage,
+      RoundedImageView avatarImage, ImageView ivDelBack, ImageView ivDelFront,
       RoundedImageView licenseImage, Space spacer, TextView nameText, TextView idText,
       TextView submitText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
-    this.arrowImage = arrowImage;
-    this.statusImage = statusImage;
+    this.ivDelBack = ivDelBack;
+    this.ivDelFront = ivDelFront;
     this.licenseImage = licenseImage;
     this.spacer = spacer;
     this.nameText = nameText;

@@ -22,7 +22,7 @@ public class RefreshListBinding extends TransListBinding {
 
     static {
         // Maps view ids to slots in the array filled by mapBindings. Slot 0 is the root, which
-        // becomes swipeRefresh.
+        // becomes swipe.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.msv_list, 1);
         sViewsWithIds.put(R.id.content_view, 2);
@@ -44,7 +44,7 @@ public class RefreshListBinding extends TransListBinding {
                 , (StateLayout) bindings[1]
                 , (SwipeRefreshLayoutEx) bindings[0]
         );
-        this.swipeRefresh.setTag(null);
+        this.swipe.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -24,7 +24,7 @@ public abstract class ShopAddressBinding extends ViewDataBinding {
   public final EditText addressEdit;
 
   @NonNull
-  public final InfoItem regionInfo;
+  public final InfoItem itemAddress;
 
   @NonNull
   public final View divider;
@@ -49,11 +49,11 @@ public abstract class ShopAddressBinding extends ViewDataBinding {
    * but binds the wrong views.
    */
   public ShopAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText addressEdit, InfoItem regionInfo, View divider, TextView contactText, TextView postText,
+      EditText addressEdit, InfoItem itemAddress, View divider, TextView contactText, TextView postText,
       StateTextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressEdit = addressEdit;
-    this.regionInfo = regionInfo;
+    this.itemAddress = itemAddress;
     this.divider = divider;
     this.contactText = contactText;
     this.postText = postText;

@@ -50,7 +50,7 @@ public class ShopInfoBinding extends ActivityBusinessStatusBinding {
         this.storeCover.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvStoreName.setTag(null);
+        this.tvBusinessHours.setTag(null);
         this.tvAddress.setTag(null);
         this.tvHours.setTag(null);
         this.tvNotice.setTag(null);
@@ -96,7 +96,7 @@ public class ShopInfoBinding extends ActivityBusinessStatusBinding {
     public void setStore(@Nullable com.prilator.bgw.merchant.data.Store store) {
         // The field is written before the dirty bit is set, so the next executeBindings reads this
         // store.
-        this.store = store;
+        this.mStore = store;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class ShopInfoBinding extends ActivityBusinessStatusBinding {
         java.lang.String storeStoreCover = null;
         java.lang.String storeBusinessStatusName = null;
         java.lang.String storeExplain = null;
-        com.prilator.bgw.merchant.data.Store store = this.store;
+        com.prilator.bgw.merchant.data.Store store = this.mStore;
         java.lang.String storeBusinessTime = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -142,8 +142,8 @@ public class ShopInfoBinding extends ActivityBusinessStatusBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding.BindingAdapters.loadUrlWithDrawables(this.storeCover, storeStoreCover, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.storeCover.getContext(), R.drawable.img_shop_placeholder), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.storeCover.getContext(), R.drawable.img_shop_placeholder));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStoreName, storeBusinessTime);
+            ui.binding.BindingAdapters.loadUrlWithDrawables(this.storeCover, storeStoreCover, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.storeCover.getContext(), R.drawable.img_shop_placeholder), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.storeCover.getContext(), R.drawable.img_shop_placeholder));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBusinessHours, storeBusinessTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, storeExplain);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHours, storeBusinessStatusName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNotice, storeStatusTipName);

@@ -26,7 +26,7 @@ public abstract class ShopIntroduceBinding extends ViewDataBinding {
   public final EditText etIntroduce;
 
   @NonNull
-  public final GridPicView gridPicView;
+  public final GridPicView gpv;
 
   @NonNull
   public final Space spaceBottom;
@@ -41,11 +41,11 @@ public abstract class ShopIntroduceBinding extends ViewDataBinding {
   public Store mStore;
 
   public ShopIntroduceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etIntroduce, GridPicView gridPicView, Space spaceBottom, TextView tvCount,
+      EditText etIntroduce, GridPicView gpv, Space spaceBottom, TextView tvCount,
       TextView tvTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etIntroduce = etIntroduce;
-    this.gridPicView = gridPicView;
+    this.gpv = gpv;
     this.spaceBottom = spaceBottom;
     this.tvCount = tvCount;
     this.tvTip = tvTip;

@@ -20,7 +20,7 @@ import com.lambda.widget.LimitEditText;
 public abstract class ShopNoticeBinding extends ViewDataBinding {
 
     @NonNull
-    public final LimitEditText noticeInput;
+    public final LimitEditText etBulletin;
 
     @NonNull
     public final TextView countText;
@@ -28,9 +28,9 @@ public abstract class ShopNoticeBinding extends ViewDataBinding {
     /**
      * Both views are fixed at construction, and i2 is handed unchanged to ViewDataBinding.
      */
-    public ShopNoticeBinding(Object root, View rootView, int i2, LimitEditText noticeInput, TextView countText) {
+    public ShopNoticeBinding(Object root, View rootView, int i2, LimitEditText etBulletin, TextView countText) {
         super(root, rootView, i2);
-        this.noticeInput = noticeInput;
+        this.etBulletin = etBulletin;
         this.countText = countText;
     }
 

@@ -98,7 +98,7 @@ public class ShopSettingsBinding extends MineFragmentBinding {
         );
         // Clears the tags used to find these views during mapping.
         this.avatar.setTag(null);
-        this.swipeRefresh.setTag(null);
+        this.swipe.setTag(null);
         this.phoneText.setTag(null);
         this.inviteText.setTag(null);
 
@@ -201,7 +201,7 @@ public class ShopSettingsBinding extends MineFragmentBinding {
         // phoneText shows storeName. inviteText shows businessStatusName and is activated when
         // store.isBusiness() is true.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.adapter.BindingAdapters.loadUrlWithDrawables(this.avatar, storeStoreCover, androidxAppCompatResourcesGetDrawableAvatarContextR_drawableImg_shop_placeholder, androidxAppCompatResourcesGetDrawableAvatarContextR_drawableImg_shop_placeholderViewAvatarContextR_drawableImg_shop_placeholder);
+            ui.binding.BindingAdapters.loadUrlWithDrawables(this.avatar, storeStoreCover, androidxAppCompatResourcesGetDrawableAvatarContextR_drawableImg_shop_placeholder, androidxAppCompatResourcesGetDrawableAvatarContextR_drawableImg_shop_placeholderViewAvatarContextR_drawableImg_shop_placeholder);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, storeStoreName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inviteText, storeBusinessStatusName);
             // setActivated exists from API 11, so older builds skip it.

@@ -19,7 +19,7 @@ import com.lambda.widget.StateTextView;
 
 /**
  * Binds a Store. The door number is edited both ways in addressEdit; the store address is shown
- * one way in regionInfo.
+ * one way in itemAddress.
  */
 public class StoreDoorNumBindingImpl extends ShopAddressBinding  {
 
@@ -70,7 +70,7 @@ public class StoreDoorNumBindingImpl extends ShopAddressBinding  {
             , (StateTextView) bindings[6]
             );
         this.addressEdit.setTag(null);
-        this.regionInfo.setTag(null);
+        this.itemAddress.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -144,7 +144,7 @@ public class StoreDoorNumBindingImpl extends ShopAddressBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.addressEdit, storeGetDoorNo);
-            this.regionInfo.setTip(storeGetStoreAddress);
+            this.itemAddress.setTip(storeGetStoreAddress);
         }
         // The watcher is attached only on a full invalidate. It reads STORE when it fires, so it
         // keeps working after the store is replaced.

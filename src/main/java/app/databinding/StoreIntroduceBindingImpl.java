@@ -22,7 +22,7 @@ public class StoreIntroduceBindingImpl extends ShopIntroduceBinding  {
     static {
         sIncludes = null;
         // Views with ids but no expressions get fixed slots 3 to 5. Slot 0 (root), 1 (etIntroduce)
-        // and 2 (gridPicView) are found through layout tags.
+        // and 2 (gpv) are found through layout tags.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv1, 3);
         sViewsWithIds.put(R.id.space_bottom, 4);
@@ -65,7 +65,7 @@ public class StoreIntroduceBindingImpl extends ShopIntroduceBinding  {
             );
         // The mapping tags are no longer needed once the views are held in fields.
         this.etIntroduce.setTag(null);
-        this.gridPicView.setTag(null);
+        this.gpv.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -150,7 +150,7 @@ public class StoreIntroduceBindingImpl extends ShopIntroduceBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etIntroduce, storeIntroduce);
-            ui.binding.BindingAdapters.bindUrls(this.gridPicView, storeIntroduceImages);
+            ui.binding.BindingAdapters.bindUrls(this.gpv, storeIntroduceImages);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prilator.bgw.merchant.R;
 
-import app.main.common.ui.binding.BindingAdapters;
+import ui.binding.BindingAdapters;
 
 /**
  * Data binding for the store license layout. It binds one variable, store, and pushes its license
@@ -51,7 +51,7 @@ public class StoreLicenseBinding extends BusinessLicenseBinding  {
             );
         // All bits are set until invalidateAll below narrows the mask to the bit it uses.
         this.pendingFlags = -1;
-        picGrid.setTag(null);
+        gpv.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -126,7 +126,7 @@ public class StoreLicenseBinding extends BusinessLicenseBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setPics(this.picGrid, storeGetLicenseImages);
+            BindingAdapters.bindUrls(this.gpv, storeGetLicenseImages);
         }
     }
     /* flag mapping

@@ -21,20 +21,20 @@ import com.lambda.state.StateLayout;
 public abstract class TransListBinding extends ViewDataBinding {
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView contentView;
 
   @NonNull
   public final StateLayout stateLayout;
 
   @NonNull
-  public final SwipeRefreshLayoutEx swipeRefresh;
+  public final SwipeRefreshLayoutEx swipe;
 
   public TransListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, StateLayout stateLayout, SwipeRefreshLayoutEx swipeRefresh) {
+      RecyclerView contentView, StateLayout stateLayout, SwipeRefreshLayoutEx swipe) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.contentView = contentView;
     this.stateLayout = stateLayout;
-    this.swipeRefresh = swipeRefresh;
+    this.swipe = swipe;
   }
 
   @NonNull

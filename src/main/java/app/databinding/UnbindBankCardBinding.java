@@ -29,7 +29,7 @@ public abstract class UnbindBankCardBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final CardView bankCard;
+  public final CardView cv;
 
   @NonNull
   public final Guideline guideline;
@@ -53,16 +53,16 @@ public abstract class UnbindBankCardBinding extends ViewDataBinding {
   public final TextView cardNumberView;
 
   @NonNull
-  public final TextView holderNameView;
+  public final TextView tv4;
 
   @NonNull
-  public final TextView phoneView;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView statusView;
+  public final TextView tvType;
 
   @NonNull
-  public final TextView tipView;
+  public final TextView tvUnbind;
 
   /**
    * This stays null until it is assigned, and getViewModel returns it unchanged.
@@ -71,13 +71,13 @@ public abstract class UnbindBankCardBinding extends ViewDataBinding {
   public BoundCardViewModel mViewModel;
 
   public UnbindBankCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, CardView bankCard, Guideline guideline, ImageView bankIcon,
+      AppBarLayout appBar, CardView cv, Guideline guideline, ImageView bankIcon,
       LinearLayout contentLayout, Toolbar toolbar, TextView titleView, TextView bankNameView,
-      TextView cardNumberView, TextView holderNameView, TextView phoneView, TextView statusView,
-      TextView tipView) {
+      TextView cardNumberView, TextView tv4, TextView tvName, TextView tvType,
+      TextView tvUnbind) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.bankCard = bankCard;
+    this.cv = cv;
     this.guideline = guideline;
     this.bankIcon = bankIcon;
     this.contentLayout = contentLayout;
@@ -85,10 +85,10 @@ public abstract class UnbindBankCardBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.bankNameView = bankNameView;
     this.cardNumberView = cardNumberView;
-    this.holderNameView = holderNameView;
-    this.phoneView = phoneView;
-    this.statusView = statusView;
-    this.tipView = tipView;
+    this.tv4 = tv4;
+    this.tvName = tvName;
+    this.tvType = tvType;
+    this.tvUnbind = tvUnbind;
   }
 
   /**

@@ -26,7 +26,7 @@ public final class VerifyPwdDialogBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final TextInputEditText pwdInput;
+  public final TextInputEditText etPwd;
 
   @NonNull
   public final TextInputLayout pwdLayout;
@@ -50,13 +50,13 @@ public final class VerifyPwdDialogBinding implements ViewBinding {
   public final View dividerBottom;
 
   private VerifyPwdDialogBinding(@NonNull FrameLayout rootView, @NonNull View divider,
-      @NonNull TextInputEditText pwdInput, @NonNull TextInputLayout pwdLayout,
+      @NonNull TextInputEditText etPwd, @NonNull TextInputLayout pwdLayout,
       @NonNull TextView cancelButton, @NonNull TextView confirmButton,
       @NonNull TextView forgetPwdButton, @NonNull TextView tipText, @NonNull TextView titleText,
       @NonNull View dividerBottom) {
     this.rootView = rootView;
     this.divider = divider;
-    this.pwdInput = pwdInput;
+    this.etPwd = etPwd;
     this.pwdLayout = pwdLayout;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
@@ -101,8 +101,8 @@ public final class VerifyPwdDialogBinding implements ViewBinding {
       }
 
       id = R.id.et_pwd;
-      TextInputEditText pwdInput = rootView.findViewById(id);
-      if (pwdInput == null) {
+      TextInputEditText etPwd = rootView.findViewById(id);
+      if (etPwd == null) {
         break missingId;
       }
 
@@ -150,7 +150,7 @@ public final class VerifyPwdDialogBinding implements ViewBinding {
       }
 
       // The cast assumes the layout root is a FrameLayout.
-      return new VerifyPwdDialogBinding((FrameLayout) rootView, divider, pwdInput, pwdLayout,
+      return new VerifyPwdDialogBinding((FrameLayout) rootView, divider, etPwd, pwdLayout,
           cancelButton, confirmButton, forgetPwdButton, tipText, titleText, dividerBottom);
     }
     // Resolves the numeric id to its resource name so the exception message identifies the missing

@@ -55,12 +55,12 @@ public class WithdrawActivityBinding extends ActivityWithdrawBinding  {
             , (SwipeRefreshLayoutEx) bindings[0]
             );
         // Registers the included bindings so this binding tracks their changes.
-        setContainedBinding(this.afterWithdrawLayout);
-        setContainedBinding(this.beforeWithdrawLayout);
+        setContainedBinding(this.afterWithdraw);
+        setContainedBinding(this.beforeWithdraw);
         // The frame sits at index 1. Index 0 is the refresh layout passed to the superclass.
         this.mboundView0 = (FrameLayout) bindings[1];
         this.mboundView0.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipe.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,8 +73,8 @@ public class WithdrawActivityBinding extends ActivityWithdrawBinding  {
                 mDirtyFlags = 0x10L;
         }
         // The included layouts keep their own dirty flags, so they must be invalidated separately.
-        beforeWithdrawLayout.invalidateAll();
-        afterWithdrawLayout.invalidateAll();
+        beforeWithdraw.invalidateAll();
+        afterWithdraw.invalidateAll();
         requestRebind();
     }
 
@@ -86,10 +86,10 @@ public class WithdrawActivityBinding extends ActivityWithdrawBinding  {
             }
         }
         // Pending work in either included layout also counts as pending here.
-        if (beforeWithdrawLayout.hasPendingBindings()) {
+        if (beforeWithdraw.hasPendingBindings()) {
             return true;
         }
-        if (afterWithdrawLayout.hasPendingBindings()) {
+        if (afterWithdraw.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,8 +135,8 @@ public class WithdrawActivityBinding extends ActivityWithdrawBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layouts get the same lifecycle owner, so their observation follows the same
         // lifecycle as this one.
-        this.beforeWithdrawLayout.setLifecycleOwner(lifecycleOwner);
-        this.afterWithdrawLayout.setLifecycleOwner(lifecycleOwner);
+        this.beforeWithdraw.setLifecycleOwner(lifecycleOwner);
+        this.afterWithdraw.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -191,24 +191,24 @@ public class WithdrawActivityBinding extends ActivityWithdrawBinding  {
         // 0x18 is the activity bit (0x8) plus the full-invalidate bit (0x10).
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.afterWithdrawLayout.setWithdrawActivity(withdrawActivity);
-            this.beforeWithdrawLayout.setWithdrawActivity(withdrawActivity);
+            this.afterWithdraw.setWithdrawActivity(withdrawActivity);
+            this.beforeWithdraw.setWithdrawActivity(withdrawActivity);
         }
         // 0x14 is the view model bit (0x4) plus the full-invalidate bit (0x10).
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.afterWithdrawLayout.setViewModel(viewModel);
-            this.beforeWithdrawLayout.setViewModel(viewModel);
+            this.afterWithdraw.setPresenter(viewModel);
+            this.beforeWithdraw.setViewModel(viewModel);
         }
         // The included layouts are bound after their variables are set, in the same pass, so the
         // two layouts never see different values.
-        executeBindingsOn(beforeWithdrawLayout);
-        executeBindingsOn(afterWithdrawLayout);
+        executeBindingsOn(beforeWithdraw);
+        executeBindingsOn(afterWithdraw);
     }
 
     /* flag mapping
-        flag 0 (0x1L): afterWithdrawLayout
-        flag 1 (0x2L): beforeWithdrawLayout
+        flag 0 (0x1L): afterWithdraw
+        flag 1 (0x2L): beforeWithdraw
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): withdrawActivity
         flag 4 (0x10L): null

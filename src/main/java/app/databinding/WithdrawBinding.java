@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.BindingAdapters;
+import ui.binding.BindingAdapters;
 import app.ui.listener.PositionClickListener;
 import app.util.FormatUtils;
 import app.ui.listener2.WalletViewModel;
@@ -65,9 +65,9 @@ public class WithdrawBinding extends BeforeWithdrawBinding implements PositionCl
         @Override
         public void onChange() {
             // Inverse of viewModel.wallet.withdraw
-            java.lang.String withdrawInputGetTextString = TextViewBindingAdapter.getTextString(amountInput);
+            java.lang.String withdrawInputGetTextString = TextViewBindingAdapter.getTextString(etAmount);
             // model
-            WalletViewModel model = viewModel;
+            WalletViewModel model = mViewModel;
             if (model != null) {
                 LiveData<Wallet> viewModelWalletLiveData = model.getWalletLiveData();
                 if (viewModelWalletLiveData != null) {
@@ -104,7 +104,7 @@ public class WithdrawBinding extends BeforeWithdrawBinding implements PositionCl
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[11]
             );
-        this.amountInput.setTag(null);
+        this.etAmount.setTag(null);
         this.iconFirst.setTag(null);
         this.mBalanceTip = (android.widget.TextView) bindings[10];
         this.mBalanceTip.setTag(null);
@@ -116,15 +116,15 @@ public class WithdrawBinding extends BeforeWithdrawBinding implements PositionCl
         this.mCashTips.setTag(null);
         this.mIncludedLayout = (app.databinding.LayoutHdividerBinding) bindings[15];
         setContainedBinding(this.mIncludedLayout);
-        this.bottomLayout.setTag(null);
+        this.rlWechat.setTag(null);
         this.labelFifth.setTag(null);
         this.labelFirst.setTag(null);
         this.labelFourth.setTag(null);
         this.labelSecond.setTag(null);
         this.labelThird.setTag(null);
-        this.submitButton.setTag(null);
-        this.tabContainer.setTag(null);
-        this.topLayout.setTag(null);
+        this.tvConfirmWithdraw.setTag(null);
+        this.llBeforeWithdraw.setTag(null);
+        this.rlBankCard.setTag(null);
         setRootTag(root);
         // listeners
         mFirstClickListener = new PositionClickListener(this, 1);
@@ -174,7 +174,7 @@ public class WithdrawBinding extends BeforeWithdrawBinding implements PositionCl
 
     @Override
     public void setViewModel(@Nullable WalletViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -184,7 +184,7 @@ public class WithdrawBinding extends BeforeWithdrawBinding implements PositionCl
 
     @Override
     public void setWithdrawActivity(@Nullable WithdrawActivity WithdrawActivity) {
-        this.withdrawActivity = WithdrawActivity;
+        this.mWithdrawActivity = WithdrawActivity;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -280,7 +280,7 @@ public class WithdrawBinding extends BeforeWithdrawBinding implements PositionCl
             mDirtyFlags = 0;
         }
         LiveData<Wallet> viewModelWalletLiveData = null;
-        WalletViewModel viewModel = this.viewModel;
+        WalletViewModel viewModel = this.mViewModel;
         android.view.View.OnClickListener withdrawActivityOnClickAndroidViewViewOnClickListener = null;
         Wallet viewModelWallet = null;
         int viewModelWalletBankCodeGetBankLogoResId = 0;
@@ -291,7 +291,7 @@ public class WithdrawBinding extends BeforeWithdrawBinding implements PositionCl
         java.lang.String viewModelWalletWxAppNickName = null;
         boolean viewModelWalletWxAppNickNameJavaLangObjectNull = false;
         java.lang.String labelThirdAndroidStringViewModelWalletIsBindWxUnbindGoToBind = null;
-        WithdrawActivity withdrawActivity = this.withdrawActivity;
+        WithdrawActivity withdrawActivity = this.mWithdrawActivity;
         java.lang.String labelFirstTailViewModelWalletBankNoTail = null;
         java.lang.String viewModelWalletBankName = null;
         java.lang.String labelSecondAccountViewModelWalletWxAppNickName = null;
@@ -433,15 +433,15 @@ public class WithdrawBinding extends BeforeWithdrawBinding implements PositionCl
                 labelFirstTailViewModelWalletBankNoTail = "\u5c3e\u53f7" + (viewModelWalletBankNoTailJavaLangObjectNull ? "" : viewModelWalletBankNoTail);
         }
         if ((dirtyFlags & 0x217L) != 0) {
-            this.amountInput.setEnabled(viewModelWalletBalanceGreatZero0);
-            this.amountInput.setHint(amountInputHint);
-            this.amountInput.setVisibility(viewModelWalletBalanceGreatZero0Visibility);
+            this.etAmount.setEnabled(viewModelWalletBalanceGreatZero0);
+            this.etAmount.setHint(amountInputHint);
+            this.etAmount.setVisibility(viewModelWalletBalanceGreatZero0Visibility);
             BindingAdapters.bindVisibleGone(this.mBalanceTip, viewModelWalletHasNoBalanceGreatZero0);
             this.labelFourth.setVisibility(viewModelWalletBalanceGreatZero0Visibility);
             TextViewBindingAdapter.setText(this.labelFifth, labelFifthAndroidStringRmbViewModelWalletBalance);
         }
         if ((dirtyFlags & 0x207L) != 0) {
-            TextViewBindingAdapter.setText(this.amountInput, viewModelWalletWithdraw);
+            TextViewBindingAdapter.setText(this.etAmount, viewModelWalletWithdraw);
             TextViewBindingAdapter.setText(this.mCashTips, viewModelWalletCashTips);
             TextViewBindingAdapter.setText(this.labelSecond, labelSecondAccountViewModelWalletWxAppNickName);
             TextViewBindingAdapter.setText(this.labelThird, labelThirdAndroidStringViewModelWalletIsBindWxUnbindGoToBind);
@@ -449,15 +449,15 @@ public class WithdrawBinding extends BeforeWithdrawBinding implements PositionCl
         // The text watcher and position listeners never change, so they are attached only on a
         // full invalidation.
         if ((dirtyFlags & 0x200L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.amountInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null
+            TextViewBindingAdapter.setTextWatcher(this.etAmount, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
                     , (androidx.databinding.InverseBindingListener)mWithdrawInput);
-            this.bottomLayout.setOnClickListener(mFirstClickListener);
-            this.topLayout.setOnClickListener(mSecondClickListener);
+            this.rlWechat.setOnClickListener(mFirstClickListener);
+            this.rlBankCard.setOnClickListener(mSecondClickListener);
         }
         if ((dirtyFlags & 0x227L) != 0) {
-            BindingAdapters.bindImage(this.iconFirst, viewModelWalletBankCodeGetBankLogoResId);
+            BindingAdapters.bindSrcResource(this.iconFirst, viewModelWalletBankCodeGetBankLogoResId);
         }
         if ((dirtyFlags & 0x247L) != 0) {
             TextViewBindingAdapter.setText(this.mBankName, viewModelWalletBankName);
@@ -466,7 +466,7 @@ public class WithdrawBinding extends BeforeWithdrawBinding implements PositionCl
             TextViewBindingAdapter.setText(this.mBankType, viewModelWalletBankType);
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            this.submitButton.setOnClickListener(withdrawActivityOnClickAndroidViewViewOnClickListener);
+            this.tvConfirmWithdraw.setOnClickListener(withdrawActivityOnClickAndroidViewViewOnClickListener);
             this.labelFourth.setOnClickListener(withdrawActivityOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x287L) != 0) {
@@ -478,7 +478,7 @@ public class WithdrawBinding extends BeforeWithdrawBinding implements PositionCl
     @Override
     public final void onPositionClicked(int position, android.view.View view) {
         // localize variables for thread safety
-        WithdrawActivity withdrawActivity = this.withdrawActivity;
+        WithdrawActivity withdrawActivity = this.mWithdrawActivity;
 
         // These positions must match the ones passed to PositionClickListener in the constructor.
         // Any other position does nothing.

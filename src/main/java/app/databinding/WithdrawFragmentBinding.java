@@ -24,7 +24,7 @@ public class WithdrawFragmentBinding extends AfterWithdrawBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Seven slots in total: slot 0 is the root container and the included divider layout lands
+        // Seven slots in total: slot 0 is the root llAfterWithdraw and the included divider layout lands
         // in slot 6.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
@@ -37,7 +37,7 @@ public class WithdrawFragmentBinding extends AfterWithdrawBinding {
     @NonNull
     private final android.widget.TextView tipsText;
     @Nullable
-    private final LayoutHdivider1pxBinding includedHDivider;
+    private final LayoutHdividerBinding includedHDivider;
     @NonNull
     private final com.lambda.widget.InfoItem cashItem;
     @NonNull
@@ -56,8 +56,8 @@ public class WithdrawFragmentBinding extends AfterWithdrawBinding {
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[5]
             );
-        this.container.setTag(null);
-        this.includedHDivider = (LayoutHdivider1pxBinding) bindings[6];
+        this.llAfterWithdraw.setTag(null);
+        this.includedHDivider = (LayoutHdividerBinding) bindings[6];
         // Registers the divider as a child binding of this one.
         setContainedBinding(this.includedHDivider);
         this.tipsText = (android.widget.TextView) bindings[1];

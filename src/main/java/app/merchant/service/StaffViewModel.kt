@@ -16,12 +16,12 @@ class StaffViewModel(application: Application) : MainViewModel(application) {
 
     fun getStaffList(type: Int): Observable<List<Staff>> {
         // The key spells "iD" with a lowercase i, so reads match only that exact spelling.
-        return staffService.getStaffList(PrefsStore.getString("KEY_MANAGER_iD"), type)
+        return staffService.listCouriers(PrefsStore.getString("KEY_MANAGER_iD"), type)
             .compose(DefaultTransformer())
     }
 
     fun deleteStaff(id: String?): Observable<String> {
-        return staffService.deleteStaff(PrefsStore.getString("KEY_MANAGER_iD"), id)
+        return staffService.deleteCourier(PrefsStore.getString("KEY_MANAGER_iD"), id)
             .compose(DefaultTransformer(true))
     }
 
@@ -36,7 +36,7 @@ class StaffViewModel(application: Application) : MainViewModel(application) {
      * as parts.
      */
     fun saveStaff(staff: Staff, avatar: List<File>?): Observable<String> {
-        return staffService.addOrEditStaff(
+        return staffService.editCourier(
             PrefsStore.getString("KEY_MANAGER_iD"),
             staff.id,
             staff.name,

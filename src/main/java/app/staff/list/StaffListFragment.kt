@@ -14,7 +14,7 @@ import com.prilator.bgw.merchant.adapter.staff.StaffAdapter
 import com.prilator.bgw.merchant.data.Staff
 import com.prilator.bgw.merchant.net.retrofit.ToastObserver
 import com.prilator.bgw.merchant.ui.staff.EditStaffActivity
-import lib.rx.lifecycle.RxLifecycleUtils
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 class StaffListFragment : Fragment() {
     private val viewModel: StaffViewModel by lazy {
@@ -59,7 +59,7 @@ class StaffListFragment : Fragment() {
         // Set here, before onResume runs, so loadStaff always finds it initialized.
         adapter = StaffAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                EditStaffActivity.launcher.start(requireContext(), getItem(position))
+                EditStaffActivity.start(requireContext(), getItem(position))
             }
         }
         binding.rvContent.adapter = adapter
@@ -72,15 +72,12 @@ class StaffListFragment : Fragment() {
     private fun loadStaff() {
         // The subscription lasts until the fragment's ON_DESTROY, so a response arriving after
         // that is dropped.
-        RxLifecycleUtils.bindUntilEvent(
-            viewModel.getStaffList(listType),
-            this,
-            Lifecycle.Event.ON_DESTROY
-        ).subscribe(object : ToastObserver<List<Staff>>() {
+        viewModel.getStaffList(listType).bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
+            .subscribe(object : ToastObserver<List<Staff>>() {
             override fun onNext(t: List<Staff>) {
                 // The refresh spinner is stopped on both success and error, so a failed load does
                 // not leave it spinning.
-                adapter.setDiffNewData(t)
+                adapter.setDiffNewData(t.toMutableList())
                 binding.swipe.isRefreshing = false
             }
 

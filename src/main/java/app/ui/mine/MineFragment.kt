@@ -68,15 +68,15 @@ class MineFragment : BaseLazyFragment() {
         // Pull-to-refresh reuses loadStore, which clears the spinner on both success and error.
         binding.swipe.setOnRefreshListener { loadStore() }
         // 店铺设置
-        binding.background.setOnClickListener { item -> ShopSettingActivity.starter.start(requireContext(), store) }
+        binding.background.setOnClickListener { item -> ShopSettingActivity.start(requireContext(), store) }
         // 营业状态
-        binding.inviteText.setOnClickListener { _ -> BusinessStatusActivity.launcher.start(requireContext(), store) }
+        binding.inviteText.setOnClickListener { _ -> BusinessStatusActivity.launch(requireContext(), store) }
         // 按店铺类型切换显示项
         applyStoreTypeVisibility()
         // 店铺二维码
-        binding.ivQrcode.setOnClickListener { _ -> ShopQrCodeActivity.starter.start(requireContext(), store) }
+        binding.ivQrcode.setOnClickListener { _ -> ShopQrCodeActivity.start(requireContext(), store) }
         // 店铺设置
-        binding.orderText.setOnClickListener { _ -> ShopSettingActivity.starter.start(requireContext(), store) }
+        binding.orderText.setOnClickListener { _ -> ShopSettingActivity.start(requireContext(), store) }
         // 订单设置
         binding.balanceText.setOnClickListener { _ -> OrderSettingsActivity.start(requireContext()) }
         // 打印机设置
@@ -84,15 +84,15 @@ class MineFragment : BaseLazyFragment() {
         // 消息及语音设置
         binding.nicknameText.setOnClickListener { _ -> MsgAndRingtoneSettingActivity.start(requireContext()) }
         // 店铺设置
-        binding.itemShopSetting.setOnItemClickListener { _ -> ShopSettingActivity.starter.start(requireContext(), store) }
+        binding.itemShopSetting.setOnItemClickListener { _ -> ShopSettingActivity.start(requireContext(), store) }
         // 我的银行卡
-        binding.itemMyBankCard.setOnItemClickListener { item -> MyBankCardActivity.STARTER.launch(requireContext()) }
+        binding.itemMyBankCard.setOnItemClickListener { item -> MyBankCardActivity.launch(requireContext()) }
         // 打印机设置 2
         binding.walletItem.setOnItemClickListener { _ -> PrintSettingActivity.start(requireContext()) }
         // 自动接单设置
         binding.nameItem.setOnItemClickListener { item -> AutoOrderReceivingSettingActivity.start(requireContext()) }
         // 我的账户
-        binding.couponItem.setOnItemClickListener { item -> MyAccountActivity.launcher.launch(requireContext(), store) }
+        binding.couponItem.setOnItemClickListener { item -> MyAccountActivity.start(requireContext(), store) }
         // 白名单
         binding.inviteItem.setOnItemClickListener { item -> WhiteListActivity.start(requireContext()) }
         // 检查更新
@@ -100,9 +100,9 @@ class MineFragment : BaseLazyFragment() {
         // 显示当前应用版本号
         binding.itemCheckUpdate.tip = AppUtils.getAppVersionName()
         // 拨打电话
-        binding.addressItem.setOnItemClickListener { item -> PhoneUtils.dial(store?.servicePhone) }
+        binding.addressItem.setOnItemClickListener { item -> PhoneUtils.dial(store?.servicePhone.orEmpty()) }
         // 意见反馈
-        binding.bankItem.setOnItemClickListener { item -> FeedbackActivity.launcher.launch(requireContext()) }
+        binding.bankItem.setOnItemClickListener { item -> FeedbackActivity.start(requireContext()) }
 
         // Must stay in onViewCreated: onResume runs after it and calls loadStore, which reads
         // viewModel. The click handlers above read it only when tapped.

@@ -36,7 +36,7 @@ class StaffAdapter : MyBaseQuickAdapter<Staff, BaseDataBindingHolder<StaffItemBi
      */
     class PhoneDialClickListener(private val staff: Staff) : View.OnClickListener {
         override fun onClick(view: View) {
-            PhoneUtils.dial(staff.phoneNum)
+            PhoneUtils.dial(staff.phoneNum.orEmpty())
         }
     }
 

@@ -51,10 +51,10 @@ class MyAccountActivity : BaseWhiteActivity() {
             )
         }
         mBinding.fifthInfoItem.setOnItemClickListener {
-            SetPayPwdActivity.LAUNCHER.start(
+            SetPayPwdActivity.start(
                 this,
-                isFromLogin = true,
-                isSet = false
+                modify = true,
+                shouldBind = false
             )
         }
         mBinding.titleText.setOnClickListener { logout() }

@@ -63,7 +63,7 @@ class ShopQrCodeActivity : BaseActivity() {
         // after this.
         val roundCorner = ImageUtils.toRoundCorner(
             imgBitmap,
-            SizeUtils.dp2px(10F), true
+            SizeUtils.dp2px(10F).toFloat(), true
         )
         qrImage = roundCorner
         // A null result ends the share with a message and saves nothing.

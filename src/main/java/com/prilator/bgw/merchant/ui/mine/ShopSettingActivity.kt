@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.PhoneUtils
 import com.prilator.bgw.merchant.R
 import app.ui.common.PhotoPickerDialog
 import com.prilator.bgw.merchant.data.Store
-import com.prilator.bgw.merchant.databinding.ActivityShopSettingBinding
-import com.prilator.bgw.merchant.databinding.LayoutChangeShopPhoneDialogBinding
+import app.databinding.ShopSettingBinding
+import app.databinding.ChangeShopPhoneDialogBinding
 import com.prilator.bgw.merchant.net.retrofit.ToastObserver
 import app.merchant.service.StoreViewModel
 import com.prilator.bgw.merchant.ui.BaseActivity
@@ -27,15 +27,16 @@ import com.prilator.bgw.merchant.ui.mine.setting.ShopNameActivity
 import com.prilator.bgw.merchant.ui.mine.setting.ShopNoticeActivity
 import app.util.ToastHelper
 import com.lambda.widget.BaseDialog
-import f.o.d.c
+import app.net.RetrofitPartUtil
 import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
-import app.image.b
+import app.image.UriUtils
+import app.net.rx.RxTransformers
 import java.io.File
 import java.util.UUID
 
 class ShopSettingActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityShopSettingBinding
+    private lateinit var binding: ShopSettingBinding
 
     private lateinit var viewModel: StoreViewModel
 
@@ -44,7 +45,7 @@ class ShopSettingActivity : BaseActivity() {
      */
     private fun loadStore() {
         viewModel.fetchStoreDetail()
-            .compose(RxSchedulers.applySchedulers())
+            .compose(RxTransformers.ioToMain())
             .subscribe(object : ToastObserver<Store>() {
                 override fun onNext(data: Store) {
                     binding.store = data
@@ -69,7 +70,7 @@ class ShopSettingActivity : BaseActivity() {
         override fun setContentView() = R.layout.layout_change_shop_phone_dialog
 
         override fun initView(view: View) {
-            val binding = LayoutChangeShopPhoneDialogBinding.bind(view)
+            val binding = ChangeShopPhoneDialogBinding.bind(view)
             val phone = arguments?.getString("phone")
             binding.etPhone.setText(phone)
             binding.tvCancel.setOnClickListener {
@@ -84,7 +85,7 @@ class ShopSettingActivity : BaseActivity() {
                 }
                 KeyboardUtils.hideSoftInputByToggle(requireActivity())
                 // Only the phone is sent in this edit request.
-                viewModel.editStoreInfo(phone = newPhone)
+                viewModel.editStoreInfo(phoneNum = newPhone)
                     .bindUntilEvent(this@PhoneDialog, Lifecycle.Event.ON_DESTROY)
                     .subscribe(object : ToastObserver<Store>() {
                         override fun onNext(data: Store) {
@@ -148,7 +149,7 @@ class ShopSettingActivity : BaseActivity() {
                 .showWithCallback(supportFragmentManager, object :
                     PhotoPickerDialog.PhotoResultListener {
                     override fun onPhotoResult(position: Int, imgPath: Uri) {
-                        val uri = b.b(this@ShopSettingActivity, imgPath)
+                        val uri = UriUtils.getPathFromUri(this@ShopSettingActivity, imgPath)
                         val file = File(uri)
                         // A random UUID makes each upload's name unique, e.g. "Head_" followed by
                         // a 36-character UUID.
@@ -156,8 +157,8 @@ class ShopSettingActivity : BaseActivity() {
                         // The result only shows a toast; the new picture appears after the next
                         // loadStore.
                         viewModel.editStoreInfo(
-                            parts = listOf(
-                                c.b(
+                            images = listOf(
+                                RetrofitPartUtil.FilePart(
                                     file,
                                     fileName,
                                     fileName
@@ -186,11 +187,11 @@ class ShopSettingActivity : BaseActivity() {
         }
 
         binding.phoneItem.setOnItemClickListener {
-            BusinessStatusActivity.start(this, binding.store)
+            BusinessStatusActivity.launch(this, binding.store)
         }
 
         binding.addressItem.setOnItemClickListener {
-            BusinessStatusActivity.start(this, binding.store)
+            BusinessStatusActivity.launch(this, binding.store)
         }
 
         binding.categoryItem.setOnItemClickListener {
@@ -208,7 +209,7 @@ class ShopSettingActivity : BaseActivity() {
             // tv_right is the title's right text; servicePhone is null until a store has loaded.
             R.id.tv_right -> {
                 val store = binding.store
-                PhoneUtils.dial(store?.servicePhone)
+                PhoneUtils.dial(store?.servicePhone.orEmpty())
             }
         }
     }

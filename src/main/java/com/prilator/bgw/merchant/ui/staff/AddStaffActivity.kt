@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.AddStaffBinding
 import app.image.UriUtils
 import app.merchant.service.StaffViewModel
-import app.rx.bindX
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 import app.ui.common.PhotoPickerDialog
 import app.util.ToastHelper
 import com.prilator.bgw.merchant.R
@@ -33,7 +33,7 @@ class AddStaffActivity : BaseWhiteActivity() {
 
     override fun initContent(savedInstanceState: Bundle?) {
         super.initContent(savedInstanceState)
-        titleRes = R.string.add_staff
+        setTitleRes(R.string.add_staff)
         binding = DataBindingUtil.setContentView(this,R.layout.activity_add_staff)
         // The layout and the checks below share one staff object, so field edits made in the
         // layout are what the checks read.
@@ -42,7 +42,7 @@ class AddStaffActivity : BaseWhiteActivity() {
             override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                PhotoPickerDialog.newCropInstance(800,801).showWithCallback(supportFragmentManager,object :PhotoPickerDialog.PhotoResultListener{
                     override fun onPhotoResult(index: Int, imgPath: Uri) {
-                       binding.gpv.addOrReplaceMedia(GridPicView.Media(UriUtils.getFilePath(this@AddStaffActivity, imgPath)))
+                       binding.gpv.addOrReplaceMedia(GridPicView.Media(UriUtils.getPathFromUri(this@AddStaffActivity, imgPath)))
                     }
 
                 })
@@ -69,7 +69,7 @@ class AddStaffActivity : BaseWhiteActivity() {
 
             // The grid's files are read at tap time. The screen closes only when saving emits a
             // result; on error it stays open with the input kept.
-            viewModel.saveStaff(viewModel.staff,binding.gpv.picFiles).bindX(this, Lifecycle.Event.ON_DESTROY)
+            viewModel.saveStaff(viewModel.staff,binding.gpv.picFiles).bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
                 .subscribe(object: DialogObserver<String>(this,R.string.uploading){
                     override fun onNext(data: String) {
                         super.onNext(data)

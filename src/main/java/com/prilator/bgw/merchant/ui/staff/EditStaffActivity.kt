@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.EditStaffBinding
 import app.image.UriUtils
 import app.merchant.service.StaffViewModel
-import app.rx.bindX
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 import app.ui.common.PhotoPickerDialog
 import app.util.ToastHelper
 import com.prilator.bgw.merchant.R
@@ -44,14 +44,14 @@ class EditStaffActivity : BaseWhiteActivity() {
 
     override fun initContent(savedInstanceState: Bundle?) {
         super.initContent(savedInstanceState)
-        titleRes = R.string.staff_info
-        rightRes = R.string.save
+        setTitleRes(R.string.staff_info)
+        setRightTextRes(R.string.save)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_staff)
         binding.gpv.onItemClickListener = object : AdapterView.OnItemClickListener {
             override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 PhotoPickerDialog.newCropInstance(800, 801).showWithCallback(supportFragmentManager, object : PhotoPickerDialog.PhotoResultListener {
                     override fun onPhotoResult(index: Int, imgPath: Uri) {
-                        binding.gpv.addOrReplaceMedia(GridPicView.Media(UriUtils.getFilePath(this@EditStaffActivity, imgPath)))
+                        binding.gpv.addOrReplaceMedia(GridPicView.Media(UriUtils.getPathFromUri(this@EditStaffActivity, imgPath)))
                     }
                 })
             }
@@ -67,7 +67,7 @@ class EditStaffActivity : BaseWhiteActivity() {
                             // The dialog is dismissed before the request starts. The screen closes
                             // only when the delete emits a result.
                             di.dismiss()
-                            viewModel.deleteStaff(binding.staff?.id).bindX(this@EditStaffActivity, Lifecycle.Event.ON_DESTROY).subscribe(object : ToastObserver<String>() {
+                            viewModel.deleteStaff(binding.staff?.id).bindUntilEvent(this@EditStaffActivity, Lifecycle.Event.ON_DESTROY).subscribe(object : ToastObserver<String>() {
                                 override fun onNext(data: String) {
                                     super.onNext(data)
                                     finish()
@@ -97,7 +97,7 @@ class EditStaffActivity : BaseWhiteActivity() {
         }
         // The screen closes only on success. On error it stays open with the edits kept, so saving
         // can be retried.
-        viewModel.saveStaff(viewModel.staff, binding.gpv.picFiles).bindX(this@EditStaffActivity, Lifecycle.Event.ON_DESTROY)
+        viewModel.saveStaff(viewModel.staff, binding.gpv.picFiles).bindUntilEvent(this@EditStaffActivity, Lifecycle.Event.ON_DESTROY)
                 .subscribe(object : DialogObserver<String>(this@EditStaffActivity, R.string.uploading) {
                     override fun onNext(data: String) {
                         super.onNext(data)
@@ -110,7 +110,7 @@ class EditStaffActivity : BaseWhiteActivity() {
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            // This view shows the save label set through rightRes in initContent.
+            // This view shows the save label set through setRightTextRes in initContent.
             R.id.tv_right -> {
                 save()
             }

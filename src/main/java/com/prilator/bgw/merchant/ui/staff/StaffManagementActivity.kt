@@ -15,14 +15,14 @@ class StaffManagementActivity : BaseActivity() {
     private lateinit var binding: ActivityStaffManagementBinding
 
     override fun initContent(savedInstanceState: Bundle?) {
-        titleRes = R.string.staff_management
-        rightRes = R.string.add_staff
+        setTitleRes(R.string.staff_management)
+        setRightTextRes(R.string.add_staff)
         binding = ActivityStaffManagementBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Titles and fragments are paired by position. The index passed to create must stay
         // aligned with its tab title.
         val titles = arrayListOf(getString(R.string.all), getString(R.string.stockist), getString(R.string.delivery_man))
-        val fragments = arrayOf<Fragment>(StaffListFragment.create(0), StaffListFragment.create(1), StaffListFragment.create(2))
+        val fragments = arrayOf<Fragment>(StaffListFragment.newInstance(0), StaffListFragment.newInstance(1), StaffListFragment.newInstance(2))
         var adapter = TitledPagerAdapter(supportFragmentManager, titles, fragments)
         binding.pager.adapter = adapter
         // This must come after the adapter is set, because the tabs are built from the adapter's
@@ -34,7 +34,7 @@ class StaffManagementActivity : BaseActivity() {
         super.onClick(v)
         when (v.id) {
             R.id.tv_right -> {
-                // This opens the add form from the label that rightRes set to add_staff above.
+                // This opens the add form from the label that setRightTextRes set to add_staff above.
                 AddStaffActivity.start(this)
             }
         }

@@ -1,5 +1,6 @@
 package com.prilator.bgw.merchant.ui.wallet
 
+import app.net.rx.RxTransformers
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -44,7 +45,7 @@ class ChooseBankCardActivity : BaseActivity() {
         info ?: return
         // The result is set and the screen closed only after the server accepts the new default,
         // so a failed request keeps the user here.
-        viewModel.setDefaultBank(info.bankId).compose(RxSchedulers.applySchedulers())
+        viewModel.setDefaultBank(info.bankId).compose(RxTransformers.ioToMain())
             .subscribe(object : ToastObserver<String>() {
                 override fun onNext(data: String) {
                     // The launching intent is reused as the result data, carrying EXTRA_CARD_INFO
@@ -59,7 +60,7 @@ class ChooseBankCardActivity : BaseActivity() {
 
     override fun initData() {
         viewModel = ViewModelProvider(this).get(BoundCardViewModel::class.java)
-        viewModel.loadBoundBankCards().compose(RxSchedulers.applySchedulers())
+        viewModel.loadBoundBankCards().compose(RxTransformers.ioToMain())
             .subscribe(object : ToastObserver<BasePageInfo<List<CardInfo>>>() {
                 override fun onNext(data: BasePageInfo<List<CardInfo>>) {
                     // Replaces the whole list, so an empty page clears it.
@@ -89,7 +90,7 @@ class ChooseBankCardActivity : BaseActivity() {
         super.onClick(view)
         when (view.id) {
             R.id.tv_right -> {
-                AddBankCardActivity.launch(this)
+                AddBankCardActivity.start(this)
             }
         }
     }

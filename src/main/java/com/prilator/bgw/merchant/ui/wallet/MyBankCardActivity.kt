@@ -1,5 +1,6 @@
 package com.prilator.bgw.merchant.ui.wallet
 
+import app.net.rx.RxTransformers
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -38,7 +39,7 @@ class MyBankCardActivity : BaseActivity() {
     // Reloads the bound cards and stops the refresh indicator either way.
     private fun loadCards() {
         viewModel.loadBoundBankCards()
-            .compose(RxSchedulers.applySchedulers())
+            .compose(RxTransformers.ioToMain())
             .subscribe(object : ToastObserver<BasePageInfo<List<CardInfo>>>() {
                 override fun onNext(data: BasePageInfo<List<CardInfo>>) {
                     // The indicator is cleared on success and on error, so a failed pull never
@@ -66,13 +67,13 @@ class MyBankCardActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar);
 
         binding.bottomLayout.setOnClickListener { view -> onBackPressed() }
-        binding.contentLayout.setOnClickListener { view -> AddBankCardActivity.launch(this) }
+        binding.contentLayout.setOnClickListener { view -> AddBankCardActivity.start(this) }
         binding.swipe.setOnRefreshListener { loadCards() }
 
         adapter = MyBankCardAdapter()
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
-            UnbindBankCardActivity.Companion.launch(applicationContext, item)
+            UnbindBankCardActivity.start(applicationContext, item)
         }
         binding.rvContent.addItemDecoration(
             SpacingBuilder.create().setUniform(15f)

@@ -1,5 +1,6 @@
 package com.prilator.bgw.merchant.ui.wallet
 
+import app.net.rx.RxTransformers
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -47,7 +48,7 @@ class TransListActivity : BaseActivity(), OnItemClickListener {
             return
         }
         val trans = adapter.getItem(position)
-        TransDetailActivity.LAUNCHER.start(this, trans)
+        TransDetailActivity.start(this, trans)
     }
 
     /**
@@ -59,17 +60,17 @@ class TransListActivity : BaseActivity(), OnItemClickListener {
             override fun onNext(data: BasePageInfo<List<TransHistory>>) {
                 // Page 1 replaces the whole list and ends the swipe spinner. A null or empty page
                 // shows the empty state.
-                if (data.getPagerNum() == 1) {
+                if (data.pagerNum == 1) {
                     binding.swipe.setRefreshing(false)
-                    if (data.getValues() != null && !data.getValues()!!.isEmpty()) {
+                    if (data.values != null && !data.values!!.isEmpty()) {
                         binding.stateLayout.showContent()
                     } else {
                         binding.stateLayout.showEmpty()
                     }
-                    adapter.setList(data.getValues())
+                    adapter.setList(data.values)
                     adapter.disableLoadMoreIfNotFullPage()
-                } else if (data.getPagerNum() <= data.getPageCount()) {
-                    data.getValues()
+                } else if (data.pagerNum <= data.pageCount) {
+                    data.values
                         ?.let { adapter.addData(it) }
                     adapter.completeLoadMore()
                 } else {
@@ -79,14 +80,14 @@ class TransListActivity : BaseActivity(), OnItemClickListener {
         }
 
     private fun requestNextPage() {
-        viewModel!!.withdrawRecords
-            .compose(RxSchedulers.applySchedulers<BasePageInfo<List<TransHistory>>>())
+        viewModel!!.getWithdrawRecords()
+            .compose(RxTransformers.ioToMain<BasePageInfo<List<TransHistory>>>())
             .subscribe(listObserver)
     }
 
     private fun requestFirstPage() {
         viewModel!!.refreshWithdrawRecords()
-            .compose(RxSchedulers.applySchedulers<BasePageInfo<List<TransHistory>>>())
+            .compose(RxTransformers.ioToMain<BasePageInfo<List<TransHistory>>>())
             .subscribe(listObserver)
     }
 

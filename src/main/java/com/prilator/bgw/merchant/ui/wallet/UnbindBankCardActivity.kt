@@ -1,5 +1,6 @@
 package com.prilator.bgw.merchant.ui.wallet
 
+import app.net.rx.RxTransformers
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -44,7 +45,7 @@ class UnbindBankCardActivity : BaseActivity() {
         val cardInfo = intent.getParcelableExtra<CardInfo?>("cardInfo")
         // Without the extra, nothing is filled in and the default bank id stays unset.
         if (cardInfo != null) {
-            model.setDefaultBankId(cardInfo.getBankId())
+            model.defaultBankId = cardInfo.getBankId()
             binding.tvName.setText(cardInfo.getBankName())
             binding.tvType.setText(cardInfo.getCardType())
             if (!TextUtils.isEmpty(cardInfo.getBankNum()) && cardInfo.getBankNum().length > 4) { // Show last 4 digits.
@@ -78,7 +79,7 @@ class UnbindBankCardActivity : BaseActivity() {
 
         binding.contentLayout.setOnClickListener(View.OnClickListener { v: View? -> this.onBackPressed() })
         binding.tvUnbind.setOnClickListener(View.OnClickListener { v: View? ->
-            if (TextUtils.isEmpty(model.getDefaultBankId())) {
+            if (TextUtils.isEmpty(model.defaultBankId)) {
                 return@OnClickListener
             }
             showConfirmDialog()
@@ -109,7 +110,7 @@ class UnbindBankCardActivity : BaseActivity() {
         // error, because success leaves the screen.
         binding.tvUnbind.setEnabled(false)
         model.unbindBankCard()
-            .compose(RxSchedulers.applySchedulers<String>())
+            .compose(RxTransformers.ioToMain<String>())
             .subscribe(object : ToastObserver<String>() {
                 override fun onNext(data: String) {
                     onBackPressed()

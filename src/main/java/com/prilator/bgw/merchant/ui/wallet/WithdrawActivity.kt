@@ -73,7 +73,7 @@ class WithdrawActivity : BaseActivity(), SafePwdView.IFinishInputListener {
         // add a bank card.
         if (wallet != null && !wallet.isCardBind && PrefsStore.getInt("STORE_TYPE") != 4) {
             //引导用户添加银行卡
-            AddBankCardActivity.launch(this)
+            AddBankCardActivity.start(this)
         }
     }
 
@@ -228,7 +228,7 @@ class WithdrawActivity : BaseActivity(), SafePwdView.IFinishInputListener {
 
     fun openBankCardChooser() {
         //跳转到选择银行卡
-        ChooseBankCardActivity.starter(this)
+        ChooseBankCardActivity.launch(this)
     }
 
     /**

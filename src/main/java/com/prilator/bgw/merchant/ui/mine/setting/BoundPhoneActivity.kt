@@ -11,8 +11,8 @@ import com.prilator.bgw.merchant.net.retrofit.ToastObserver
 import com.prilator.bgw.merchant.ui.BaseWhiteActivity
 import com.prilator.bgw.merchant.ui.login.RetrievePasswordActivity
 import com.lambda.widget.BaseDialog
-import com.prilator.bgw.merchant.databinding.ActivityBoundPhoneBinding
-import com.prilator.bgw.merchant.databinding.LayoutVeriryPwdDialogBinding
+import app.databinding.BoundPhoneBinding
+import app.databinding.VerifyPwdDialogBinding
 import app.merchant.service.UserViewModel
 import app.util.PrefsStore
 import app.util.ToastHelper
@@ -21,7 +21,7 @@ import com.prilator.bgw.merchant.R
 
 class BoundPhoneActivity : BaseWhiteActivity() {
 
-    private lateinit var binding: ActivityBoundPhoneBinding
+    private lateinit var binding: BoundPhoneBinding
 
     companion object {
 
@@ -38,7 +38,7 @@ class BoundPhoneActivity : BaseWhiteActivity() {
     override fun initContent(savedInstanceState: Bundle?) {
         super.initContent(savedInstanceState)
         setTitleRes(R.string.bind_phone)
-        binding = ActivityBoundPhoneBinding.inflate(layoutInflater)
+        binding = BoundPhoneBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The stored number is read only once, when the screen is built, so a later change shows
         // only after the screen is created again.
@@ -70,7 +70,7 @@ class BoundPhoneActivity : BaseWhiteActivity() {
 
 
         override fun initView(view: View) {
-            val binding = LayoutVeriryPwdDialogBinding.bind(view)
+            val binding = VerifyPwdDialogBinding.bind(view)
             binding.forgetPwdButton.setOnClickListener {
                 RetrievePasswordActivity.start(requireContext())
             }
@@ -92,7 +92,7 @@ class BoundPhoneActivity : BaseWhiteActivity() {
                             // ChangePhoneActivity; otherwise the dialog stays open for another
                             // try.
                             dismissAllowingStateLoss()
-                            ChangePhoneActivity.start(requireContext())
+                            ChangePhoneActivity.launch(requireContext())
                         }
                     })
             }

@@ -9,7 +9,7 @@ import android.widget.AdapterView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import com.prilator.bgw.merchant.databinding.ActivityBusinessLicenseBinding
+import app.databinding.BusinessLicenseBinding
 import app.merchant.service.StoreViewModel
 import app.ui.common.GlideImageLoader
 import app.util.ToastHelper
@@ -29,11 +29,11 @@ import com.huantansheng.easyphotos.callback.SelectCallback
  */
 class BusinessLicenseActivity : BaseWhiteActivity() {
 
-    private lateinit var binding: ActivityBusinessLicenseBinding
+    private lateinit var binding: BusinessLicenseBinding
     /**
      * Holds ids of deleted server pictures, not URLs; they are sent as one comma-separated string.
      */
-    private val selectedUrls = ArrayList<String>()
+    private val selectedUrls = ArrayList<String?>()
 
     private val viewModel: StoreViewModel by lazy {
         ViewModelProvider(this).get(StoreViewModel::class.java)

@@ -63,7 +63,7 @@ class BusinessStatusActivity : BaseWhiteActivity() {
         val store: Store? = intent.getParcelableExtra("store")
         // Falls back to an empty Store so the binding is never null. updateStatusView then returns
         // early because businessStatus is null.
-        mBinding.data = store ?: Store()
+        mBinding.store = store ?: Store()
         updateStatusView()
     }
 
@@ -77,7 +77,7 @@ class BusinessStatusActivity : BaseWhiteActivity() {
           DataBindingUtil.setContentView(this, R.layout.activity_business_status)
 
         mBinding.tvBusinessHours.setOnClickListener {
-            TimeRangePicker.showTimeRangeDialog(
+            TimeRangePicker.showTimeRangePicker(
               this,
               getString(R.string.business_hours),
               startTime = startTime,
@@ -88,7 +88,7 @@ class BusinessStatusActivity : BaseWhiteActivity() {
                 // The label uses " ~ " with spaces while the request sends "08:00~21:00" without
                 // them.
                 mBinding.tvBusinessHours.text = "$startTime ~ $endTime"
-                viewModel.updateBusiness(operatingHours = "$startTime~$endTime").bindUntilEvent(
+                viewModel.updateBusiness(openTime = "$startTime~$endTime").bindUntilEvent(
                   this,
                   Lifecycle.Event.ON_DESTROY
                 )
@@ -97,7 +97,7 @@ class BusinessStatusActivity : BaseWhiteActivity() {
                         override fun onNext(data: Store) {
                             // The store returned by the server replaces the bound one, so the
                             // status view follows server state, not the local choice.
-                            mBinding.data = data
+                            mBinding.store = data
                             updateStatusView()
                         }
                     })
@@ -107,14 +107,14 @@ class BusinessStatusActivity : BaseWhiteActivity() {
         // Switches an open store to stopped, any other state back to open
         mBinding.tvCloseUp.setOnClickListener {
             // Nothing to toggle until a store is bound.
-            val store = mBinding.data ?: return@setOnClickListener
+            val store = mBinding.store ?: return@setOnClickListener
             // A closed store would also map to open, but the button is hidden in that state.
             val newStatus = if (store.businessStatus == statusOpen) statusStop else statusOpen
             viewModel.updateBusiness(newStatus).bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
               .subscribe(
                 object : ToastObserver<Store>() {
                     override fun onNext(data: Store) {
-                        mBinding.data = data
+                        mBinding.store = data
                         updateStatusView()
                     }
                 }
@@ -126,7 +126,7 @@ class BusinessStatusActivity : BaseWhiteActivity() {
      * Null or unknown statuses leave colours and button as they were.
      */
     private fun updateStatusView() {
-        val businessStatus = mBinding.data?.businessStatus ?: return
+        val businessStatus = mBinding.store?.businessStatus ?: return
         if (businessStatus == statusOpen) {
             mBinding.tvHours.setTextColor(ContextCompat.getColor(this, R.color.color_4b1_green))
             mBinding.tvCloseUp.setText(R.string.close_up)

@@ -100,7 +100,7 @@ class ChangePhoneActivity : BaseWhiteActivity() {
         super.initContent(savedInstanceState)
 
         supportActionBar!!.elevation = 0F
-        setToolbarTitle(R.string.change_phone)
+        setTitleRes(R.string.change_phone)
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_change_phone)
 
@@ -119,7 +119,7 @@ class ChangePhoneActivity : BaseWhiteActivity() {
             submitNewPhone()
             KeyboardUtils.hideSoftInput(this)
         }
-        mBinding.tvOldPhone.setOnClickListener { exitToLogin() }
+        mBinding.tvConfirmSuccess.setOnClickListener { exitToLogin() }
     }
 
     override fun onBackPressed() {

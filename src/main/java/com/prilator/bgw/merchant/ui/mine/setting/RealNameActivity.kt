@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.RealNameActivityBinding
 import app.merchant.service.StoreViewModel
 import app.util.ToastHelper
+import app.image.UriUtils
 import app.ui.common.PhotoPickerDialog
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.data.Store
@@ -51,7 +52,7 @@ class RealNameActivity : BaseWhiteActivity() {
                     override fun onPhotoResult(index: Int, imgPath: Uri) {
                         // licenseImage fills frontFile and avatarImage fills backFile. Picking
                         // again replaces the earlier file.
-                        frontFile = File(f.z.a.b.b(this@RealNameActivity, imgPath))
+                        frontFile = File(UriUtils.getPathFromUri(this@RealNameActivity, imgPath))
                         mBinding.licenseImage.setImageURI(imgPath)
                         mBinding.ivDelFront.visibility = View.VISIBLE
                     }
@@ -67,7 +68,7 @@ class RealNameActivity : BaseWhiteActivity() {
             PhotoPickerDialog.newInstance(false)
                 .showWithCallback(supportFragmentManager, object : PhotoPickerDialog.PhotoResultListener {
                     override fun onPhotoResult(index: Int, imgPath: Uri) {
-                        backFile = File(f.z.a.b.b(this@RealNameActivity, imgPath))
+                        backFile = File(UriUtils.getPathFromUri(this@RealNameActivity, imgPath))
                         mBinding.avatarImage.setImageURI(imgPath)
                         mBinding.ivDelBack.visibility = View.VISIBLE
                     }

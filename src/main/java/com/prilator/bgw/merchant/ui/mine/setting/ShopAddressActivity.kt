@@ -49,9 +49,9 @@ class ShopAddressActivity : BaseWhiteActivity() {
         // Sends whatever the store holds now, so every field is null if no store was passed in and
         // no address was picked yet.
         mBinding.statusText.setOnClickListener {
-            viewModel.updateStore(
-                storeAddress = store?.storeAddress,
-                doorNo = store?.doorNo,
+            viewModel.editStoreInfo(
+                address = store?.storeAddress,
+                detailAddress = store?.doorNo,
                 lng = store?.lng,
                 lat = store?.lat
             )

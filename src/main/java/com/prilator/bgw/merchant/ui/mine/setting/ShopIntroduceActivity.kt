@@ -15,6 +15,7 @@ import com.prilator.bgw.merchant.data.Store
 import app.databinding.ShopIntroduceBinding
 import com.prilator.bgw.merchant.net.retrofit.DialogObserver
 import app.merchant.service.StoreViewModel
+import app.net.RetrofitPartUtil
 import com.prilator.bgw.merchant.ui.BaseWhiteActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.lambda.widget.GridPicView
@@ -33,7 +34,7 @@ class ShopIntroduceActivity : BaseWhiteActivity() {
      * IDs of server pictures the user deleted, sent comma-joined on save. For example, "3" and "7"
      * become "3,7", and an empty list sends "".
      */
-    private val removedIds = arrayListOf<String>()
+    private val removedIds = arrayListOf<String?>()
     override fun initData() {
         val store = intent.getParcelableExtra<Store>("store")
         // Falls back to an empty Store so the binding never gets a null store.
@@ -91,11 +92,11 @@ class ShopIntroduceActivity : BaseWhiteActivity() {
             // file. A null picFiles sends null pics.
             val picParts = mBinding.gpv.picFiles?.mapIndexed { index, pic ->
                 val fileName = "Introduce_${UUID.randomUUID()}_$index"
-                f.o.d.c.b(pic, fileName, fileName)
+                RetrofitPartUtil.FilePart(pic, fileName, fileName)
             }?.toList()
             // Text, removed IDs and new pictures go in one request. The screen closes only when it
             // succeeds.
-            viewModel.updateStore(introduce = introduce,removePicIds = removedIds.joinToString(","), pics = picParts)
+            viewModel.editStoreInfo(introduce = introduce,delImageIds = removedIds.joinToString(","), images = picParts)
                 .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
                 .subscribe(object : DialogObserver<Store>(this, R.string.uploading) {
                     override fun onNext(data: Store) {

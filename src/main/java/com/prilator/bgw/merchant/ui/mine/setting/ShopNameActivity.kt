@@ -18,12 +18,12 @@ import app.merchant.service.StoreViewModel
 import com.prilator.bgw.merchant.ui.BaseWhiteActivity
 import app.util.ToastHelper
 import com.lambda.widget.GridPicView
-import f.o.d.c
+import app.net.RetrofitPartUtil
 import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
-import app.image.b
+import app.image.UriUtils
 import java.util.UUID
 
-class ShopNameActivity : BaseWhiteActivity(), PhotoPickerDialog.OnPhotoResultListener {
+class ShopNameActivity : BaseWhiteActivity(), PhotoPickerDialog.PhotoResultListener {
 
     private val viewModel by lazy { ViewModelProvider(this).get(StoreViewModel::class.java) }
 
@@ -79,10 +79,10 @@ class ShopNameActivity : BaseWhiteActivity(), PhotoPickerDialog.OnPhotoResultLis
             // pics.
             val parts = mBinding.gpv.picFiles?.mapIndexed { index, file ->
                 val fileName = "Logo_${UUID.randomUUID()}_$index"
-                c.b(file, fileName, fileName)
+                RetrofitPartUtil.FilePart(file, fileName, fileName)
             }?.toList()
             // The screen closes only after the update succeeds.
-            viewModel.updateStore(storeName = shopName, pics = parts)
+            viewModel.editStoreInfo(name = shopName, images = parts)
                 .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
                 .subscribe(object : ToastObserver<Store>() {
                     override fun onNext(data: Store) {
@@ -95,7 +95,7 @@ class ShopNameActivity : BaseWhiteActivity(), PhotoPickerDialog.OnPhotoResultLis
 
     override fun onPhotoResult(code: Int, imgPath: Uri) {
         // The result code is ignored. Every result adds or replaces the grid image.
-        val media = GridPicView.Media(b.b(this, imgPath))
+        val media = GridPicView.Media(UriUtils.getPathFromUri(this, imgPath))
         mBinding.gpv.addOrReplaceMedia(media)
     }
 

@@ -49,7 +49,7 @@ class ShopNoticeActivity : BaseWhiteActivity() {
                 mBinding.etBulletin.etContent.requestFocus()
                 return@setOnClickListener
             }
-            viewModel.updateStore(notice = notice).bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
+            viewModel.editStoreInfo(notice = notice).bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
                 .subscribe(object : ToastObserver<Store>() {
                     // The screen closes only after a Store is emitted, so a failed update keeps
                     // the typed text on screen.
