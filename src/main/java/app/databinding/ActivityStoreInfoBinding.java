@@ -106,7 +106,7 @@ public class ActivityStoreInfoBinding extends UnbindBankCardBinding  {
 
     @Override
     public void setViewModel(@Nullable app.ui.listener2.BoundCardViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -87,6 +87,6 @@ public abstract class AddStaffBinding extends ViewDataBinding {
     }
     @Deprecated
     public static AddStaffBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<AddStaffBinding>bind(component, view, R.layout.activity_add_staff);
+        return (AddStaffBinding) ViewDataBinding.bind(component, view, R.layout.activity_add_staff);
     }
 }

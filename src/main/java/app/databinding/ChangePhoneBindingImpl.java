@@ -97,7 +97,7 @@ public class ChangePhoneBindingImpl extends ChangePhoneBinding {
     public void setActivity(@Nullable com.prilator.bgw.merchant.ui.mine.setting.ChangePhoneActivity Activity) {
         // Only stores the activity. It sets no dirty bit and queues no rebind, because
         // executeBindings has no view to update.
-        this.activity = Activity;
+        this.mActivity = Activity;
     }
 
     @Override

@@ -79,7 +79,7 @@ public class CoordinatorListBindingImpl extends ActivityMyBankCardBinding {
         switch (variableId) {
             case 31 :
                 // A value of another type throws ClassCastException here.
-                setModel((app.ui.listener2.BoundCardViewModel) variable);
+                setBankCard((app.ui.listener2.BoundCardViewModel) variable);
                 break;
             default :
                 variableSet = false;
@@ -88,7 +88,7 @@ public class CoordinatorListBindingImpl extends ActivityMyBankCardBinding {
     }
 
     @Override
-    public void setModel(@Nullable app.ui.listener2.BoundCardViewModel Model) {
+    public void setBankCard(@Nullable app.ui.listener2.BoundCardViewModel Model) {
         // Stores the model in bankCard.
         this.bankCard = Model;
     }

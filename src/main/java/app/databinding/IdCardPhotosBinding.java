@@ -98,7 +98,7 @@ public class IdCardPhotosBinding extends RealNameActivityBinding  {
     public void setStore(@Nullable com.prilator.bgw.merchant.data.Store Store) {
         // The field is assigned before the dirty bit is set, so the rebind that follows reads the
         // new Store.
-        this.store = Store;
+        this.mStore = Store;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class IdCardPhotosBinding extends RealNameActivityBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String storeBackIdCardImage = null;
-        com.prilator.bgw.merchant.data.Store store = this.store;
+        com.prilator.bgw.merchant.data.Store store = this.mStore;
         java.lang.String storeFrontIdCardImage = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -79,7 +79,7 @@ public class ModifyPasswordBindingImpl extends ModifyPasswordBinding {
 
     @Override
     public void setActivity(@Nullable com.prilator.bgw.merchant.ui.login.ModifyPasswordActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // The bit is set under the lock before the rebind is queued, so the next
             // executeBindings sees the new activity.
@@ -104,7 +104,7 @@ public class ModifyPasswordBindingImpl extends ModifyPasswordBinding {
             this.dirtyFlags = 0;
         }
         int activityNeedSetViewGONEViewVISIBLE = 0;
-        com.prilator.bgw.merchant.ui.login.ModifyPasswordActivity activity = this.activity;
+        com.prilator.bgw.merchant.ui.login.ModifyPasswordActivity activity = this.mActivity;
         boolean activityNeedSet = false;
 
         if ((dirtyFlags & 0x3L) != 0) {

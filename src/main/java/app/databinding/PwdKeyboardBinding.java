@@ -76,7 +76,7 @@ public class PwdKeyboardBinding extends PayPwdInputBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (24 == variableId) {
-            setPresenter((app.ui.common.PayPwdDialogFragment) variable);
+            setViewModel((app.ui.common.PayPwdDialogFragment) variable);
         }
         else {
             variableSet = false;
@@ -85,9 +85,9 @@ public class PwdKeyboardBinding extends PayPwdInputBinding {
     }
 
     @Override
-    public void setPresenter(@Nullable PayPwdDialogFragment Presenter) {
+    public void setViewModel(@Nullable PayPwdDialogFragment Presenter) {
         // The presenter is stored in viewModel, under variable id 24.
-        this.viewModel = Presenter;
+        this.mViewModel = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class PwdKeyboardBinding extends PayPwdInputBinding {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener presenterOnClickAndroidViewViewOnClickListener = null;
-        PayPwdDialogFragment presenter = viewModel;
+        PayPwdDialogFragment presenter = mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // One listener instance is reused across passes. If presenter is null, the listener

@@ -36,12 +36,12 @@ public class ShopSettingsBinding extends MineFragmentBinding {
         sViewsWithIds.put(R.id.guideline, 5);
         sViewsWithIds.put(R.id.iv_qrcode, 6);
         sViewsWithIds.put(R.id.iv_arr, 7);
-        sViewsWithIds.put(com.chad.library.R.id.left, 8);
+        sViewsWithIds.put(R.id.left, 8);
         sViewsWithIds.put(R.id.tv_shop_setting, 9);
         sViewsWithIds.put(R.id.tv_order_setting, 10);
         sViewsWithIds.put(R.id.tv_print_setting, 11);
         sViewsWithIds.put(R.id.tv_msg_setting, 12);
-        sViewsWithIds.put(com.chad.library.R.id.right, 13);
+        sViewsWithIds.put(R.id.right, 13);
         sViewsWithIds.put(R.id.item_shop_setting, 14);
         sViewsWithIds.put(R.id.group_shop_settings, 15);
         sViewsWithIds.put(R.id.barrier_top, 16);
@@ -146,7 +146,7 @@ public class ShopSettingsBinding extends MineFragmentBinding {
     @Override
     public void setStore(@Nullable Store Store) {
         // The field is set before flagging, so the next executeBindings reads the new store.
-        this.mStore = Store;
+        this.store = Store;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -175,7 +175,7 @@ public class ShopSettingsBinding extends MineFragmentBinding {
         java.lang.String storeStoreName = null;
         android.graphics.drawable.Drawable androidxAppCompatResourcesGetDrawableAvatarContextR_drawableImg_shop_placeholderViewAvatarContextR_drawableImg_shop_placeholder = null;
         java.lang.String storeBusinessStatusName = null;
-        com.prilator.bgw.merchant.data.Store store = mStore;
+        com.prilator.bgw.merchant.data.Store store = this.store;
         android.graphics.drawable.Drawable androidxAppCompatResourcesGetDrawableAvatarContextR_drawableImg_shop_placeholder = null;
 
         // The placeholder drawables are fetched even when store is null, so both are always handed

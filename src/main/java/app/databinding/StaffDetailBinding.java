@@ -91,7 +91,7 @@ public class StaffDetailBinding extends AddStaffBinding  {
 
     @Override
     public void setStaff(@Nullable com.prilator.bgw.merchant.data.Staff Staff) {
-        this.staff = Staff;
+        this.mStaff = Staff;
         synchronized(this) {
             // Flag 0 only refreshes the view values; the listeners installed under flag 1 stay in
             // place.
@@ -119,7 +119,7 @@ public class StaffDetailBinding extends AddStaffBinding  {
         boolean staffIsStockist = false;
         java.lang.String staffPhoneNum = null;
         boolean staffIsDelivery = false;
-        com.prilator.bgw.merchant.data.Staff staff = this.staff;
+        com.prilator.bgw.merchant.data.Staff staff = this.mStaff;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -145,7 +145,7 @@ public class StaffDetailBinding extends AddStaffBinding  {
             this.phoneItem.setTip(staffPhoneNum);
         }
         // Runs only after invalidateAll. Setting a new staff does not reattach the listeners, but
-        // they read this.staff when a change happens, so they follow the current value.
+        // they read this.mStaff when a change happens, so they follow the current value.
         if ((dirtyFlags & 0x2L) != 0) {
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBoxOne, null, deliveryListener);
@@ -162,7 +162,7 @@ public class StaffDetailBinding extends AddStaffBinding  {
             //         is checkBoxOne.isChecked()
             boolean checkBoxOneIsChecked = checkBoxOne.isChecked();
             //         is staff
-            com.prilator.bgw.merchant.data.Staff staff = StaffDetailBinding.this.staff;
+            com.prilator.bgw.merchant.data.Staff staff = StaffDetailBinding.this.mStaff;
             //         is staff != null
             boolean staffJavaLangObjectNull = false;
 
@@ -186,7 +186,7 @@ public class StaffDetailBinding extends AddStaffBinding  {
             //         is checkBoxTwo.isChecked()
             boolean checkBoxTwoIsChecked = checkBoxTwo.isChecked();
             //         is staff
-            com.prilator.bgw.merchant.data.Staff staff = StaffDetailBinding.this.staff;
+            com.prilator.bgw.merchant.data.Staff staff = StaffDetailBinding.this.mStaff;
             //         is staff != null
             boolean staffJavaLangObjectNull = false;
 
@@ -208,7 +208,7 @@ public class StaffDetailBinding extends AddStaffBinding  {
             //         is nameItemtipget
             java.lang.String nameItemtip = com.lambda.widget.InfoItem.getTip(nameItem);
             //         is staff
-            com.prilator.bgw.merchant.data.Staff staff = StaffDetailBinding.this.staff;
+            com.prilator.bgw.merchant.data.Staff staff = StaffDetailBinding.this.mStaff;
 
 
 
@@ -227,7 +227,7 @@ public class StaffDetailBinding extends AddStaffBinding  {
             //         is phoneItemtipget
             java.lang.String phoneItemtip = com.lambda.widget.InfoItem.getTip(phoneItem);
             //         is staff
-            com.prilator.bgw.merchant.data.Staff staff = StaffDetailBinding.this.staff;
+            com.prilator.bgw.merchant.data.Staff staff = StaffDetailBinding.this.mStaff;
 
 
 

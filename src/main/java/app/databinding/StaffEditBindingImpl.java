@@ -39,7 +39,7 @@ public class StaffEditBindingImpl extends EditStaffBinding  {
     @NonNull
     private final LinearLayout rootLayout;
     /**
-     * Writes the check state back as the delivery flag. If no STAFF is set, the change is dropped.
+     * Writes the check state back as the delivery flag. If no mStaff is set, the change is dropped.
      */
     private InverseBindingListener deliveryListener = new InverseBindingListener() {
         @Override
@@ -48,7 +48,7 @@ public class StaffEditBindingImpl extends EditStaffBinding  {
             //         is staff.setDelivery(checked)
             boolean checked = activeCheck.isChecked();
             // localize variables for thread safety
-            Staff staff = STAFF;
+            Staff staff = mStaff;
             if (staff != null) {
                 staff.setDelivery(checked);
             }
@@ -61,14 +61,14 @@ public class StaffEditBindingImpl extends EditStaffBinding  {
             //         is staff.setStockist(checked)
             boolean checked = managerCheck.isChecked();
             // localize variables for thread safety
-            Staff staff = STAFF;
+            Staff staff = mStaff;
             if (staff != null) {
                 staff.setStockist(checked);
             }
         }
     };
     /**
-     * Copies the InfoItem's tip text into the staff name. A null STAFF drops the edit.
+     * Copies the InfoItem's tip text into the staff name. A null mStaff drops the edit.
      */
     private InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
@@ -77,7 +77,7 @@ public class StaffEditBindingImpl extends EditStaffBinding  {
             //         is staff.setName(tip)
             String tip = InfoItem.getTip(nameInfo);
             // localize variables for thread safety
-            Staff staff = STAFF;
+            Staff staff = mStaff;
             if (staff != null) {
                 staff.setName(tip);
             }
@@ -90,7 +90,7 @@ public class StaffEditBindingImpl extends EditStaffBinding  {
             //         is staff.setPhoneNum(tip)
             String tip = InfoItem.getTip(phoneInfo);
             // localize variables for thread safety
-            Staff staff = STAFF;
+            Staff staff = mStaff;
             if (staff != null) {
                 staff.setPhoneNum(tip);
             }
@@ -145,9 +145,9 @@ public class StaffEditBindingImpl extends EditStaffBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 20 selects STAFF. Any other id returns false and changes nothing.
+        // Id 20 selects mStaff. Any other id returns false and changes nothing.
         if (20 == variableId) {
-            setSTAFF((Staff) variable);
+            setStaff((Staff) variable);
         }
         else {
             variableSet = false;
@@ -156,10 +156,10 @@ public class StaffEditBindingImpl extends EditStaffBinding  {
     }
 
     @Override
-    public void setSTAFF(@Nullable Staff STAFF) {
+    public void setStaff(@Nullable Staff staff) {
         // The field is written before the flag is raised, so any rebind that sees the flag also
         // sees the new staff.
-        this.STAFF = STAFF;
+        this.mStaff = staff;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -182,13 +182,13 @@ public class StaffEditBindingImpl extends EditStaffBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        Staff staff = STAFF;
+        Staff staff = mStaff;
         boolean staffIsDelivery = false;
         String staffGetPhoneNum = null;
         String staffGetName = null;
         boolean staffIsStockist = false;
 
-        // 0x3 means either a new STAFF or a full invalidate. With a null staff the defaults false
+        // 0x3 means either a new mStaff or a full invalidate. With a null staff the defaults false
         // and null are applied, so the views are cleared rather than left stale.
         if ((dirtyFlags & 0x3L) != 0 && staff != null) {
             staffIsStockist = staff.isStockist();
@@ -202,8 +202,8 @@ public class StaffEditBindingImpl extends EditStaffBinding  {
             this.nameInfo.setTip(staffGetName);
             this.phoneInfo.setTip(staffGetPhoneNum);
         }
-        // Listeners are only installed on a full invalidate. Swapping STAFF keeps them, because
-        // each listener reads STAFF when it fires.
+        // Listeners are only installed on a full invalidate. Swapping mStaff keeps them, because
+        // each listener reads mStaff when it fires.
         if ((dirtyFlags & 0x2L) != 0) {
             CompoundButtonBindingAdapter.setListeners(this.activeCheck, (CompoundButton.OnCheckedChangeListener) null, deliveryListener);
             CompoundButtonBindingAdapter.setListeners(this.managerCheck, (CompoundButton.OnCheckedChangeListener) null, stockistListener);
@@ -214,7 +214,7 @@ public class StaffEditBindingImpl extends EditStaffBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): STAFF
+        flag 0 (0x1L): mStaff
         flag 1 (0x2L): null
     flag mapping end*/
 }

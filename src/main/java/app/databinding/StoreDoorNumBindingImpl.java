@@ -40,7 +40,7 @@ public class StoreDoorNumBindingImpl extends ShopAddressBinding  {
     @NonNull
     private final ConstraintLayout rootLayout;
     /**
-     * Stores the typed text as the door number. It is dropped while STORE is null.
+     * Stores the typed text as the door number. It is dropped while mStore is null.
      */
     private InverseBindingListener doorNumListener = new InverseBindingListener() {
         @Override
@@ -49,7 +49,7 @@ public class StoreDoorNumBindingImpl extends ShopAddressBinding  {
             //         is store.setDoorNo(text)
             String text = TextViewBindingAdapter.getTextString(addressEdit);
             // localize variables for thread safety
-            Store store = STORE;
+            Store store = mStore;
             if (store != null) {
                 store.setDoorNo(text);
             }
@@ -100,9 +100,9 @@ public class StoreDoorNumBindingImpl extends ShopAddressBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 20 selects STORE. Other ids return false.
+        // Id 20 selects mStore. Other ids return false.
         if (20 == variableId) {
-            setSTORE((Store) variable);
+            setStore((Store) variable);
         }
         else {
             variableSet = false;
@@ -111,8 +111,8 @@ public class StoreDoorNumBindingImpl extends ShopAddressBinding  {
     }
 
     @Override
-    public void setSTORE(@Nullable Store STORE) {
-        this.STORE = STORE;
+    public void setStore(@Nullable Store store) {
+        this.mStore = store;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class StoreDoorNumBindingImpl extends ShopAddressBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        Store store = STORE;
+        Store store = mStore;
         String storeGetDoorNo = null;
         String storeGetStoreAddress = null;
 
@@ -146,7 +146,7 @@ public class StoreDoorNumBindingImpl extends ShopAddressBinding  {
             TextViewBindingAdapter.setText(this.addressEdit, storeGetDoorNo);
             this.itemAddress.setTip(storeGetStoreAddress);
         }
-        // The watcher is attached only on a full invalidate. It reads STORE when it fires, so it
+        // The watcher is attached only on a full invalidate. It reads mStore when it fires, so it
         // keeps working after the store is replaced.
         if ((dirtyFlags & 0x2L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.addressEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, doorNumListener);
@@ -155,7 +155,7 @@ public class StoreDoorNumBindingImpl extends ShopAddressBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): STORE
+        flag 0 (0x1L): mStore
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -98,7 +98,7 @@ public class StoreInfoBinding2 extends ShopSettingBinding  {
 
     @Override
     public void setStore(@Nullable com.prilator.bgw.merchant.data.Store Store) {
-        this.store = Store;
+        this.mStore = Store;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class StoreInfoBinding2 extends ShopSettingBinding  {
         java.lang.String storePhoneNum = null;
         java.lang.String storeStoreCover = null;
         java.lang.String storeAddress = null;
-        com.prilator.bgw.merchant.data.Store store = this.store;
+        com.prilator.bgw.merchant.data.Store store = this.mStore;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -94,7 +94,7 @@ public class StoreLicenseBinding extends BusinessLicenseBinding  {
 
     @Override
     public void setStore(@Nullable com.prilator.bgw.merchant.data.Store Store) {
-        this.store = Store;
+        this.mStore = Store;
         synchronized(this) {
             pendingFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class StoreLicenseBinding extends BusinessLicenseBinding  {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        com.prilator.bgw.merchant.data.Store Store = this.store;
+        com.prilator.bgw.merchant.data.Store Store = this.mStore;
         java.util.List<String> storeGetLicenseImages = null;
         // Either bit rebinds the grid. A null store passes a null image list to setPics.
         if ((dirtyFlags & 0x3L) != 0) {

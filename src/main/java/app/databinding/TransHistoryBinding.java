@@ -112,7 +112,7 @@ public class TransHistoryBinding extends TransDetailBinding {
 
     @Override
     public void setTransHistory(@Nullable TransHistory TransHistory) {
-        this.transHistory = TransHistory;
+        this.mTransHistory = TransHistory;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -142,7 +142,7 @@ public class TransHistoryBinding extends TransDetailBinding {
         }
         java.lang.String transHistoryAmount = null;
         java.lang.String transHistoryShowText = null;
-        com.prilator.bgw.merchant.data.wallet.TransHistory transHistory = this.transHistory;
+        com.prilator.bgw.merchant.data.wallet.TransHistory transHistory = this.mTransHistory;
         java.lang.String transHistoryCashId = null;
         java.lang.String transHistoryCreateTime = null;
         java.lang.String transHistoryBalance = null;

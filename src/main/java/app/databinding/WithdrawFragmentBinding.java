@@ -114,7 +114,7 @@ public class WithdrawFragmentBinding extends AfterWithdrawBinding {
 
     @Override
     public void setPresenter(@Nullable app.ui.listener2.WalletViewModel Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -123,7 +123,7 @@ public class WithdrawFragmentBinding extends AfterWithdrawBinding {
     }
     @Override
     public void setWithdrawActivity(@Nullable com.prilator.bgw.merchant.ui.wallet.WithdrawActivity WithdrawActivity) {
-        this.mWithdrawActivity = WithdrawActivity;
+        this.withdrawActivity = WithdrawActivity;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -201,12 +201,12 @@ public class WithdrawFragmentBinding extends AfterWithdrawBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.ui.listener2.WalletViewModel presenter = mPresenter;
+        app.ui.listener2.WalletViewModel presenter = this.presenter;
         java.lang.String presenterResultUserName = null;
         java.lang.String presenterResultTips = null;
         LiveData presenterResult = null;
         java.lang.String presenterResultCashAmount = null;
-        com.prilator.bgw.merchant.ui.wallet.WithdrawActivity withdrawActivity = mWithdrawActivity;
+        com.prilator.bgw.merchant.ui.wallet.WithdrawActivity withdrawActivity = this.withdrawActivity;
         com.prilator.bgw.merchant.data.wallet.Wallet.WithdrawResult presenterResult1 = null;
         java.lang.String presenterResult1BankInfo = null;
         WithdrawFragmentBinding.WithdrawClickListener withdrawActivityOnClickAndroidViewView = null;
