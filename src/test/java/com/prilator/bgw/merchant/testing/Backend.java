@@ -67,10 +67,12 @@ public class Backend extends ExternalResource {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Waits for a toast and returns its text. */
+    /** Waits for a toast and returns its text (then forgets it, so the next call waits for a new one). */
     public static String toast() {
         waitFor(() -> ShadowToast.getLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        ShadowToast.reset();
+        return text;
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefsStore;
 import cn.jpush.android.api.JPushInterface;
@@ -96,7 +95,6 @@ public class LoginActivityTest {
         assertEquals(login.getString(R.string.agree_eup_first), toast());
         assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        ShadowToast.reset();
         click(login, R.id.tv_quick_login);
         type(login, R.id.et_phone, "");
         click(login, R.id.tv_get_code);
