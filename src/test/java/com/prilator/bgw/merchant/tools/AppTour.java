@@ -1,25 +1,35 @@
 package com.prilator.bgw.merchant.tools;
 
+import static com.prilator.bgw.merchant.testing.Backend.click;
+import static com.prilator.bgw.merchant.testing.Backend.launch;
+import static com.prilator.bgw.merchant.testing.Backend.nextStarted;
+import static com.prilator.bgw.merchant.testing.Backend.settle;
+import static com.prilator.bgw.merchant.testing.Backend.type;
+import static com.prilator.bgw.merchant.testing.Backend.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.prilator.bgw.merchant.R;
+import com.prilator.bgw.merchant.testing.Backend;
 import com.prilator.bgw.merchant.ui.SplashActivity;
+import com.prilator.bgw.merchant.ui.login.LoginActivity;
+import com.prilator.bgw.merchant.ui.login.ResetNewPwdActivity;
+import com.prilator.bgw.merchant.ui.login.RetrievePasswordActivity;
+import com.prilator.bgw.merchant.ui.merchant.settled.MerchantRegisterActivity;
 
-import app.util.RequiredPermissions;
-
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -27,35 +37,103 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 
+import app.util.PrefsStore;
+
 /**
- * Not a unit test (started by {@link LaunchApp}): starts SplashActivity, follows each activity the
- * app starts, and writes every screen to target/launch as NN_Name.png and NN_Name.txt.
+ * Not a unit test (started by {@link LaunchApp}): starts the app at SplashActivity and walks the
+ * account jobs as a user would (register a merchant, log in with the password, with an SMS code,
+ * reset a forgotten password), writing every screen to target/launch as NN_Name.png / .txt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppTour {
+    private static final String PHONE = "13912345678";
+
+    @Rule
+    public Backend backend = new Backend();
+
     private final File outDir = new File(System.getProperty("launch.out", "target/launch"));
     private int shot;
 
     @Test
     public void tour() throws Exception {
         outDir.mkdirs();
-        // as if the user had granted the permissions the app asks for at its first start
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RequiredPermissions.ALL);
-        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int step = 0; activity != null && step < 8; step++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            save(activity);
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) next = shadowOf(activity.getApplication()).getNextStartedActivity();
-            if (next == null) break;
-            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(cls, next).setup().get();
-        }
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        save(splash);
+        LoginActivity login = follow(splash, LoginActivity.class);
+
+        // a new merchant registers with an SMS code
+        click(login, R.id.tv_right);
+        MerchantRegisterActivity register = follow(login, MerchantRegisterActivity.class);
+        type(register, R.id.et_phone, PHONE);
+        click(register, R.id.tv_get_code);
+        type(register, R.id.et_code, newCode(null));
+        type(register, R.id.et_pwd, "first1");
+        save(register);
+        click(register, R.id.tv_confirm);
+        follow(register, null);
+
+        // logs in again with the password
+        PrefsStore.clearToken();
+        login = launch(new Intent(), LoginActivity.class);
+        type(login, R.id.et_phone, PHONE);
+        type(login, R.id.et_pwd, "first1");
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        save(login);
+        click(login, R.id.tv_login);
+        follow(login, null);
+
+        // with an SMS code
+        PrefsStore.clearToken();
+        login = launch(new Intent(), LoginActivity.class);
+        click(login, R.id.tv_quick_login);
+        type(login, R.id.et_phone, PHONE);
+        String used = backend.server.lastCode(PHONE);
+        click(login, R.id.tv_get_code);
+        type(login, R.id.et_code, newCode(used));
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        save(login);
+        click(login, R.id.tv_login);
+        follow(login, null);
+
+        // resets a forgotten password, which logs in with the new one
+        PrefsStore.clearToken();
+        login = launch(new Intent(), LoginActivity.class);
+        click(login, R.id.tv_forget_pwd);
+        RetrievePasswordActivity retrieve = follow(login, RetrievePasswordActivity.class);
+        type(retrieve, R.id.et_phone, PHONE);
+        used = backend.server.lastCode(PHONE);
+        click(retrieve, R.id.tv_get_code);
+        type(retrieve, R.id.et_code, newCode(used));
+        save(retrieve);
+        click(retrieve, R.id.btn_next);
+        ResetNewPwdActivity reset = follow(retrieve, ResetNewPwdActivity.class);
+        type(reset, R.id.modify_new_psw, "second2");
+        type(reset, R.id.modify_new_psw_confirm, "second2");
+        click(reset, R.id.modify_submit);
+        follow(reset, null);
+    }
+
+    /** The SMS code the stand-in sent after the one given (as the user reads it off the phone). */
+    private String newCode(String before) {
+        waitFor(() -> backend.server.lastCode(PHONE) != null && !backend.server.lastCode(PHONE).equals(before));
+        return backend.server.lastCode(PHONE);
+    }
+
+    /** Opens the activity the given one started, and saves its screen. */
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T follow(Activity from, Class<T> expected) throws Exception {
+        Intent next = nextStarted(from);
+        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        if (expected != null && expected != cls) throw new AssertionError("expected " + expected + ", got " + cls);
+        Activity activity = launch(next, cls);
+        save(activity);
+        return (T) activity;
     }
 
     private void save(Activity activity) throws Exception {
+        settle();
         View root = activity.getWindow().getDecorView();
         String name = String.format("%02d_%s", ++shot, activity.getClass().getSimpleName());
         if (root.getWidth() > 0 && root.getHeight() > 0) {
