@@ -75,31 +75,22 @@ public class AppTour {
         follow(register, null);
 
         // logs in again with the password
-        PrefsStore.clearToken();
-        login = launch(new Intent(), LoginActivity.class);
+        login = loggedOut();
         type(login, R.id.et_phone, PHONE);
         type(login, R.id.et_pwd, "first1");
-        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
-        save(login);
-        click(login, R.id.tv_login);
-        follow(login, null);
+        submit(login);
 
         // with an SMS code
-        PrefsStore.clearToken();
-        login = launch(new Intent(), LoginActivity.class);
+        login = loggedOut();
         click(login, R.id.tv_quick_login);
         type(login, R.id.et_phone, PHONE);
         String used = backend.server.lastCode(PHONE);
         click(login, R.id.tv_get_code);
         type(login, R.id.et_code, newCode(used));
-        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
-        save(login);
-        click(login, R.id.tv_login);
-        follow(login, null);
+        submit(login);
 
         // resets a forgotten password, which logs in with the new one
-        PrefsStore.clearToken();
-        login = launch(new Intent(), LoginActivity.class);
+        login = loggedOut();
         click(login, R.id.tv_forget_pwd);
         RetrievePasswordActivity retrieve = follow(login, RetrievePasswordActivity.class);
         type(retrieve, R.id.et_phone, PHONE);
@@ -113,6 +104,20 @@ public class AppTour {
         type(reset, R.id.modify_new_psw_confirm, "second2");
         click(reset, R.id.modify_submit);
         follow(reset, null);
+    }
+
+    /** The login screen after the token is gone (as after a logout). */
+    private static LoginActivity loggedOut() {
+        PrefsStore.clearToken();
+        return launch(new Intent(), LoginActivity.class);
+    }
+
+    /** Agrees to the terms, logs in and follows where the app goes. */
+    private void submit(LoginActivity login) throws Exception {
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        save(login);
+        click(login, R.id.tv_login);
+        follow(login, null);
     }
 
     /** The SMS code the stand-in sent after the one given (as the user reads it off the phone). */
