@@ -31,7 +31,7 @@ public abstract class ActivityAddBankCardBinding extends ViewDataBinding {
   public final TimerTextView codeTimer;
 
   @NonNull
-  public final CheckBox agreeCheckBox;
+  public final CheckBox cbWithdraw;
 
   @NonNull
   public final EditTextEx cardNumberEdit;
@@ -40,16 +40,16 @@ public abstract class ActivityAddBankCardBinding extends ViewDataBinding {
   public final EditText phoneEdit;
 
   @NonNull
-  public final InfoItem bankNameItem;
+  public final InfoItem itemBank;
 
   @NonNull
-  public final InfoItem bankTypeItem;
+  public final InfoItem itemIdCard;
 
   @NonNull
-  public final InfoItem cardHolderItem;
+  public final InfoItem itemName;
 
   @NonNull
-  public final InfoItem phoneItem;
+  public final InfoItem itemPhone;
 
   @NonNull
   public final LinearLayout layoutBack;
@@ -76,19 +76,19 @@ public abstract class ActivityAddBankCardBinding extends ViewDataBinding {
    * Each view field is assigned once here from views found in the inflated layout.
    */
   public ActivityAddBankCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TimerTextView codeTimer, CheckBox agreeCheckBox, EditTextEx cardNumberEdit,
-      EditText phoneEdit, InfoItem bankNameItem, InfoItem bankTypeItem, InfoItem cardHolderItem,
-      InfoItem phoneItem, LinearLayout layoutBack, LinearLayout layoutContent,
+      TimerTextView codeTimer, CheckBox cbWithdraw, EditTextEx cardNumberEdit,
+      EditText phoneEdit, InfoItem itemBank, InfoItem itemIdCard, InfoItem itemName,
+      InfoItem itemPhone, LinearLayout layoutBack, LinearLayout layoutContent,
       StateTextView submitButton, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.codeTimer = codeTimer;
-    this.agreeCheckBox = agreeCheckBox;
+    this.cbWithdraw = cbWithdraw;
     this.cardNumberEdit = cardNumberEdit;
     this.phoneEdit = phoneEdit;
-    this.bankNameItem = bankNameItem;
-    this.bankTypeItem = bankTypeItem;
-    this.cardHolderItem = cardHolderItem;
-    this.phoneItem = phoneItem;
+    this.itemBank = itemBank;
+    this.itemIdCard = itemIdCard;
+    this.itemName = itemName;
+    this.itemPhone = itemPhone;
     this.layoutBack = layoutBack;
     this.layoutContent = layoutContent;
     this.submitButton = submitButton;

@@ -21,31 +21,31 @@ import com.lambda.widget.SettingItem;
  */
 public abstract class ActivityMsgAndRingtoneSettingBinding extends ViewDataBinding {
   @NonNull
-  public final InfoItem itemFirst;
+  public final InfoItem itemAutoOrder;
 
   @NonNull
-  public final InfoItem itemSecond;
+  public final InfoItem itemNewOrder;
 
   @NonNull
-  public final InfoItem itemThird;
+  public final InfoItem itemOrderCanceledByUser;
 
   @NonNull
-  public final InfoItem itemFourth;
+  public final InfoItem itemOrderDeliveryException;
 
   @NonNull
-  public final InfoItem itemFifth;
+  public final InfoItem itemOtherDeviceReceive;
 
   @NonNull
   public final InfoItem itemSixth;
 
   @NonNull
-  public final InfoItem itemSeventh;
+  public final InfoItem itemReminders;
 
   @NonNull
-  public final InfoItem itemEighth;
+  public final InfoItem itemReservationIsComing;
 
   @NonNull
-  public final InfoItem itemNinth;
+  public final InfoItem itemUserRequireRefund;
 
   @NonNull
   public final SettingItem settingItem;
@@ -76,25 +76,25 @@ public abstract class ActivityMsgAndRingtoneSettingBinding extends ViewDataBindi
 
   /**
    * Subclasses must pass the views in exactly this parameter order. Swapping two arguments of the
-   * same type still compiles but wires the wrong row, for example itemThird in place of
-   * itemFourth.
+   * same type still compiles but wires the wrong row, for example itemOrderCanceledByUser in place of
+   * itemOrderDeliveryException.
    */
   public ActivityMsgAndRingtoneSettingBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, InfoItem itemFirst, InfoItem itemSecond, InfoItem itemThird,
-      InfoItem itemFourth, InfoItem itemFifth, InfoItem itemSixth, InfoItem itemSeventh,
-      InfoItem itemEighth, InfoItem itemNinth, SettingItem settingItem, SeekBar seekBar,
+      int _localFieldCount, InfoItem itemAutoOrder, InfoItem itemNewOrder, InfoItem itemOrderCanceledByUser,
+      InfoItem itemOrderDeliveryException, InfoItem itemOtherDeviceReceive, InfoItem itemSixth, InfoItem itemReminders,
+      InfoItem itemReservationIsComing, InfoItem itemUserRequireRefund, SettingItem settingItem, SeekBar seekBar,
       TextView titleText, TextView summaryText, View divider1, View divider2, View divider3,
       View divider4, View divider5) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemFirst = itemFirst;
-    this.itemSecond = itemSecond;
-    this.itemThird = itemThird;
-    this.itemFourth = itemFourth;
-    this.itemFifth = itemFifth;
+    this.itemAutoOrder = itemAutoOrder;
+    this.itemNewOrder = itemNewOrder;
+    this.itemOrderCanceledByUser = itemOrderCanceledByUser;
+    this.itemOrderDeliveryException = itemOrderDeliveryException;
+    this.itemOtherDeviceReceive = itemOtherDeviceReceive;
     this.itemSixth = itemSixth;
-    this.itemSeventh = itemSeventh;
-    this.itemEighth = itemEighth;
-    this.itemNinth = itemNinth;
+    this.itemReminders = itemReminders;
+    this.itemReservationIsComing = itemReservationIsComing;
+    this.itemUserRequireRefund = itemUserRequireRefund;
     this.settingItem = settingItem;
     this.seekBar = seekBar;
     this.titleText = titleText;

@@ -50,19 +50,19 @@ public abstract class ActivitySetPayPwdBinding extends ViewDataBinding {
   public final VerifyCodeView codeInput;
 
   @NonNull
-  public final RelativeLayout rowOne;
+  public final RelativeLayout rlFirst;
 
   @NonNull
-  public final RelativeLayout rowTwo;
+  public final RelativeLayout rlSecond;
 
   @NonNull
-  public final RelativeLayout rowThree;
+  public final RelativeLayout rlSmsCode;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView tvSmsTip;
 
   /**
    * Holds the last value handed to setPassword, null until then. Assigning the field directly
@@ -81,8 +81,8 @@ public abstract class ActivitySetPayPwdBinding extends ViewDataBinding {
       KeyboardViewEx keyboardPrimary, KeyboardViewEx keyboardSecondary,
       KeyboardViewEx keyboardTertiary, LinearLayout layoutStepOne, LinearLayout layoutStepTwo,
       LinearLayout layoutStepThree, SafePwdView passwordInput, SafePwdView passwordConfirmInput,
-      VerifyCodeView codeInput, RelativeLayout rowOne, RelativeLayout rowTwo,
-      RelativeLayout rowThree, TextView titleText, TextView hintText) {
+      VerifyCodeView codeInput, RelativeLayout rlFirst, RelativeLayout rlSecond,
+      RelativeLayout rlSmsCode, TextView titleText, TextView tvSmsTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.keyboardPrimary = keyboardPrimary;
     this.keyboardSecondary = keyboardSecondary;
@@ -93,11 +93,11 @@ public abstract class ActivitySetPayPwdBinding extends ViewDataBinding {
     this.passwordInput = passwordInput;
     this.passwordConfirmInput = passwordConfirmInput;
     this.codeInput = codeInput;
-    this.rowOne = rowOne;
-    this.rowTwo = rowTwo;
-    this.rowThree = rowThree;
+    this.rlFirst = rlFirst;
+    this.rlSecond = rlSecond;
+    this.rlSmsCode = rlSmsCode;
     this.titleText = titleText;
-    this.hintText = hintText;
+    this.tvSmsTip = tvSmsTip;
   }
 
   /**

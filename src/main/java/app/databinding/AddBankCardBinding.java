@@ -53,7 +53,7 @@ public class AddBankCardBinding extends ActivityAddBankCardBinding implements Co
             String callbackArg_0 = TextViewBindingAdapter.getTextString(cardNumberEdit);
             // The view model is read at change time. If it or its CardInfo is null, the edit is
             // dropped; the other five watchers follow the same rule.
-            BankCardViewModel viewModel = AddBankCardBinding.this.viewModel;
+            BankCardViewModel viewModel = AddBankCardBinding.this.mViewModel;
             if (viewModel != null) {
                 CardInfo cardInfo = viewModel.getCardInfo();
                 if (cardInfo != null) {
@@ -67,7 +67,7 @@ public class AddBankCardBinding extends ActivityAddBankCardBinding implements Co
         public void onChange() {
             // Inverse of cardInfo.validCode
             String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEdit);
-            BankCardViewModel viewModel = AddBankCardBinding.this.viewModel;
+            BankCardViewModel viewModel = AddBankCardBinding.this.mViewModel;
             if (viewModel != null) {
                 CardInfo cardInfo = viewModel.getCardInfo();
                 if (cardInfo != null) {
@@ -80,8 +80,8 @@ public class AddBankCardBinding extends ActivityAddBankCardBinding implements Co
         @Override
         public void onChange() {
             // Inverse of cardInfo.bankName
-            String callbackArg_0 = InfoItem.getTip(bankNameItem);
-            BankCardViewModel viewModel = AddBankCardBinding.this.viewModel;
+            String callbackArg_0 = InfoItem.getTip(itemBank);
+            BankCardViewModel viewModel = AddBankCardBinding.this.mViewModel;
             if (viewModel != null) {
                 CardInfo cardInfo = viewModel.getCardInfo();
                 if (cardInfo != null) {
@@ -94,8 +94,8 @@ public class AddBankCardBinding extends ActivityAddBankCardBinding implements Co
         @Override
         public void onChange() {
             // Inverse of cardInfo.userIdcard
-            String callbackArg_0 = InfoItem.getTip(bankTypeItem);
-            BankCardViewModel viewModel = AddBankCardBinding.this.viewModel;
+            String callbackArg_0 = InfoItem.getTip(itemIdCard);
+            BankCardViewModel viewModel = AddBankCardBinding.this.mViewModel;
             if (viewModel != null) {
                 CardInfo cardInfo = viewModel.getCardInfo();
                 if (cardInfo != null) {
@@ -108,8 +108,8 @@ public class AddBankCardBinding extends ActivityAddBankCardBinding implements Co
         @Override
         public void onChange() {
             // Inverse of cardInfo.userName
-            String callbackArg_0 = InfoItem.getTip(cardHolderItem);
-            BankCardViewModel viewModel = AddBankCardBinding.this.viewModel;
+            String callbackArg_0 = InfoItem.getTip(itemName);
+            BankCardViewModel viewModel = AddBankCardBinding.this.mViewModel;
             if (viewModel != null) {
                 CardInfo cardInfo = viewModel.getCardInfo();
                 if (cardInfo != null) {
@@ -122,8 +122,8 @@ public class AddBankCardBinding extends ActivityAddBankCardBinding implements Co
         @Override
         public void onChange() {
             // Inverse of cardInfo.reservePhone
-            String callbackArg_0 = InfoItem.getTip(phoneItem);
-            BankCardViewModel viewModel = AddBankCardBinding.this.viewModel;
+            String callbackArg_0 = InfoItem.getTip(itemPhone);
+            BankCardViewModel viewModel = AddBankCardBinding.this.mViewModel;
             if (viewModel != null) {
                 CardInfo cardInfo = viewModel.getCardInfo();
                 if (cardInfo != null) {
@@ -167,10 +167,10 @@ public class AddBankCardBinding extends ActivityAddBankCardBinding implements Co
         this.codeTimer.setTag(null);
         this.cardNumberEdit.setTag(null);
         this.phoneEdit.setTag(null);
-        this.bankNameItem.setTag(null);
-        this.bankTypeItem.setTag(null);
-        this.cardHolderItem.setTag(null);
-        this.phoneItem.setTag(null);
+        this.itemBank.setTag(null);
+        this.itemIdCard.setTag(null);
+        this.itemName.setTag(null);
+        this.itemPhone.setTag(null);
         // The ScrollView root is kept here because the superclass takes no argument for it.
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
@@ -222,7 +222,7 @@ public class AddBankCardBinding extends ActivityAddBankCardBinding implements Co
 
     @Override
     public void setActivity(@Nullable AddBankCardActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized(this) {
             // No mask in executeBindings contains 0x4. The activity is read only when a click
             // arrives, so this rebind updates nothing.
@@ -233,7 +233,7 @@ public class AddBankCardBinding extends ActivityAddBankCardBinding implements Co
     }
     @Override
     public void setViewModel(@Nullable BankCardViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x2 is in every field mask, so a new view model re-reads every field.
             mDirtyFlags |= 0x2L;
@@ -322,7 +322,7 @@ public class AddBankCardBinding extends ActivityAddBankCardBinding implements Co
         String cardInfoBankNum = null;
         String cardInfoUserIdcard = null;
         String cardInfoBankName = null;
-        BankCardViewModel viewModel = this.viewModel;
+        BankCardViewModel viewModel = this.mViewModel;
 
         // 0x3fb is every bit except 0x4 (activity), so any data change re-reads cardInfo.
         if ((dirtyFlags & 0x3fbL) != 0) {
@@ -360,10 +360,10 @@ public class AddBankCardBinding extends ActivityAddBankCardBinding implements Co
             this.codeTimer.setOnCountDownTimerClickListener(this.mCallback2);
             TextViewBindingAdapter.setTextWatcher(this.cardNumberEdit, null, null, null, bankNumWatcher);
             TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, validCodeWatcher);
-            InfoItem.setTextWatcher(bankNameItem,null,null,null,bankNameWatcher);
-            InfoItem.setTextWatcher(bankTypeItem,null,null,null,userIdcardWatcher);
-            InfoItem.setTextWatcher(cardHolderItem,null,null,null,userNameWatcher);
-            InfoItem.setTextWatcher(phoneItem,null,null,null,reservePhoneWatcher);
+            InfoItem.setTextWatcher(itemBank,null,null,null,bankNameWatcher);
+            InfoItem.setTextWatcher(itemIdCard,null,null,null,userIdcardWatcher);
+            InfoItem.setTextWatcher(itemName,null,null,null,userNameWatcher);
+            InfoItem.setTextWatcher(itemPhone,null,null,null,reservePhoneWatcher);
             this.submitButton.setOnClickListener(mCallback3);
         }
         // If viewModel or cardInfo is null, the strings stay null and the fields are set to null.
@@ -374,35 +374,35 @@ public class AddBankCardBinding extends ActivityAddBankCardBinding implements Co
             TextViewBindingAdapter.setText(this.phoneEdit, cardInfoValidCode);
         }
         if ((dirtyFlags & 0x243L) != 0) {
-            this.bankNameItem.setTip(cardInfoBankName);
+            this.itemBank.setTip(cardInfoBankName);
         }
         if ((dirtyFlags & 0x213L) != 0) {
-            this.bankTypeItem.setTip(cardInfoUserIdcard);
+            this.itemIdCard.setTip(cardInfoUserIdcard);
         }
         if ((dirtyFlags & 0x20bL) != 0) {
-            this.cardHolderItem.setTip(cardInfoUserName);
+            this.itemName.setTip(cardInfoUserName);
         }
         if ((dirtyFlags & 0x283L) != 0) {
-            this.phoneItem.setTip(cardInfoReservePhone);
+            this.itemPhone.setTip(cardInfoReservePhone);
         }
     }
     // callback impls
     @Override
     public final void onCountDownClicked(int position, View v) {
         // The activity is read at click time, so nothing happens if none has been set.
-        AddBankCardActivity activity = this.activity;
+        AddBankCardActivity activity = this.mActivity;
         if (activity != null) {
-            InfoItem phoneItem = this.phoneItem;
-            if (phoneItem != null) {
-                phoneItem.getTip();
-                activity.requestSmsCode(this.phoneItem.getTip());
+            InfoItem itemPhone = this.itemPhone;
+            if (itemPhone != null) {
+                itemPhone.getTip();
+                activity.requestSmsCode(this.itemPhone.getTip());
             }
         }
     }
     @Override
     public final void onPositionClicked(int position, View v) {
         // The position is ignored; this callback serves only the submit button.
-        AddBankCardActivity activity = this.activity;
+        AddBankCardActivity activity = this.mActivity;
         if (activity != null) {
             activity.submitBinding();
         }

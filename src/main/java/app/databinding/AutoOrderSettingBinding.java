@@ -23,13 +23,13 @@ public abstract class AutoOrderSettingBinding extends ViewDataBinding {
     public final InfoItem firstItem;
 
     @NonNull
-    public final InfoItem secondItem;
+    public final InfoItem itemLockScreenRequirement;
 
     @NonNull
-    public final InfoItem thirdItem;
+    public final InfoItem itemNoticeRequirement;
 
     @NonNull
-    public final InfoItem fourthItem;
+    public final InfoItem itemOsVersionRequirement;
 
     @NonNull
     public final SwitchButton switchButton;
@@ -48,14 +48,14 @@ public abstract class AutoOrderSettingBinding extends ViewDataBinding {
      * order. Each field is assigned once here.
      */
     public AutoOrderSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            InfoItem firstItem, InfoItem secondItem, InfoItem thirdItem, InfoItem fourthItem,
+            InfoItem firstItem, InfoItem itemLockScreenRequirement, InfoItem itemNoticeRequirement, InfoItem itemOsVersionRequirement,
             SwitchButton switchButton, TextView titleView, TextView descriptionView,
             View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstItem = firstItem;
-        this.secondItem = secondItem;
-        this.thirdItem = thirdItem;
-        this.fourthItem = fourthItem;
+        this.itemLockScreenRequirement = itemLockScreenRequirement;
+        this.itemNoticeRequirement = itemNoticeRequirement;
+        this.itemOsVersionRequirement = itemOsVersionRequirement;
         this.switchButton = switchButton;
         this.titleView = titleView;
         this.descriptionView = descriptionView;

@@ -9,7 +9,7 @@ import com.prilator.bgw.merchant.R;
 
 /**
  * Binding whose root is the SwipeRefreshLayoutEx itself. It is passed as slot 0 and exposed as
- * refreshLayout.
+ * refresh.
  */
 public class ChildOrderListBinding extends FragmentOrderListBinding {
     @Nullable
@@ -33,8 +33,8 @@ public class ChildOrderListBinding extends FragmentOrderListBinding {
             , (com.lambda.state.StateLayout) bindings[1]
             , (com.prilator.bgw.merchant.widget.SwipeRefreshLayoutEx) bindings[0]
             );
-        // refreshLayout is the root, so this clears the root's mapping tag.
-        this.refreshLayout.setTag(null);
+        // refresh is the root, so this clears the root's mapping tag.
+        this.refresh.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

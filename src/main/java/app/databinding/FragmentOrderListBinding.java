@@ -19,20 +19,20 @@ import com.lambda.state.StateLayout;
  */
 public abstract class FragmentOrderListBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView contentView;
 
   @NonNull
   public final StateLayout stateLayout;
 
   @NonNull
-  public final SwipeRefreshLayoutEx refreshLayout;
+  public final SwipeRefreshLayoutEx refresh;
 
   public FragmentOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, StateLayout stateLayout, SwipeRefreshLayoutEx refreshLayout) {
+      RecyclerView contentView, StateLayout stateLayout, SwipeRefreshLayoutEx refresh) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.contentView = contentView;
     this.stateLayout = stateLayout;
-    this.refreshLayout = refreshLayout;
+    this.refresh = refresh;
   }
 
   @NonNull

@@ -22,13 +22,13 @@ public abstract class FragmentPendingOrderBinding extends ViewDataBinding {
   public final TabLayoutEx tabLayout;
 
   @NonNull
-  public final HackyProblematicViewPager viewPager;
+  public final HackyProblematicViewPager vpOrder;
 
   public FragmentPendingOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TabLayoutEx tabLayout, HackyProblematicViewPager viewPager) {
+      TabLayoutEx tabLayout, HackyProblematicViewPager vpOrder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.vpOrder = vpOrder;
   }
 
   /**

@@ -31,13 +31,13 @@ public abstract class GroupBuyOrderItemBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final TextView orderNoText;
+  public final TextView tvDeliveryEnd;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvExpectIncomeTitle;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvFold;
 
   @NonNull
   public final TextView priceText;
@@ -46,61 +46,61 @@ public abstract class GroupBuyOrderItemBinding extends ViewDataBinding {
   public final TextView countText;
 
   @NonNull
-  public final TextView totalText;
+  public final TextView shopNameText;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView orderNoText;
 
   @NonNull
-  public final TextView phoneText;
+  public final TextView tvPhone;
+
+  @NonNull
+  public final TextView tvShopownerTitle;
 
   @NonNull
   public final TextView addressText;
 
   @NonNull
-  public final TextView remarkText;
+  public final TextView tvStockUpNow;
 
   @NonNull
-  public final TextView payText;
+  public final TextView courierText;
 
   @NonNull
-  public final TextView dateText;
-
-  @NonNull
-  public final TextView amountText;
+  public final TextView statusText;
 
   /**
    * Null until setOrder stores a value. getOrder returns whatever is stored here.
    */
   @Bindable
-  public Order order;
+  public Order mOrder;
 
   /**
    * The views are assigned positionally. Many parameters are TextViews, so swapping two arguments
    * compiles yet binds the wrong view.
    */
   public GroupBuyOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      OrderGoodsView goodsView, Space spacer, View divider, TextView orderNoText,
-      TextView statusText, TextView timeText, TextView priceText, TextView countText,
-      TextView totalText, TextView nameText, TextView phoneText, TextView addressText,
-      TextView remarkText, TextView payText, TextView dateText, TextView amountText) {
+      OrderGoodsView goodsView, Space spacer, View divider, TextView tvDeliveryEnd,
+      TextView tvExpectIncomeTitle, TextView tvFold, TextView priceText, TextView countText,
+      TextView shopNameText, TextView orderNoText, TextView tvPhone, TextView tvShopownerTitle,
+      TextView addressText, TextView tvStockUpNow, TextView courierText, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.goodsView = goodsView;
     this.spacer = spacer;
     this.divider = divider;
-    this.orderNoText = orderNoText;
-    this.statusText = statusText;
-    this.timeText = timeText;
+    this.tvDeliveryEnd = tvDeliveryEnd;
+    this.tvExpectIncomeTitle = tvExpectIncomeTitle;
+    this.tvFold = tvFold;
     this.priceText = priceText;
     this.countText = countText;
-    this.totalText = totalText;
-    this.nameText = nameText;
-    this.phoneText = phoneText;
+    this.shopNameText = shopNameText;
+    this.orderNoText = orderNoText;
+    this.tvPhone = tvPhone;
+    this.tvShopownerTitle = tvShopownerTitle;
     this.addressText = addressText;
-    this.remarkText = remarkText;
-    this.payText = payText;
-    this.dateText = dateText;
-    this.amountText = amountText;
+    this.tvStockUpNow = tvStockUpNow;
+    this.courierText = courierText;
+    this.statusText = statusText;
   }
 
   /**
@@ -110,7 +110,7 @@ public abstract class GroupBuyOrderItemBinding extends ViewDataBinding {
 
   @Nullable
   public Order getOrder() {
-    return order;
+    return mOrder;
   }
 
   @NonNull

@@ -31,19 +31,19 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
   public final ImageView icon;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView rvContent;
 
   @NonNull
-  public final SwipeRefreshLayoutEx refreshLayout;
+  public final SwipeRefreshLayoutEx swipe;
 
   @NonNull
-  public final TextView orderNo;
+  public final TextView tvDeliveryEnd;
 
   @NonNull
-  public final TextView orderTime;
+  public final TextView orderTimeTxt;
 
   @NonNull
-  public final TextView orderStatus;
+  public final TextView orderStatusTxt;
 
   @NonNull
   public final TextView totalPrice;
@@ -63,20 +63,20 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
   @Bindable
   public OrderDetail mOrderDetail;
   public OrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout container, ImageView icon, RecyclerView itemList,
-      SwipeRefreshLayoutEx refreshLayout, TextView orderNo, TextView orderTime,
-      TextView orderStatus, TextView totalPrice, TextView addressText, TextView remarkText,
+      ConstraintLayout container, ImageView icon, RecyclerView rvContent,
+      SwipeRefreshLayoutEx swipe, TextView tvDeliveryEnd, TextView orderTimeTxt,
+      TextView orderStatusTxt, TextView totalPrice, TextView addressText, TextView remarkText,
       View divider) {
     // Views are assigned by parameter position. Six parameters are TextViews, so swapping two of
     // them at the call site puts text in the wrong view with no error.
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.icon = icon;
-    this.itemList = itemList;
-    this.refreshLayout = refreshLayout;
-    this.orderNo = orderNo;
-    this.orderTime = orderTime;
-    this.orderStatus = orderStatus;
+    this.rvContent = rvContent;
+    this.swipe = swipe;
+    this.tvDeliveryEnd = tvDeliveryEnd;
+    this.orderTimeTxt = orderTimeTxt;
+    this.orderStatusTxt = orderStatusTxt;
     this.totalPrice = totalPrice;
     this.addressText = addressText;
     this.remarkText = remarkText;

@@ -14,7 +14,7 @@ import com.prilator.bgw.merchant.R;
 import com.prilator.bgw.merchant.data.order.Order;
 import com.prilator.bgw.merchant.widget.goods.OrderGoodsView;
 
-import app.binding.BindingAdapters;
+import ui.binding.BindingAdapters;
 
 /**
  * Binding for an order card layout. It fills the view fields declared by ItemNormalOrderBinding

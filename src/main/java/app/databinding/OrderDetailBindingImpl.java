@@ -128,7 +128,7 @@ public class OrderDetailBindingImpl extends DiancanOrderItemBinding {
 
     @Override
     public void setOrder(@Nullable com.prilator.bgw.merchant.data.order.Order Order) {
-        this.order = Order;
+        this.mOrder = Order;
         synchronized(this) {
             // The bit is set under the lock before listeners are told and the rebind is queued, so
             // the next pass reads the new order.
@@ -174,7 +174,7 @@ public class OrderDetailBindingImpl extends DiancanOrderItemBinding {
         java.lang.String orderStatusName = null;
         boolean tvPackingVISIBLEViewGONERemarkIsEmpty = false;
         java.lang.String tvRemarkTvResourcesGetStringROrderNoFormatOrderOrderId = null;
-        com.prilator.bgw.merchant.data.order.Order order = this.order;
+        com.prilator.bgw.merchant.data.order.Order order = this.mOrder;
         java.lang.String orderRemark = null;
         java.lang.String orderBagInfo = null;
         boolean tvReceivedbooleanfalsebooleantruePayTypeEQsPayed = false;
@@ -275,29 +275,29 @@ public class OrderDetailBindingImpl extends DiancanOrderItemBinding {
 
             // goodsView receives the child order list, which is null when there is no order.
             this.goodsView.setData(orderOrders);
-            app.binding.BindingAdapters.bindVisibleGone(this.tvTableNo, tvPackingVISIBLEViewGONEPackingIsEmpty);
+            ui.binding.BindingAdapters.bindVisibleGone(this.tvTableNo, tvPackingVISIBLEViewGONEPackingIsEmpty);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvTableNo, androidx.databinding.adapters.Converters.convertColorToDrawable(tvTableNoBackgroundColor));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTableNo, orderBagInfo);
             this.tvTableNo.setTextColor(tvTableNoColorWhiteColorSecondTextColor);
             // tvOrderTime and tvTax share one flag, so both are shown only while status is
             // REFUNDING.
-            app.binding.BindingAdapters.bindVisibleGone(this.tvOrderTime, tvOrderTimeVISIBLEViewGONERefunding);
+            ui.binding.BindingAdapters.bindVisibleGone(this.tvOrderTime, tvOrderTimeVISIBLEViewGONERefunding);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, tvCountTvResourcesGetStringROrderTimeFormatOrderTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCustomerName, orderNo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscount, orderGoodsCount);
-            app.binding.BindingAdapters.bindVisibleGone(this.tvPacking, tvPackingVISIBLEViewGONERemarkIsEmpty);
+            ui.binding.BindingAdapters.bindVisibleGone(this.tvPacking, tvPackingVISIBLEViewGONERemarkIsEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPacking, orderReminderInfo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayAmount, orderTotalPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayType, orderStatusName);
             // For example, status STATUS_DELIVERY is not payed, so 0x40 is set, the delivery check
             // is true and tvReceived is shown. REFUNDING makes both checks false and hides it.
-            app.binding.BindingAdapters.bindVisibleGone(this.tvReceived, orderPayedOrDelivery);
+            ui.binding.BindingAdapters.bindVisibleGone(this.tvReceived, orderPayedOrDelivery);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemark, tvRemarkTvResourcesGetStringROrderNoFormatOrderOrderId);
             // tvService is shown only when remark is non-empty, and it also displays that remark.
-            app.binding.BindingAdapters.bindVisibleGone(this.tvService, tvRemarkTvResourcesGetStringRString);
+            ui.binding.BindingAdapters.bindVisibleGone(this.tvService, tvRemarkTvResourcesGetStringRString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvService, orderRemark);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtotal, orderCustomRealPay);
-            app.binding.BindingAdapters.bindVisibleGone(this.tvTax, tvOrderTimeVISIBLEViewGONERefunding);
+            ui.binding.BindingAdapters.bindVisibleGone(this.tvTax, tvOrderTimeVISIBLEViewGONERefunding);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvChange, orderUserName);
         }
     }

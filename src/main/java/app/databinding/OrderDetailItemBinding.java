@@ -30,13 +30,13 @@ public abstract class OrderDetailItemBinding extends ViewDataBinding {
   public final TextView secondText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView tvPrint;
 
   @NonNull
   public final TextView fourthText;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView tvStockUp;
 
   @NonNull
   public final TextView sixthText;
@@ -54,15 +54,15 @@ public abstract class OrderDetailItemBinding extends ViewDataBinding {
    * _localFieldCount is the number of observable slots that the subclass tracks.
    */
   public OrderDetailItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      OrderGoodsView goodsView, TextView firstText, TextView secondText, TextView thirdText,
-      TextView fourthText, TextView fifthText, TextView sixthText, View divider) {
+      OrderGoodsView goodsView, TextView firstText, TextView secondText, TextView tvPrint,
+      TextView fourthText, TextView tvStockUp, TextView sixthText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.goodsView = goodsView;
     this.firstText = firstText;
     this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.tvPrint = tvPrint;
     this.fourthText = fourthText;
-    this.fifthText = fifthText;
+    this.tvStockUp = tvStockUp;
     this.sixthText = sixthText;
     this.divider = divider;
   }

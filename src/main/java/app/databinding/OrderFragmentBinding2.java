@@ -27,29 +27,29 @@ public abstract class OrderFragmentBinding2 extends ViewDataBinding {
     @NonNull
     public final ImageView arrowImage;
     @NonNull
-    public final CheckedTextView firstTab;
+    public final CheckedTextView tvFinishedOrder;
     @NonNull
-    public final CheckedTextView secondTab;
+    public final CheckedTextView tvPendingOrder;
     @NonNull
     public final TextView emptyText;
     @NonNull
     public final View divider;
     @NonNull
-    public final HackyProblematicViewPager viewPager;
+    public final HackyProblematicViewPager vp;
 
     public OrderFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout rootLayout, ImageView arrowImage, CheckedTextView firstTab
-        , CheckedTextView secondTab, TextView emptyText, View divider
-        , HackyProblematicViewPager viewPager
+        , ConstraintLayout rootLayout, ImageView arrowImage, CheckedTextView tvFinishedOrder
+        , CheckedTextView tvPendingOrder, TextView emptyText, View divider
+        , HackyProblematicViewPager vp
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.arrowImage = arrowImage;
-        this.firstTab = firstTab;
-        this.secondTab = secondTab;
+        this.tvFinishedOrder = tvFinishedOrder;
+        this.tvPendingOrder = tvPendingOrder;
         this.emptyText = emptyText;
         this.divider = divider;
-        this.viewPager = viewPager;
+        this.vp = vp;
     }
     public static OrderFragmentBinding2 bind(@NonNull View view) {
         // Uses the app-wide default binding component.

@@ -44,12 +44,12 @@ public abstract class OrderFragmentBinding3 extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final HackyProblematicViewPager pager;
+  public final HackyProblematicViewPager vp;
 
   public OrderFragmentBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView icon, TabLayoutEx tabLayout, CheckedTextView firstTab,
       CheckedTextView secondTab, TextView titleView, View divider,
-      HackyProblematicViewPager pager) {
+      HackyProblematicViewPager vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.icon = icon;
@@ -58,7 +58,7 @@ public abstract class OrderFragmentBinding3 extends ViewDataBinding {
     this.secondTab = secondTab;
     this.titleView = titleView;
     this.divider = divider;
-    this.pager = pager;
+    this.vp = vp;
   }
 
   @NonNull

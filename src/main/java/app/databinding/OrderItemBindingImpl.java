@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.prilator.bgw.merchant.R;
 import com.prilator.bgw.merchant.data.order.Order;
 import com.prilator.bgw.merchant.data.order.Value;
-import app.binding.BindingAdapters;
+import ui.binding.BindingAdapters;
 
 import java.util.List;
 

@@ -67,12 +67,12 @@ public class OrderListItemBinding extends GroupBuyOrderItemBinding {
         this.goodsView.setTag(null);
         this.rootCard = (CardView) bindings[0];
         this.rootCard.setTag(null);
-        this.foldText.setTag(null);
+        this.tvFold.setTag(null);
         this.priceText.setTag(null);
         this.countText.setTag(null);
         this.orderNoText.setTag(null);
         this.addressText.setTag(null);
-        this.contactsText.setTag(null);
+        this.tvPhone.setTag(null);
         this.statusText.setTag(null);
         this.courierText.setTag(null);
         this.shopNameText.setTag(null);
@@ -202,7 +202,7 @@ public class OrderListItemBinding extends GroupBuyOrderItemBinding {
 
 
                 // read (Order.fold) ? @string/unfold : @string/fold
-                foldTextAndroidStringFold = orderFold ? this.foldText.getResources().getString(R.string.unfold) : this.foldText.getResources().getString(R.string.fold);
+                foldTextAndroidStringFold = orderFold ? this.tvFold.getResources().getString(R.string.unfold) : this.tvFold.getResources().getString(R.string.fold);
                 // read ("地址：") + (Order.shopAddress)
                 orderShopAddress = ("地址：") + (orderShopAddress2);
         }
@@ -211,15 +211,15 @@ public class OrderListItemBinding extends GroupBuyOrderItemBinding {
             // The goods list shows, and the fold label is selected, only when the order is not
             // folded. For example, fold = true hides the goods, shows R.string.unfold, and leaves
             // the label unselected.
-            app.binding.BindingAdapters.bindVisibleGone(this.goodsView, orderFoldJavaLangObjectNull);
+            ui.binding.BindingAdapters.bindVisibleGone(this.goodsView, orderFoldJavaLangObjectNull);
             this.goodsView.setData(orderGetOrders);
-            TextViewBindingAdapter.setText(this.foldText, foldTextAndroidStringFold);
-            this.foldText.setSelected(orderFoldJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.tvFold, foldTextAndroidStringFold);
+            this.tvFold.setSelected(orderFoldJavaLangObjectNull);
             TextViewBindingAdapter.setText(this.priceText, orderTotalPrice);
             TextViewBindingAdapter.setText(this.countText, orderOrderCountInfo);
             TextViewBindingAdapter.setText(this.orderNoText, orderNoText);
             TextViewBindingAdapter.setText(this.addressText, orderShopAddress);
-            TextViewBindingAdapter.setText(this.contactsText, orderShopContacts);
+            TextViewBindingAdapter.setText(this.tvPhone, orderShopContacts);
             TextViewBindingAdapter.setText(this.statusText, statusTextGetStatusName);
             TextViewBindingAdapter.setText(this.courierText, orderCourierInfo);
             TextViewBindingAdapter.setText(this.shopNameText, orderShopName);

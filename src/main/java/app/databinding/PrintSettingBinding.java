@@ -27,13 +27,13 @@ public abstract class PrintSettingBinding extends ViewDataBinding {
   public final Barrier barrier;
 
   @NonNull
-  public final EditText ipEdit;
+  public final EditText etPrinterName;
 
   @NonNull
-  public final Group portGroup;
+  public final Group groupEdit;
 
   @NonNull
-  public final Group detailGroup;
+  public final Group groupConnected;
 
   @NonNull
   public final TextView nameView;
@@ -73,15 +73,15 @@ public abstract class PrintSettingBinding extends ViewDataBinding {
    * parameter. The concrete subclass must follow this parameter list, not the field list.
    */
   public PrintSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier barrier, EditText ipEdit, Group portGroup, Group detailGroup, Group nameGroup,
+      Barrier barrier, EditText etPrinterName, Group groupEdit, Group groupConnected, Group nameGroup,
       Space topSpace, Space bottomSpace, TextView nameView, TextView nameLabelView,
       TextView ipLabelView, TextView valueView, TextView hintView, TextView titleView,
       View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
-    this.ipEdit = ipEdit;
-    this.portGroup = portGroup;
-    this.detailGroup = detailGroup;
+    this.etPrinterName = etPrinterName;
+    this.groupEdit = groupEdit;
+    this.groupConnected = groupConnected;
     this.nameView = nameView;
     this.nameLabelView = nameLabelView;
     this.ipLabelView = ipLabelView;

@@ -61,7 +61,7 @@ public class ShopOrderDetailBinding extends OrderDetailBinding {
         }
         // All four values stay null when orderDetail is null, so every text is cleared.
         String orderTime = null, orderStatus = null, shopAddress = null, shopshop = null;
-        OrderDetail orderDetail = this.orderDetail;
+        OrderDetail orderDetail = this.mOrderDetail;
         // Mask 3 passes on the first pass (-1 & 3 = 3), after setOrderDetail (bit 1) and after
         // invalidateAll (bit 2).
         long dirtyFlagsx3 = dirtyFlags & 3L;
@@ -105,7 +105,7 @@ public class ShopOrderDetailBinding extends OrderDetailBinding {
 
     @Override
     public void setOrderDetail(@Nullable OrderDetail orderDetail) {
-        this.orderDetail = orderDetail;
+        this.mOrderDetail = orderDetail;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 1L;
         }
@@ -135,7 +135,7 @@ public class ShopOrderDetailBinding extends OrderDetailBinding {
                 (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[3],
                 (TextView) bindings[1], (View) bindings[6]
         );
-        this.refreshLayout.setTag(null);
+        this.swipe.setTag(null);
         this.orderTimeTxt.setTag(null);
         this.orderStatusTxt.setTag(null);
         this.addressText.setTag(null);

@@ -73,7 +73,7 @@ fun Context.showTimePicker(
             .setTextColorCenter(ContextCompat.getColor(this, com.lambda.appupdate.R.color.primaryTextColor))
             .setBgColor(Color.WHITE)
             .setLayoutRes(R.layout.layout_time_picker, PickerLayoutBinder)
-            .setDate(TimeRangePicker.helper.parseDateTime(dateTime, pattern))    //默认指定日期
+            .setDate(TimeRangePicker.parseDate(dateTime, pattern))    //默认指定日期
             .isCyclic(true)
             .setContentTextSize(Gravity.CENTER)      //文字居中
             .setType(type)         //选择年月日时分秒
@@ -87,9 +87,9 @@ object PickerLayoutBinder : CustomListener {
     override fun customLayout(v: View) {
         // Both ids must exist in layout_time_picker. Otherwise findViewById returns null and this
         // call throws.
-        v.findViewById<View>(R.id.iv_close)
+        v.findViewById<View>(R.id.iv_close)!!
                 .setOnClickListener(PickerCloseClick)
-        v.findViewById<View>(R.id.iv_confirm)
+        v.findViewById<View>(R.id.iv_confirm)!!
                 .setOnClickListener(PickerConfirmClick)
     }
 
@@ -105,4 +105,18 @@ object PickerLayoutBinder : CustomListener {
             pvCustomTime.dismiss()
         }
     }
+}
+
+/** The helpers above, called object-style (TimePickerUtils.getDateDaysAgo(6)). */
+object TimePickerUtils {
+    fun formatDateWithFormatter(date: Date, format: SimpleDateFormat) = date.formatDateWithFormatter(format)
+    fun formatCalendar(calendar: Calendar, format: String) = calendar.formatCalendar(format)
+    fun formatCalendarWithFormatter(calendar: Calendar, format: SimpleDateFormat) = calendar.formatCalendarWithFormatter(format)
+    fun getDateDaysAgo(days: Int) = days.getDateDaysAgo()
+    fun getCalendarMonthsAgo(months: Int) = months.getCalendarMonthsAgo()
+    fun showTimePicker(
+        context: Context, dateTime: String?, listener: OnTimeSelectListener,
+        type: BooleanArray = booleanArrayOf(true, true, true, false, false, false),
+        pattern: String = "yyyy-MM-dd HH:mm:ss"
+    ) = context.showTimePicker(dateTime, listener, type, pattern)
 }

@@ -145,17 +145,17 @@ class TimeRangePicker private constructor() {
                     .setTextColorCenter(ContextCompat.getColor(context, R.color.primaryTextColor))
                     .setBgColor(-0x1)
                     .setLayoutRes(R.layout.fragment_start_end_time_dialog_picker, CustomListener { v -> //设置自定义布局
-                        val tvTitle: TextView = v.findViewById(R.id.tv_title)
+                        val tvTitle: TextView = v.findViewById<TextView>(R.id.tv_title)!!
                         tvTitle.text = title
 
-                        val ivCancel = v.findViewById<View>(R.id.iv_close)
+                        val ivCancel = v.findViewById<View>(R.id.iv_close)!!
                         ivCancel.setOnClickListener { v2: View? ->
                             // 关闭时间选择器
                             mPvCustomTime.dismiss()
                         }
 
                         // 设置确定按钮的点击监听器
-                        val ivConfirm = v.findViewById<View>(R.id.iv_confirm)
+                        val ivConfirm = v.findViewById<View>(R.id.iv_confirm)!!
                         ivConfirm.setOnClickListener { v2: View? ->
                             mPvCustomTime.returnData()
                             mPvCustomTime.dismiss()

@@ -17,7 +17,7 @@ class BankAdapter : BaseAdapter() {
      * Copies the entries into its own list; null or empty input clears the list and still
      * refreshes.
      */
-    fun setBanks(banks: MutableList<SupportBank>?) {
+    fun setBanks(banks: List<SupportBank>?) {
         this.banks.clear()
         if (banks == null || banks.isEmpty()) {
             notifyDataSetChanged()

@@ -39,12 +39,12 @@ class OrderViewModel(application: Application) :
         status: String? = "STORE_ORDER_READY"
     ): Observable<Value> {
         // Without an explicit status, STORE_ORDER_READY is sent.
-        return orderService.updateStoreStatus(groupDetailId, status).compose(DefaultTransformer())
+        return orderService.updateOrderStatus(groupDetailId, status).compose(DefaultTransformer())
     }
 
     // 店员完成备货
     fun prepareOrder(orderId: String?): Observable<String> {
-        return orderService.orderPrepare(orderId).compose(DefaultTransformer(true))
+        return orderService.finishPrepare(orderId).compose(DefaultTransformer(true))
     }
 
     // 确认退款 or 拒绝退款
@@ -74,7 +74,7 @@ class OrderViewModel(application: Application) :
     ): Observable<BasePageInfo<List<Order>>> {
         // A new filter restarts at page 1.
         curPage = 1
-        return orderService.getOrderList(
+        return orderService.listOrders(
             "20",
             curPage,
             status,
@@ -94,7 +94,7 @@ class OrderViewModel(application: Application) :
     ): Observable<BasePageInfo<List<Order>>> {
         // The pre-increment happens when the call is made, before subscription. A page of 2
         // requests page 3.
-        return orderService.getOrderList(
+        return orderService.listOrders(
             "20",
             ++curPage,
             status,
@@ -114,7 +114,7 @@ class OrderViewModel(application: Application) :
      * Uses whatever page curPage currently holds, without resetting it.
      */
     fun getGroupOrders(): Observable<BasePageInfo<List<GroupOrder>>> {
-        return orderService.getGroupOrderList(
+        return orderService.listWaitGroupCommodities(
             "20",
             curPage,
             PrefsStore.getString("KEY_STORE_ID")
@@ -123,7 +123,7 @@ class OrderViewModel(application: Application) :
     }
 
     fun getGroupOrdersPaged(): Observable<BasePageInfo<List<GroupOrder>>> {
-        return orderService.getGroupOrderList(
+        return orderService.listWaitGroupCommodities(
             "20",
             curPage,
             PrefsStore.getString("KEY_STORE_ID")
@@ -138,7 +138,7 @@ class OrderViewModel(application: Application) :
      * Calls the group-order deliver endpoint for this shop under the stored store id.
      */
     fun getGroupOrderByShop(shopId: String?): Observable<String> {
-        return orderService.groupOrderDeliver(
+        return orderService.deliverGroupOrder(
             shopId, PrefsStore.getString("KEY_STORE_ID")
         ).compose(DefaultTransformer(true))
     }
@@ -184,7 +184,7 @@ class OrderViewModel(application: Application) :
         endTime: String?,
         type: Int
     ): Observable<StatisticsInfo> {
-        return orderService.getStoreOrderStatistics(startTime, endTime, type).compose(DefaultTransformer())
+        return orderService.getOrderStatistics(startTime, endTime, type).compose(DefaultTransformer())
     }
 
 

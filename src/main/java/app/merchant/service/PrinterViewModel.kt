@@ -48,7 +48,7 @@ class PrinterViewModel(application: Application) :
     }
 
     fun deletePrinter(printId: String?): Observable<String> {
-        return printerService.delPrinter(printId)
+        return printerService.deletePrinter(printId)
             .compose(DefaultTransformer(true))
     }
 

@@ -22,7 +22,7 @@ import com.prilator.bgw.merchant.R;
 import com.prilator.bgw.merchant.data.LocalBleDevice;
 import com.prilator.bgw.merchant.data.PrintModel;
 
-import app.util.BitmapUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import app.picker.BackgroundExecutor;
 import app.util.PrefsStore;
 
@@ -289,7 +289,7 @@ public class LabelPrinter {
 
     private LabelPrinter() {
         handler = new PrinterHandler(this);
-        icon = BitmapUtils.scaleBitmap(BitmapFactory.decodeResource(App.getInstance().getResources(), R.drawable.flashlight), 137, 110, true);
+        icon = ImageUtils.scale(BitmapFactory.decodeResource(App.getInstance().getResources(), R.drawable.flashlight), 137, 110, true);
     }
 
     private void printLabelDefault(int width, int height, Bitmap bitmap) {
@@ -368,7 +368,7 @@ public class LabelPrinter {
 
         // 560 x 400 dots over the 70 x 50 mm label set by LABEL_WIDTH and LABEL_HEIGHT is 8 dots
         // per mm on both axes.
-        result = BitmapUtils.scaleBitmap(result, 560, 400, true);
+        result = ImageUtils.scale(result, 560, 400, true);
 
         // Printing runs on the executor, so this method returns before the label is sent.
         postPrintBitmap(LABEL_WIDTH, LABEL_HEIGHT, result);

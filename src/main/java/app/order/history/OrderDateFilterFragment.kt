@@ -13,7 +13,7 @@ import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.data.DateFilter
 import com.lambda.widget.SpinnerEx
 import app.databinding.FragmentHistoryOrderBinding
-import app.databinding.ItemDatetimeFilter2Binding
+import app.databinding.DateTimeFilterItemBinding
 import app.util.TimePickerUtils
 import ui.adapter.DateFormats
 import java.text.SimpleDateFormat
@@ -115,7 +115,7 @@ class OrderDateFilterFragment : Fragment() {
         ): View {
             val context = viewGroup.context
             val layoutInflater = LayoutInflater.from(context)
-            val binding = ItemDatetimeFilter2Binding.inflate(layoutInflater)
+            val binding = DateTimeFilterItemBinding.inflate(layoutInflater)
             val filter = filters[position]
             // The header is found by its title text, not its position. Disabling its root keeps
             // the row from being clicked.

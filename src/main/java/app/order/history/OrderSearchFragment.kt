@@ -12,7 +12,7 @@ class OrderSearchFragment : OrderListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Pull-to-refresh repeats the search with the current keyword.
-        binding.swipeRefresh.setOnRefreshListener { searchKeyword(getKeyword()) }
+        binding.refresh.setOnRefreshListener { searchKeyword(getKeyword()) }
     }
 
     fun searchKeyword(keyword: String?) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import app.camera.BitmapUtils
 import app.merchant.api.WalletApi
 import app.merchant.service.MainViewModel
-import app.merchant.util.FileUtils
+import app.util.FileUtils
 import app.util.PrefsStore
 import com.common.net.RetrofitClient
 import app.net.rx.RxTransformers
@@ -47,7 +47,7 @@ class BankCardViewModel(application: Application) : MainViewModel(application) {
     fun bindBankCard(): Observable<String> {
         // Every field is read from cardInfo when this is called, so cardInfo must be filled in
         // before binding.
-        return walletService.bindCard(
+        return walletService.bindBank(
             cardInfo.userName,
             cardInfo.validCode,
             cardInfo.bankCode,
@@ -111,7 +111,7 @@ class BankCardViewModel(application: Application) : MainViewModel(application) {
     class BitmapDecoder : Function<File?, Bitmap?> {
         @Throws(IOException::class)
         override fun apply(file: File?): Bitmap? {
-            return Compressor(App.instance).compressToBitmap(file)
+            return Compressor(App.getInstance()).compressToBitmap(file)
         }
     }
 
@@ -145,6 +145,6 @@ class BankCardViewModel(application: Application) : MainViewModel(application) {
             BankCardParams().also {
                 it.imageFile = file
             }
-        OCR.getInstance(App.instance).recognizeBankCard(param, BankCardCallback(emitter))
+        OCR.getInstance(App.getInstance()).recognizeBankCard(param, BankCardCallback(emitter))
     }
 }

@@ -62,7 +62,7 @@ class WalletViewModel(application: Application) : MainViewModel(application) {
     }
 
     //修改支付密碼
-    fun editPayPwd(payPwd: String?, code: String?): Observable<String?> {
+    fun editPayPwd(payPwd: String?, code: String?): Observable<String> {
         return walletService.editPayPwd(
             code,
             EncryptUtils.encryptMD5ToString(payPwd).lowercase(Locale.getDefault())

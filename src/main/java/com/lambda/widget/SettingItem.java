@@ -73,7 +73,7 @@ public class SettingItem extends RelativeLayout implements View.OnClickListener 
 
         int dividerMarginLeft;
         if (type.hasValue(R.styleable.SettingItem_divider_margin_left)) {
-            dividerMarginLeft = type.getDimensionPixelOffset(R.styleable.InfoItem_divider_margin_left, 0);
+            dividerMarginLeft = type.getDimensionPixelOffset(R.styleable.SettingItem_divider_margin_left, 0);
         } else {
             // Used only when no left margin is given in XML: 16dp, which is 32px at density 2.0.
             dividerMarginLeft = SizeUtil.dp2px(getContext(), 16);

@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             "activity_my_bank_card", "CoordinatorListBindingImpl",
             "activity_my_shop_address", "StoreDoorNumBindingImpl",
             "activity_order_detail", "ShopOrderDetailBinding",
-            "activity_print_setting", "None",
+            "activity_print_setting", "PrintSettingBindingImpl",
             "activity_pwd_manage", "PwdSettingItemBinding",
             "activity_real_name", "IdCardPhotosBinding",
             "activity_search_comment", "ReviewListBinding",

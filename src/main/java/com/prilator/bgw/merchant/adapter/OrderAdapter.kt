@@ -137,6 +137,6 @@ class OrderAdapter(private val activity: FragmentActivity): MyBaseMultiItemQuick
 
 class PhoneDialClickListener(private val order: Order) : View.OnClickListener{
     override fun onClick(v: View) {
-        PhoneUtils.dial(order.contactsPhoneNum)
+        PhoneUtils.dial(order.contactsPhoneNum.orEmpty())
     }
 }

@@ -11,9 +11,12 @@ import java.util.Date
  */
 @Keep
 class DateFilter(
-    override val title: String,
-    override val value: String = "",
+    @JvmField val title: String,
+    @JvmField val value: String = "",
     var selected: Boolean = false,
     var startTime: String = "",
     var endTime: String = TimeUtils.date2String(Date(), DateFormats.getDateFormat())
-) : SpinnerEx.Model
+) : SpinnerEx.Model {
+    override fun getTitle() = title
+    override fun getValue() = value
+}

@@ -27,6 +27,7 @@ import androidx.annotation.StringRes
 import androidx.annotation.UiThread
 import androidx.appcompat.app.ActionBar
 import androidx.lifecycle.Lifecycle
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.widget.goods.GoodsSpecView
@@ -174,6 +175,11 @@ abstract class BaseActivity : SwipeBackActivity(), View.OnClickListener{
         dismissLoading()
         onReleaseResources()
         super.onDestroy()
+    }
+
+    /** Dark (true) or light (false) status bar icons. */
+    fun setLightStatusBar(light: Boolean) {
+        BarUtils.setStatusBarLightMode(this, light)
     }
 
     open fun initData() {}

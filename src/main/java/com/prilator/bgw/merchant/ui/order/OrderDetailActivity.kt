@@ -9,8 +9,8 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import app.obmetor.bluetooth.BleUtils
-import app.obmetor.bluetooth.LabelPrinterUtil
-import app.databinding.ActivityOrderDetailBinding
+import app.obmetor.bluetooth.LabelPrinter
+import app.databinding.OrderDetailBinding
 import app.merchant.service.OrderViewModel
 import app.ui.decoration.SpacingDecoration
 import app.util.PrefsStore
@@ -35,7 +35,7 @@ class OrderDetailActivity : BaseWhiteActivity() {
     private var shopId: String? = null
     private var status: String? = null
     private lateinit var mAdapter: OrderDetailAdapter
-    private lateinit var mBinding: ActivityOrderDetailBinding
+    private lateinit var mBinding: OrderDetailBinding
     private val viewModel by lazy {
         ViewModelProvider(this).get(OrderViewModel::class.java)
     }
@@ -63,7 +63,7 @@ class OrderDetailActivity : BaseWhiteActivity() {
 
     override fun initContent(savedInstanceState: Bundle?) {
         super.initContent(savedInstanceState)
-        mBinding = ActivityOrderDetailBinding.inflate(layoutInflater)
+        mBinding = OrderDetailBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         mBinding.swipe.setOnRefreshListener { loadOrderDetail() }
         mBinding.rvContent.addItemDecoration(
@@ -75,7 +75,7 @@ class OrderDetailActivity : BaseWhiteActivity() {
             if (view.id == R.id.tv_stock_up) {
                 showStockUpDialog(position)
             } else if (view.id == R.id.tv_print) {
-                LabelPrinterUtil.getInstance().renderLabel(PrintModel(mAdapter.getItem(position)))
+                LabelPrinter.getInstance().renderLabel(PrintModel(mAdapter.getItem(position)))
             }
         }
         // The hand-over button shows only when the stored ROLE_TYPE is "2" and the order is not
@@ -86,15 +86,15 @@ class OrderDetailActivity : BaseWhiteActivity() {
         mBinding.tvDeliveryEnd.setOnClickListener { showHandOverDialog() }
         // Renders a sample label and shows it in the image view
         mBinding.icon.setOnClickListener {
-            val bitmap = LabelPrinterUtil.getInstance()
+            val bitmap = LabelPrinter.getInstance()
                 .renderLabel(
                     PrintModel(
-                        Value(phone = "13888888888", serialNumber = "A0-8888", productName = "你大爷")
+                        Value(phoneNum = "13888888888", number = "A0-8888", userName = "你大爷")
                     )
                 )
             mBinding.icon.setImageBitmap(bitmap)
         }
-        LabelPrinterUtil.getInstance().registerReceiver2(this)
+        LabelPrinter.getInstance().registerBluetoothReceiver(this)
         connectLabelPrinter()
     }
 
@@ -127,7 +127,7 @@ class OrderDetailActivity : BaseWhiteActivity() {
         if (!TextUtils.isEmpty(json)) {
             val device = JSON.parseObject(json, LocalBleDevice::class.java)
             if (BleUtils.isBluetoothEnabled()) {
-                val connected = LabelPrinterUtil.getInstance().isConnected
+                val connected = LabelPrinter.getInstance().isConnected
                 if (!connected) {
                     if (TextUtils.isEmpty(device.mac)) {
                         es.dmoral.toasty.Toasty.error(
@@ -137,7 +137,7 @@ class OrderDetailActivity : BaseWhiteActivity() {
                         return
                     }
                     val device1 = BleUtils.getDeviceByMac(device.mac)
-                    LabelPrinterUtil.getInstance().connect(device1)
+                    LabelPrinter.getInstance().connect(device1)
                 }
             } else {
                 val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
@@ -201,8 +201,8 @@ class OrderDetailActivity : BaseWhiteActivity() {
                 dialog.dismiss()
                 // The label is rendered on confirm, before the request is sent and whatever its
                 // result.
-                LabelPrinterUtil.getInstance().renderLabel(PrintModel(order))
-                viewModel.prepareOrder(order.groupDetailId).bindUntilEvent(
+                LabelPrinter.getInstance().renderLabel(PrintModel(order))
+                viewModel.updateStoreStatus(order.groupDetailId).bindUntilEvent(
                     this@OrderDetailActivity,
                     Lifecycle.Event.ON_DESTROY
                 )

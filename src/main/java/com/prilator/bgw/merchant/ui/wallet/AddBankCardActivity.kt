@@ -38,6 +38,7 @@ import app.databinding.ActivityAddBankCardBinding
 import app.ui.listener2.BankCardViewModel
 import app.util.PrefsStore
 import app.util.ToastHelper
+import app.net.rx.RxTransformers
 import java.io.File
 
 class AddBankCardActivity : BaseActivity() {
@@ -104,9 +105,9 @@ class AddBankCardActivity : BaseActivity() {
     }
 
     private fun loadSupportBanks() = viewModel.loadSupportBanks()
-        .compose(RxSchedulers.i<BasePageInfo<MutableList<SupportBank>>>())
-        .subscribe(object : ToastObserver<BasePageInfo<MutableList<SupportBank>>>() {
-            override fun onNext(data: BasePageInfo<MutableList<SupportBank>>) {
+        .compose(RxTransformers.ioToMain())
+        .subscribe(object : ToastObserver<BasePageInfo<List<SupportBank>>>() {
+            override fun onNext(data: BasePageInfo<List<SupportBank>>) {
                 // Banks load asynchronously, so the picker can show an empty list until this runs.
                 bankAdapter.setBanks(data.values)
             }
@@ -188,7 +189,7 @@ class AddBankCardActivity : BaseActivity() {
         }
         if (mBinding.cbWithdraw.isChecked) {
             viewModel.bindBankCard()
-                .compose(RxSchedulers.i<String>())
+                .compose(RxTransformers.ioToMain())
                 .subscribe(object : DialogObserver<String>(this, R.string.binding) {
                     override fun onNext(data: String) {
                         // Returns OK to the caller that launched with REQUEST_ADD_BANK_CARD, then
@@ -211,7 +212,7 @@ class AddBankCardActivity : BaseActivity() {
             mBinding.codeTimer.reset()
         } else {
             viewModel.loadRegistrationStatus()
-                .compose(RxSchedulers.i<Any>())
+                .compose(RxTransformers.ioToMain())
                 .subscribe(ToastObserver<Any>())
         }
     }
@@ -244,7 +245,7 @@ class AddBankCardActivity : BaseActivity() {
             // The scanner hands the image path back under "file", the same key openCamera used. It
             // must be stored before scanBankCard runs.
             viewModel.tempImageFile = File(data!!.getStringExtra("file"))
-            viewModel.scanBankCard(this, RxSchedulers)
+            viewModel.scanBankCard(this, lifecycleProvider)
                 .subscribe(object : DialogObserver<BankCardResult>(this, R.string.recognizing) {
                     override fun onNext(data: BankCardResult) {
                         mBinding.cardNumberEdit.setText(data.bankCardNumber)

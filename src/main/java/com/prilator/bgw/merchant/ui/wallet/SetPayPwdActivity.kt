@@ -25,6 +25,7 @@ import app.databinding.ActivitySetPayPwdBinding
 import app.util.FormatUtils
 import app.util.PrefsStore
 import app.util.ToastHelper
+import app.net.rx.RxTransformers
 import app.ui.listener2.WalletViewModel
 
 class SetPayPwdActivity : BaseActivity(), SafePwdView.IFinishInputListener, VerifyCodeView.IFinishInputListener {
@@ -152,7 +153,7 @@ class SetPayPwdActivity : BaseActivity(), SafePwdView.IFinishInputListener, Veri
 
     private fun submitPassword() {
         viewModel.editPayPwd(firstPassword, smsCode)
-                .compose(RxSchedulers.transformer())
+                .compose(RxTransformers.ioToMain())
                 .subscribe(object : DialogObserver<String>(this, R.string.waiting) {
                     override fun onNext(data: String) {
                         super.onNext(data)
@@ -197,7 +198,7 @@ class SetPayPwdActivity : BaseActivity(), SafePwdView.IFinishInputListener, Veri
 
     private fun sendSmsCode() {
         viewModel.getVerifyCode(PrefsStore.getString("phoneNumber"))
-                .compose(RxSchedulers.transformer())
+                .compose(RxTransformers.ioToMain())
                 .subscribe(ToastObserver(true))
 
         // Resetting the tag and posting again also restarts the countdown after a resend. The link
@@ -208,7 +209,7 @@ class SetPayPwdActivity : BaseActivity(), SafePwdView.IFinishInputListener, Veri
 
     private fun verifySmsCode(data: String) {
         viewModel.verifySms(data)
-                .compose(RxSchedulers.transformer())
+                .compose(RxTransformers.ioToMain())
                 .subscribe(object : ToastObserver<String>() {
                     override fun onNext(data: String) {
                         showFirstStep()
