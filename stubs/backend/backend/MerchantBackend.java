@@ -113,6 +113,9 @@ public final class MerchantBackend {
     /** The last verification code sent to this phone, or null. */
     public synchronized String lastCode(String phone) { return codes.get(phone); }
 
+    /** A copy of a table of the state (e.g. "feedback", "couriers"), for tests to read what the app sent. */
+    public synchronized JSONArray table(String name) { return JSONArray.parseArray(t(name).toJSONString()); }
+
     public void stop() {
         synchronized (MerchantBackend.class) { RUNNING.remove(port); }
         server.stop(0);

@@ -33,7 +33,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
    * showing the old store.
    */
   @Bindable
-  public Store store;
+  public Store mStore;
 
   @NonNull
   public final Barrier barrier;
@@ -164,7 +164,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
    */
   @Nullable
   public Store getStore() {
-    return store;
+    return mStore;
   }
 
   /**

@@ -146,7 +146,7 @@ public class ShopSettingsBinding extends MineFragmentBinding {
     @Override
     public void setStore(@Nullable Store Store) {
         // The field is set before flagging, so the next executeBindings reads the new store.
-        this.store = Store;
+        this.mStore = Store;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -175,7 +175,7 @@ public class ShopSettingsBinding extends MineFragmentBinding {
         java.lang.String storeStoreName = null;
         android.graphics.drawable.Drawable androidxAppCompatResourcesGetDrawableAvatarContextR_drawableImg_shop_placeholderViewAvatarContextR_drawableImg_shop_placeholder = null;
         java.lang.String storeBusinessStatusName = null;
-        com.prilator.bgw.merchant.data.Store store = this.store;
+        com.prilator.bgw.merchant.data.Store store = this.mStore;
         android.graphics.drawable.Drawable androidxAppCompatResourcesGetDrawableAvatarContextR_drawableImg_shop_placeholder = null;
 
         // The placeholder drawables are fetched even when store is null, so both are always handed
