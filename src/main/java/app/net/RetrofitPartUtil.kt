@@ -23,7 +23,12 @@ object RetrofitPartUtil {
     fun toPartMap(files: List<File>?): Map<String, RequestBody> =
         toPartMap2(files?.mapIndexed { i, f -> FilePart(f, "file$i", f.name) })
 
+    /**
+     * With no file the map holds one empty "ignore" text part (as the calls without parameters
+     * send), since OkHttp refuses a multipart body without parts.
+     */
     @JvmStatic
     fun toPartMap2(parts: List<FilePart>?): Map<String, RequestBody> =
         parts.orEmpty().associate { "${it.name}\"; filename=\"${it.fileName}" to toRequestBodyOfImage(it.file) }
+            .ifEmpty { mapOf("ignore" to toRequestBody("")) }
 }

@@ -25,9 +25,9 @@ import com.prilator.bgw.merchant.ui.login.LoginActivity;
 import org.robolectric.Robolectric;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import app.ui.mine.MineFragment;
+import app.util.PrefsStore;
 
 /** The owner logged in as on the login screen, and the mine page as the main screen shows it. */
 final class MinePage {
@@ -44,12 +44,21 @@ final class MinePage {
 
     /** Logs the demo owner in through the login screen, then opens the main screen's mine tab. */
     static MinePage open() {
+        return open(0);
+    }
+
+    /** As {@link #open()}, with another store type than the login gave (0 keeps it). */
+    static MinePage open(int storeType) {
+        // utilcode keeps the Application it was first given (AppInitializer runs once per process)
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_phone, OWNER);
         type(login, R.id.et_pwd, "123456");
         ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
         click(login, R.id.tv_login);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(login)).setup().get();
+        Intent next = nextStarted(login);
+        if (storeType != 0) PrefsStore.putInt("STORE_TYPE", storeType);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         BottomNavigationView nav = main.findViewById(R.id.navigation);
         nav.setSelectedItemId(nav.getMenu().size() - 1);
         settle();
@@ -64,6 +73,67 @@ final class MinePage {
         return page;
     }
 
+    /** The row (InfoItem and the like) whose title text is this, under root. */
+    static View row(View root, String title) {
+        View label = find(root, title);
+        if (label == null) throw new AssertionError("no row " + title);
+        while (!label.isClickable()) label = (View) label.getParent();
+        return label;
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Taps a row by its title and returns the screen it starts. */
+    static Intent tapRow(Activity activity, String title) {
+        settle();
+        row(activity.getWindow().getDecorView(), title).performClick();
+        return nextStarted(activity);
+    }
+
+    /** Taps "confirm" on the alert dialog on screen (BaseAlertDialog). */
+    static void confirmAlert() {
+        settle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        settle();
+    }
+
+    /** Hands a picture to the photo picker on screen, as the gallery would (a content Uri). */
+    static void pickPhoto(androidx.fragment.app.FragmentActivity activity, String path) {
+        settle();
+        android.net.Uri uri = android.net.Uri.parse("content://gallery.example/images/" + new File(path).getName().hashCode());
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                return new java.io.FileInputStream(path);
+            } catch (java.io.FileNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        });
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof app.ui.common.PhotoPickerDialog)
+                f.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(uri));
+        settle();
+    }
+
+    /** The first view of this type under root. */
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
     /** Whether a text view under root shows exactly this text. */
     static boolean shows(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root.isShown();
@@ -71,6 +141,13 @@ final class MinePage {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
                 if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
         return false;
+    }
+
+    /** Taps the view of the page that shows this text and returns the screen it starts. */
+    Intent tapText(String text) {
+        settle();
+        find(view, text).performClick();
+        return nextStarted(main);
     }
 
     /** Taps a row of the page and returns the screen it starts. */
@@ -97,12 +174,10 @@ final class MinePage {
         return null;
     }
 
-    /** A small JPEG file, as the pickers hand one over. */
+    /** A small PNG file, as the pickers hand one over. */
     static String picture(Activity activity, String name) throws Exception {
-        File file = new File(activity.getCacheDir(), name + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
+        File file = new File(activity.getCacheDir(), name + ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
         return file.getAbsolutePath();
     }
 
