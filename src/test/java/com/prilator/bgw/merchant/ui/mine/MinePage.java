@@ -123,6 +123,14 @@ final class MinePage {
         settle();
     }
 
+    /** Enters digits on a password-box view, as its keyboard would. */
+    static void keys(Activity activity, int id, String digits) {
+        settle();
+        com.lambda.widget.SafePwdView box = activity.findViewById(id);
+        for (char c : digits.toCharArray()) box.onKeyCode(String.valueOf(c), false);
+        settle();
+    }
+
     /** The first view of this type under root. */
     static <T extends View> T first(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
