@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server (the real one cannot be had here); used by tests and the start command.
 // Orders: list, stock up, accept, cancel, confirm, refunds, pickup-shop detail and hand-over, group-buy progress,
-// statistics (E22-E33), and customer orders added by tests (addOrder).
+// statistics (E22-E33), and customer orders added by tests (addOrder). Rows of network / in-store orders carry
+// the older status keys their buttons follow (STATUS_PAYED, STATUS_DELIVERY, REFUNDING, STATUS_END).
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -26,6 +27,16 @@ final class OrderApis {
         for (int i = 0; i < s.length; i += 2) STATUS.put(s[i], s[i + 1]);
     }
     static final List<String> TO_PREPARE = Arrays.asList("STORE_ORDER_PAYED", "STORE_ORDER_PAYEDING", "STORE_ORDER_REPLENISH", "STORE_ORDER_RECEIPT");
+
+    /** In-store, network and dine-in order rows read these older status keys (their buttons follow them). */
+    static final Map<String, String> ROW_STATUS = new HashMap<>();
+    static {
+        for (String k : TO_PREPARE) ROW_STATUS.put(k, "STATUS_PAYED");
+        ROW_STATUS.put("STORE_ORDER_READY", "STATUS_DELIVERY");
+        ROW_STATUS.put("STORE_ORDER_CONFIRM_RECEIPT", "STATUS_DELIVERY");
+        ROW_STATUS.put("STORE_ORDER_REFUNDING", "REFUNDING");
+        ROW_STATUS.put("STORE_ORDER_END", "STATUS_END");
+    }
 
     static String st(JSONObject o) { return str(o, "status"); }
 
@@ -73,6 +84,7 @@ final class OrderApis {
         v.put("sumPrice", money(total(o)));
         v.put("commodityCount", quantity(o));
         v.put("statusName", statusName(o));
+        if (o.getIntValue("orderType") != 2) v.put("status", ROW_STATUS.getOrDefault(st(o), st(o)));
         v.put("groupDetailId", o.getString("orderId"));
         for (String k : new String[]{"shopId", "courierInfo", "reminderInfo", "bagInfo", "orderRemark", "avatar", "userCover", "refundId", "userName", "userPhoneNum", "number"})
             v.putIfAbsent(k, "");

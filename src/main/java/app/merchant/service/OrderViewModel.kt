@@ -111,9 +111,10 @@ class OrderViewModel(application: Application) :
     }
 
     /**
-     * Uses whatever page curPage currently holds, without resetting it.
+     * The first page; like getOrderList it restarts paging at page 1.
      */
     fun getGroupOrders(): Observable<BasePageInfo<List<GroupOrder>>> {
+        curPage = 1
         return orderService.listWaitGroupCommodities(
             "20",
             curPage,
@@ -125,7 +126,7 @@ class OrderViewModel(application: Application) :
     fun getGroupOrdersPaged(): Observable<BasePageInfo<List<GroupOrder>>> {
         return orderService.listWaitGroupCommodities(
             "20",
-            curPage,
+            ++curPage,
             PrefsStore.getString("KEY_STORE_ID")
         ).compose(DefaultTransformer())
             .doOnNext(PageFixer {

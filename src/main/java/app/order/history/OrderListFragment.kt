@@ -1,5 +1,7 @@
 package app.order.history
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,11 +10,9 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentOrderListBinding
 import app.merchant.service.OrderViewModel
 import app.obmetor.bluetooth.LabelPrinter
-import com.blankj.utilcode.util.PhoneUtils
 import com.lambda.widget.BaseAlertDialog
 import com.lambda.widget.BaseLazyFragment
 import com.prilator.bgw.merchant.R
@@ -63,7 +63,6 @@ open class OrderListFragment : BaseLazyFragment() {
             }
         }
         adapter.setOnItemChildClickListener { _, v, position -> onRowAction(v.id, adapter.getItem(position)) }
-        binding.contentView.layoutManager = LinearLayoutManager(requireContext())
         binding.contentView.adapter = adapter
         binding.refresh.setOnRefreshListener { loadOrders() }
         binding.stateLayout.setOnRetryListener {
@@ -110,7 +109,7 @@ open class OrderListFragment : BaseLazyFragment() {
             R.id.tv_confirm_receipt -> act(viewModel.confirmReceipt(order.orderId))
             R.id.tv_confirm_refund -> confirm(R.string.confirm_accept_refund) { act(viewModel.handleRefund(true, order.refundId)) }
             R.id.tv_reject_refund -> act(viewModel.handleRefund(false, order.refundId))
-            R.id.tv_service -> PhoneUtils.dial(order.userPhone.orEmpty())
+            R.id.tv_service -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + order.userPhone.orEmpty())))
             R.id.tv_print -> LabelPrinter.getInstance()
                 .renderLabel(PrintModel(order.shopName, order.orderNo, order.userName, order.userPhone, null))
         }

@@ -2,6 +2,7 @@ package com.prilator.bgw.merchant.adapter
 
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.PhoneUtils
@@ -43,6 +44,11 @@ class OrderAdapter(private val activity: FragmentActivity): MyBaseMultiItemQuick
             R.id.tv_reject_refund,
             R.id.tv_confirm_refund,
         )
+    }
+
+    /** Binds each new row view, so convert finds its binding with DataBindingUtil.getBinding. */
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
     override fun convert(holder: BaseViewHolder, item: Order) {

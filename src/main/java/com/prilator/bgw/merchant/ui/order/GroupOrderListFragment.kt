@@ -16,7 +16,6 @@ import com.prilator.bgw.merchant.data.order.GroupOrder
 import com.prilator.bgw.merchant.net.retrofit.BasePageInfo
 import com.prilator.bgw.merchant.net.retrofit.ToastObserver
 import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
-import java.util.ArrayList
 
 /**
  * Paged group-buy order list. Refresh and retry load the first page, and load-more asks for the
@@ -54,13 +53,7 @@ class GroupOrderListFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        mBinding.stateLayout.showContent()
-        // Fills the list with placeholder orders
-        mAdapter.setList(ArrayList<GroupOrder>().apply {
-            (0 until 10).forEach { _ ->
-                add(GroupOrder())
-            }
-        })
+        fetchFirstPage()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
