@@ -66,7 +66,7 @@ public class CommentItemBinding extends ItemUserCommentBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        UserComment comment = this.comment;
+        UserComment comment = this.mComment;
         String commentStr = null;
         String judgeTime = null;
         String memNick = null;
@@ -148,7 +148,7 @@ public class CommentItemBinding extends ItemUserCommentBinding {
 
     @Override
     public void setComment(@Nullable UserComment Comment) {
-        this.comment = Comment;
+        this.mComment = Comment;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 1L;
         }

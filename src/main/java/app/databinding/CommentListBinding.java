@@ -65,7 +65,7 @@ public class CommentListBinding extends CustomerCommentBinding  {
             );
         // These two views were found by binding tags, which are cleared once mapping is done.
         this.firstImageView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipe.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

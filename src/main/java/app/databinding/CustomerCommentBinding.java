@@ -41,17 +41,17 @@ public abstract class CustomerCommentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView secondImageView;
     @NonNull
-    public final MaterialRatingBar ratingBar;
+    public final MaterialRatingBar rbScore;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvComment;
     @NonNull
-    public final SwipeRefreshLayoutEx refreshLayout;
+    public final SwipeRefreshLayoutEx swipe;
     @NonNull
-    public final TextView firstTextView;
+    public final TextView tvCommentCount;
     @NonNull
     public final TextView secondTextView;
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView tvScore;
     @NonNull
     public final View divider;
 
@@ -63,9 +63,9 @@ public abstract class CustomerCommentBinding extends ViewDataBinding {
     public CustomerCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             View bottomDivider, AppBarLayout appBarLayout, SpinnerEx spinnerFirst,
             SpinnerEx spinnerSecond, SpinnerEx spinnerThird, SpinnerEx spinnerFourth,
-            ImageView firstImageView, ImageView secondImageView, MaterialRatingBar ratingBar,
-            RecyclerView recyclerView, SwipeRefreshLayoutEx refreshLayout, TextView firstTextView,
-            TextView secondTextView, TextView thirdTextView, View divider) {
+            ImageView firstImageView, ImageView secondImageView, MaterialRatingBar rbScore,
+            RecyclerView rvComment, SwipeRefreshLayoutEx swipe, TextView tvCommentCount,
+            TextView secondTextView, TextView tvScore, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomDivider = bottomDivider;
         this.appBarLayout = appBarLayout;
@@ -75,12 +75,12 @@ public abstract class CustomerCommentBinding extends ViewDataBinding {
         this.spinnerFourth = spinnerFourth;
         this.firstImageView = firstImageView;
         this.secondImageView = secondImageView;
-        this.ratingBar = ratingBar;
-        this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
-        this.firstTextView = firstTextView;
+        this.rbScore = rbScore;
+        this.rvComment = rvComment;
+        this.swipe = swipe;
+        this.tvCommentCount = tvCommentCount;
         this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
+        this.tvScore = tvScore;
         this.divider = divider;
     }
 

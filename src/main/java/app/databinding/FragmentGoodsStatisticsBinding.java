@@ -24,19 +24,19 @@ public abstract class FragmentGoodsStatisticsBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final RecyclerView goodsList;
+  public final RecyclerView rvContent;
 
   @NonNull
-  public final SwipeRefreshLayoutEx refreshLayout;
+  public final SwipeRefreshLayoutEx swipe;
 
   @NonNull
   public final TextView salesText;
 
   @NonNull
-  public final TextView orderCountText;
+  public final TextView tvBySalesAmount;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView tvBySalesCount;
 
   @NonNull
   public final SpinnerEx periodSpinner;
@@ -58,17 +58,17 @@ public abstract class FragmentGoodsStatisticsBinding extends ViewDataBinding {
    * the TextView type, so swapping two arguments compiles but binds the wrong view.
    */
   public FragmentGoodsStatisticsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View divider, RecyclerView goodsList,
-      SwipeRefreshLayoutEx refreshLayout, TextView salesText, TextView orderCountText,
-      TextView amountText, SpinnerEx periodSpinner, TextView titleText, TextView subtitleText,
+      int _localFieldCount, View divider, RecyclerView rvContent,
+      SwipeRefreshLayoutEx swipe, TextView salesText, TextView tvBySalesAmount,
+      TextView tvBySalesCount, SpinnerEx periodSpinner, TextView titleText, TextView subtitleText,
       TextView emptyText, View footerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
-    this.goodsList = goodsList;
-    this.refreshLayout = refreshLayout;
+    this.rvContent = rvContent;
+    this.swipe = swipe;
     this.salesText = salesText;
-    this.orderCountText = orderCountText;
-    this.amountText = amountText;
+    this.tvBySalesAmount = tvBySalesAmount;
+    this.tvBySalesCount = tvBySalesCount;
     this.periodSpinner = periodSpinner;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -24,10 +24,10 @@ import com.github.mikephil.charting.charts.LineChart;
 public abstract class FragmentOverviewBinding extends ViewDataBinding {
   /**
    * A ConstraintLayout Group applies its visibility to every view it references, so hiding
-   * chartGroup hides those views together.
+   * groupDate hides those views together.
    */
   @NonNull
-  public final Group chartGroup;
+  public final Group groupDate;
 
   @NonNull
   public final LineChart lineChart;
@@ -42,10 +42,10 @@ public abstract class FragmentOverviewBinding extends ViewDataBinding {
   public final RadioButton radioThree;
 
   @NonNull
-  public final RadioButton radioFour;
+  public final RadioButton rbOrderCount;
 
   @NonNull
-  public final RadioButton radioFive;
+  public final RadioButton rbTurnover;
 
   @NonNull
   public final RadioButton radioSix;
@@ -61,7 +61,7 @@ public abstract class FragmentOverviewBinding extends ViewDataBinding {
   public final RadioGroup typeRadioGroup;
 
   @NonNull
-  public final SwipeRefreshLayoutEx swipeRefresh;
+  public final SwipeRefreshLayoutEx swipe;
 
   @NonNull
   public final TextView statValue1;
@@ -70,13 +70,13 @@ public abstract class FragmentOverviewBinding extends ViewDataBinding {
   public final TextView statValue2;
 
   @NonNull
-  public final TextView statValue3;
+  public final TextView tvEndTime;
 
   @NonNull
-  public final TextView statValue4;
+  public final TextView tvOrderCount;
 
   @NonNull
-  public final TextView statValue5;
+  public final TextView tvStartTime;
 
   @NonNull
   public final TextView statValue6;
@@ -85,7 +85,7 @@ public abstract class FragmentOverviewBinding extends ViewDataBinding {
   public final TextView statValue7;
 
   @NonNull
-  public final TextView statValue8;
+  public final TextView tvTurnover;
 
   @NonNull
   public final View divider1;
@@ -95,36 +95,36 @@ public abstract class FragmentOverviewBinding extends ViewDataBinding {
 
   /**
    * The views are assigned by position. Six RadioButtons, eight TextViews and two Views share
-   * types, so a swapped argument compiles but puts the wrong view in a field such as statValue3 or
-   * radioFour.
+   * types, so a swapped argument compiles but puts the wrong view in a field such as tvEndTime or
+   * rbOrderCount.
    */
   public FragmentOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Group chartGroup, LineChart lineChart, RadioButton radioOne, RadioButton radioTwo,
-      RadioButton radioThree, RadioButton radioFour, RadioButton radioFive, RadioButton radioSix,
-      RadioGroup timeRadioGroup, RadioGroup typeRadioGroup, SwipeRefreshLayoutEx swipeRefresh,
-      TextView statValue1, TextView statValue2, TextView statValue3, TextView statValue4,
-      TextView statValue5, TextView statValue6, TextView statValue7, TextView statValue8,
+      Group groupDate, LineChart lineChart, RadioButton radioOne, RadioButton radioTwo,
+      RadioButton radioThree, RadioButton rbOrderCount, RadioButton rbTurnover, RadioButton radioSix,
+      RadioGroup timeRadioGroup, RadioGroup typeRadioGroup, SwipeRefreshLayoutEx swipe,
+      TextView statValue1, TextView statValue2, TextView tvEndTime, TextView tvOrderCount,
+      TextView tvStartTime, TextView statValue6, TextView statValue7, TextView tvTurnover,
       View divider1, View divider2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.chartGroup = chartGroup;
+    this.groupDate = groupDate;
     this.lineChart = lineChart;
     this.radioOne = radioOne;
     this.radioTwo = radioTwo;
     this.radioThree = radioThree;
-    this.radioFour = radioFour;
-    this.radioFive = radioFive;
+    this.rbOrderCount = rbOrderCount;
+    this.rbTurnover = rbTurnover;
     this.radioSix = radioSix;
     this.timeRadioGroup = timeRadioGroup;
     this.typeRadioGroup = typeRadioGroup;
-    this.swipeRefresh = swipeRefresh;
+    this.swipe = swipe;
     this.statValue1 = statValue1;
     this.statValue2 = statValue2;
-    this.statValue3 = statValue3;
-    this.statValue4 = statValue4;
-    this.statValue5 = statValue5;
+    this.tvEndTime = tvEndTime;
+    this.tvOrderCount = tvOrderCount;
+    this.tvStartTime = tvStartTime;
     this.statValue6 = statValue6;
     this.statValue7 = statValue7;
-    this.statValue8 = statValue8;
+    this.tvTurnover = tvTurnover;
     this.divider1 = divider1;
     this.divider2 = divider2;
   }

@@ -23,7 +23,7 @@ public abstract class ReplyCustomBinding extends ViewDataBinding {
   public final ConstraintLayout constraintContainer;
 
   @NonNull
-  public final LimitEditText customInput;
+  public final LimitEditText letContent;
 
   @NonNull
   public final Space bottomSpace;
@@ -32,11 +32,11 @@ public abstract class ReplyCustomBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public ReplyCustomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout constraintContainer, LimitEditText customInput, Space bottomSpace,
+      ConstraintLayout constraintContainer, LimitEditText letContent, Space bottomSpace,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintContainer = constraintContainer;
-    this.customInput = customInput;
+    this.letContent = letContent;
     this.bottomSpace = bottomSpace;
     this.titleText = titleText;
   }

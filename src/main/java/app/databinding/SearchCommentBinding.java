@@ -20,20 +20,20 @@ import com.lambda.state.StateLayout;
  */
 public abstract class SearchCommentBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView commentList;
+  public final RecyclerView rvResults;
 
   @NonNull
   public final StateLayout stateLayout;
 
   @NonNull
-  public final TextView searchText;
+  public final TextView tvCommentCount;
 
   public SearchCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView commentList, StateLayout stateLayout, TextView searchText) {
+      RecyclerView rvResults, StateLayout stateLayout, TextView tvCommentCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.commentList = commentList;
+    this.rvResults = rvResults;
     this.stateLayout = stateLayout;
-    this.searchText = searchText;
+    this.tvCommentCount = tvCommentCount;
   }
 
   @NonNull

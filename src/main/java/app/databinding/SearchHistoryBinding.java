@@ -76,7 +76,7 @@ public class SearchHistoryBinding extends SearchKeywordsViewBinding {
     @Override
     public void setComment(@Nullable SearchCommentActivity Comment) {
         // No dirty bit, notification or rebind follows; the activity is only stored.
-        this.comment = Comment;
+        this.mComment = Comment;
     }
 
     @Override

@@ -23,13 +23,13 @@ import com.lambda.widget.SimpleFlowLayout2;
 public abstract class SearchKeywordsViewBinding extends ViewDataBinding {
 
   @NonNull
-  public final LinearLayout keywordsContainer;
+  public final LinearLayout llHistory;
 
   @NonNull
   public final SimpleFlowLayout2 keywordsFlow;
 
   @NonNull
-  public final TextView keywordsTitle;
+  public final TextView tvHistory;
 
   /**
    * Written through setComment and read by getComment; it stays null until a comment is set.
@@ -37,11 +37,11 @@ public abstract class SearchKeywordsViewBinding extends ViewDataBinding {
   @Bindable
   public SearchCommentActivity mComment;
   public SearchKeywordsViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout keywordsContainer, SimpleFlowLayout2 keywordsFlow, TextView keywordsTitle) {
+      LinearLayout llHistory, SimpleFlowLayout2 keywordsFlow, TextView tvHistory) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.keywordsContainer = keywordsContainer;
+    this.llHistory = llHistory;
     this.keywordsFlow = keywordsFlow;
-    this.keywordsTitle = keywordsTitle;
+    this.tvHistory = tvHistory;
   }
 
   public abstract void setComment(@Nullable SearchCommentActivity comment);

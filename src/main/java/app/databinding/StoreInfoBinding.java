@@ -80,7 +80,7 @@ public class StoreInfoBinding extends StoreOperationsBinding  {
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[5];
         this.mboundView4.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipe.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting flags with bit 0x2, so the first pass binds every text.
@@ -120,7 +120,7 @@ public class StoreInfoBinding extends StoreOperationsBinding  {
 
     @Override
     public void setStore(@Nullable Store store) {
-        this.store = store;
+        this.mStore = store;
         synchronized(this) {
             // The bit is set under the lock before requestRebind. A store set while
             // executeBindings runs still triggers another pass.
@@ -146,7 +146,7 @@ public class StoreInfoBinding extends StoreOperationsBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String storeNowOrderCount = null;
-        com.prilator.bgw.merchant.data.Store store = this.store;
+        com.prilator.bgw.merchant.data.Store store = this.mStore;
         java.lang.String storeNowTurnover = null;
         java.lang.String storeStoreBalance = null;
         java.lang.String storeDayBeforeOrderCount = null;

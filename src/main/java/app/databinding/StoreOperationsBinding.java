@@ -50,10 +50,10 @@ public abstract class StoreOperationsBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final TableRow tableRow;
+  public final TableRow staffRow;
 
   @NonNull
-  public final SwipeRefreshLayoutEx refreshLayout;
+  public final SwipeRefreshLayoutEx swipe;
 
   @NonNull
   public final Toolbar toolbar;
@@ -84,8 +84,8 @@ public abstract class StoreOperationsBinding extends ViewDataBinding {
 
   public StoreOperationsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Space spacer, AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar,
-      Guideline guideline, NestedScrollView scrollView, TableRow tableRow,
-      SwipeRefreshLayoutEx refreshLayout, Toolbar toolbar, TextView titleText,
+      Guideline guideline, NestedScrollView scrollView, TableRow staffRow,
+      SwipeRefreshLayoutEx swipe, Toolbar toolbar, TextView titleText,
       TextView subtitleText, TextView priceText, TextView stockText, TextView saleText,
       TextView salesText, TextView orderText, TextView remarkText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -94,8 +94,8 @@ public abstract class StoreOperationsBinding extends ViewDataBinding {
     this.collapsingToolbar = collapsingToolbar;
     this.guideline = guideline;
     this.scrollView = scrollView;
-    this.tableRow = tableRow;
-    this.refreshLayout = refreshLayout;
+    this.staffRow = staffRow;
+    this.swipe = swipe;
     this.toolbar = toolbar;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -80,7 +80,7 @@ public class TurnoverChartBinding extends FragmentOverviewBinding  {
             );
         // The tag used to locate this view during mapping is cleared. setRootTag then stores this
         // binding on the root.
-        this.refreshLayout.setTag(null);
+        this.swipe.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

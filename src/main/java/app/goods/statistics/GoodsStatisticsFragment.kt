@@ -22,7 +22,7 @@ import com.prilator.bgw.merchant.data.goods.GoodsStatistics
 import com.prilator.bgw.merchant.net.retrofit.BasePageInfo
 import com.prilator.bgw.merchant.net.retrofit.ToastObserver
 import com.lambda.widget.SpinnerEx
-import lib.rx.core.ext.lifecycle.autodispose.RxAutoDispose
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 class GoodsStatisticsFragment : Fragment() {
     private lateinit var binding: FragmentGoodsStatisticsBinding
@@ -76,9 +76,9 @@ class GoodsStatisticsFragment : Fragment() {
                 // pageCount 3, pages 2 and 3 append and page 4 ends load-more.
                 if (pageInfo.pagerNum <= pageInfo.pageCount) {
                     adapter.addData(pageInfo.values!!)
-                    adapter.loadMoreComplete()
+                    adapter.completeLoadMore()
                 } else {
-                    adapter.loadMoreEnd()
+                    adapter.endLoadMoreVisible()
                 }
             }
         }
@@ -176,25 +176,21 @@ class GoodsStatisticsFragment : Fragment() {
     }
 
     private fun requestByDateRange() {
-        RxAutoDispose.bindUntilEvent(
-            viewModel.getGoodsStatisticsPaged(
-                startTime = startDate,
-                endTime = endDate
-            ), this, Lifecycle.Event.ON_DESTROY
-        ).subscribe(this.observer)
+        viewModel.getGoodsStatisticsPaged(
+            startTime = startDate,
+            endTime = endDate
+        ).bindUntilEvent(this, Lifecycle.Event.ON_DESTROY).subscribe(this.observer)
     }
 
     private fun requestSortedData() {
         // Sorted and date-range requests share one observer, so both go through the same page
         // handling. The subscription is disposed at the fragment's ON_DESTROY.
-        RxAutoDispose.bindUntilEvent(
-            viewModel.getGoodsStatistics(
-                sortOrder = sortOrder,
-                sortField = sortField,
-                startTime = startDate,
-                endTime = endDate
-            ), this, Lifecycle.Event.ON_DESTROY
-        ).subscribe(this.observer)
+        viewModel.getGoodsStatistics(
+            orderType = sortOrder,
+            orderData = sortField,
+            startTime = startDate,
+            endTime = endDate
+        ).bindUntilEvent(this, Lifecycle.Event.ON_DESTROY).subscribe(this.observer)
     }
 
     companion object {

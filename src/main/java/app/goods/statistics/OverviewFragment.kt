@@ -26,8 +26,8 @@ import app.databinding.FragmentOverviewBinding
 import app.merchant.service.OrderViewModel
 import app.ui.common.TimePickerDialogFragment
 import app.ui.common.chart.LineChartHelper
-import calendar.util.DateFormatUtil
-import lifecycle.rx.RxLifecycleUtils
+import com.valsanor.calendar.util.DateFormatUtil
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -222,9 +222,8 @@ class OverviewFragment : BaseLazyFragment() {
 
     private fun loadStatistics() {
         // The subscription is tied to this fragment's ON_DESTROY event.
-        RxLifecycleUtils.bindLifecycle(
-            viewModel.getStoreOrderStatistics(startDate, endDate, metricType), this, Lifecycle.Event.ON_DESTROY
-        ).subscribe(statisticsObserver)
+        viewModel.getStoreOrderStatistics(startDate, endDate, metricType)
+            .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY).subscribe(statisticsObserver)
     }
 
     private fun updateDateRange() {

@@ -25,7 +25,7 @@ class CommentViewModel(application: Application) : MainViewModel(application) {
     ): Observable<CommentInfo> {
         // A new query always starts at page 1, discarding any earlier paging state.
         curPage = 1
-        return commentService.getCommentList(
+        return commentService.listComments(
             "20", curPage, isReply,
             judgeLevel, isComment, startTime, endTime, key
         ).compose(DefaultTransformer())
@@ -42,7 +42,7 @@ class CommentViewModel(application: Application) : MainViewModel(application) {
 
         // curPage is incremented when this method is called, not on subscription. For example, 3
         // becomes 4 before the request is built.
-        return commentService.getCommentList(
+        return commentService.listComments(
             "20", ++curPage, isReply,
             judgeLevel, isComment, startTime, endTime, key
         ).compose(DefaultTransformer())
@@ -55,7 +55,7 @@ class CommentViewModel(application: Application) : MainViewModel(application) {
 
 
     fun addOrEditReply(commentId: String, reply: String): Observable<String> {
-        return commentService.addOrEditReply(commentId, reply).compose(DefaultTransformer())
+        return commentService.replyComment(commentId, reply).compose(DefaultTransformer())
     }
 
 }

@@ -64,7 +64,7 @@ class StoreOperationsFragment : BaseLazyFragment() {
         // it can run the remaining steps.
         if (!store.isPayPwdSet) {
             ToastHelper.showErrorToast(getString(R.string.set_pay_pwd_first))
-            SetPayPwdActivity.LAUNCHER.launch(
+            SetPayPwdActivity.Launcher.start(
                 requireActivity(),
                 this.store?.isPayPwdSet ?: false,
                 TextUtils.isEmpty(this.store?.bankAccount)
@@ -76,13 +76,13 @@ class StoreOperationsFragment : BaseLazyFragment() {
         if (TextUtils.isEmpty(this.store?.bankAccount)
             && PrefsStore.getInt("STORE_TYPE") != 4
         ) {
-            AddBankCardActivity.LAUNCHER.launch(requireActivity())
+            AddBankCardActivity.Launcher.start(requireActivity())
             return
         }
 
         // Reached only when a pay password is set and there is a bank account, or the store type
         // is 4.
-        WithdrawActivity.launcher.start(
+        WithdrawActivity.Launcher.start(
             requireContext(),
             Wallet(this.store)
         )
@@ -91,11 +91,11 @@ class StoreOperationsFragment : BaseLazyFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.swipe.setOnRefreshListener { loadStore() }
         binding.remarkText.setOnClickListener { onWithdrawClick() }
-        binding.stockText.setOnClickListener { GoodsManagementActivity.launcher.launch(requireContext()) }
-        binding.subtitleText.setOnClickListener { BusinessDataActivity.LAUNCHER.launch(requireContext()) }
-        binding.priceText.setOnClickListener { CustomerCommentActivity.launcher.launch(requireContext()) }
-        binding.saleText.setOnClickListener { StaffManagementActivity.launcher.start(requireContext()) }
-        binding.salesText.setOnClickListener { StockListActivity.launcher.launch(requireContext()) }
+        binding.stockText.setOnClickListener { GoodsManagementActivity.Launcher.start(requireContext()) }
+        binding.subtitleText.setOnClickListener { BusinessDataActivity.Launcher.start(requireContext()) }
+        binding.priceText.setOnClickListener { CustomerCommentActivity.Launcher.launch(requireContext()) }
+        binding.saleText.setOnClickListener { StaffManagementActivity.Launcher.start(requireContext()) }
+        binding.salesText.setOnClickListener { StockListActivity.Launcher.launch(requireContext()) }
 
         // Read once per view creation. The staff row shows only for store types 2 and 3.
         val storeType = PrefsStore.getInt("STORE_TYPE")

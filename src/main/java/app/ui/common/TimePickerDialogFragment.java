@@ -18,8 +18,8 @@ import com.prilator.bgw.merchant.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.databinding.FragmentTimePickerDialogBinding;
-import calendar.util.DateFormatUtil;
-import calendar.util.DateRangeUtil;
+import com.valsanor.calendar.util.DateFormatUtil;
+import com.valsanor.calendar.util.DateRangeUtil;
 
 import calendar.model.DateRangeListener;
 
@@ -150,7 +150,7 @@ public class TimePickerDialogFragment extends BottomSheetDialogFragment implemen
         binding.calendarView.getAdapter().setDateRange(null, DateFormatUtil.format(todayDate.getTime(), "yyyy-MM-dd"));
         binding.calendarView.getAdapter().setDateRangeListener(this);
         binding.calendarView.getAdapter().setLabels("", "");
-        binding.calendarView.setDates(startDate, endDate, DateRangeUtil.getEndOfDay(endDate));
+        binding.calendarView.setDateRange(startDate, endDate, DateRangeUtil.getEndOfDay(endDate));
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(R.color.transparent);

@@ -44,11 +44,11 @@ class UserCommentAdapter(private val mActivity: Activity, private val manager: F
         }
 
         holder.getView<View>(R.id.tv_modify).setOnClickListener {
-            ReplyDialog.newInstance(item).show(manager,callback)
+            ReplyDialog.newInstance(item).show2(manager,callback)
         }
 
         holder.getView<View>(R.id.tv_reply).setOnClickListener {
-            ReplyDialog.newInstance(item).show(manager,callback)
+            ReplyDialog.newInstance(item).show2(manager,callback)
         }
 
         // The grid shows only when judgeImgs is non-null and non-empty. Both null and an empty

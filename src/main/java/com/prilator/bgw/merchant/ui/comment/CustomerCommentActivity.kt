@@ -22,7 +22,7 @@ import app.util.AppBarSwipeHelper
 import app.util.TimePickerUtils
 import app.ui.common.DividerDecoration
 import ui.adapter.DateFilterAdapter
-import common.rx.lifecycle.bindUntilEvent
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 import kotlin.ExperimentalStdlibApi
 import kotlin.math.roundToInt
 

@@ -40,7 +40,7 @@ import app.ui.decoration.SpacingDecoration
 import app.util.PrefsStore
 import app.util.ToastHelper
 
-import rx.autodispose.RxAutoDispose
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 /**
  * Throws if sharedElement is null; the transition name comes from R.string.share_search_view, so
@@ -187,27 +187,25 @@ class SearchCommentActivity : BaseActivity() {
      * rows will not match the earlier ones.
      */
     private fun loadNextPage() {
-        RxAutoDispose.RxLifecycleUtils.bindUntilEvent(
-            viewModel.getCommentListPaged(
-                judgeContent = keyword
-            ), this, Lifecycle.Event.ON_DESTROY
-        ).subscribe(resultObserver)
+        viewModel.getCommentListPaged(
+            key = keyword
+        ).bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
+            .subscribe(resultObserver)
     }
 
     private fun searchComments(): Boolean {
         // Set before the empty check, so the adapter gets the keyword even when no search is sent.
-        adapter.setKeyWord(keyword)
+        adapter.keyWord = keyword
         if (TextUtils.isEmpty(keyword)) {
             ToastHelper.showErrorToast(getString(R.string.please_input_search_keyword))
             return false
         }
         // A new search always starts from the first page.
         viewModel.curPage = 1
-        RxAutoDispose.RxLifecycleUtils.bindUntilEvent(
-            viewModel.getCommentList(
-                judgeContent = keyword
-            ), this, Lifecycle.Event.ON_DESTROY
-        ).subscribe(resultObserver)
+        viewModel.getCommentList(
+            key = keyword
+        ).bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
+            .subscribe(resultObserver)
         return true
     }
 

@@ -1,0 +1,12 @@
+package com.valsanor.calendar.util;
+
+import android.content.Context;
+
+public final class DensityUtil {
+
+    private DensityUtil() {}
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
