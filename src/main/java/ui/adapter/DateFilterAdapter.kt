@@ -40,11 +40,11 @@ class DateFilterAdapter(private val filters: MutableList<DateFilter>) : SpinnerE
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_datetime_filter, parent, false)
-        val nameTV = view.findViewById<TextView>(R.id.tv_name)
-        val startTimeTV: TextView = view.findViewById(R.id.tv_start_time)
-        val toTV: TextView = view.findViewById(R.id.tv_to)
-        val endTimeTV: TextView = view.findViewById(R.id.tv_end_time)
-        val selectedIV: ImageView = view.findViewById(R.id.iv_arrow)
+        val nameTV = view.findViewById<TextView>(R.id.tv_name)!!
+        val startTimeTV: TextView = view.findViewById(R.id.tv_start_time)!!
+        val toTV: TextView = view.findViewById(R.id.tv_to)!!
+        val endTimeTV: TextView = view.findViewById(R.id.tv_end_time)!!
+        val selectedIV: ImageView = view.findViewById(R.id.iv_arrow)!!
         val dateFilter = filters[position]
 
         // Only the filter with this exact title shows the start and end date fields; all others

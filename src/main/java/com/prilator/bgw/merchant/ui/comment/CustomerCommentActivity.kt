@@ -124,7 +124,7 @@ class CustomerCommentActivity:BaseActivity() {
             }
         })
 
-        mBinding.spinnerFirst.adapter = DateFilterAdapter(dateFilters)
+        mBinding.spinnerFirst.setAdapter(DateFilterAdapter(dateFilters))
         mBinding.spinnerFirst.setFilterClickListener(object :SpinnerEx.OnFilterClickListener<DateFilter>{
             override fun onFilterClick(
                 position: Int,

@@ -1,0 +1,68 @@
+package com.prilator.bgw.merchant.ui.comment;
+
+import static com.prilator.bgw.merchant.testing.Backend.launch;
+import static com.prilator.bgw.merchant.testing.Backend.nextStarted;
+import static com.prilator.bgw.merchant.testing.Backend.settle;
+import static com.prilator.bgw.merchant.testing.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lambda.widget.LimitEditText;
+import com.prilator.bgw.merchant.R;
+import com.prilator.bgw.merchant.adapter.UserCommentAdapter;
+import com.prilator.bgw.merchant.data.comment.UserComment;
+import com.prilator.bgw.merchant.testing.Backend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.store.operations.Dashboard;
+import reply.dialog.ReplyDialog;
+
+/** J45: the store's reviews with its score, a reply to one of them, and a search. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerCommentTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void listsReviewsRepliesToOneAndSearches() {
+        CustomerCommentActivity reviews = Dashboard.open().openTool(R.id.tv_customer_comment, CustomerCommentActivity.class);
+        RecyclerView list = reviews.findViewById(R.id.rv_comment);
+        waitFor(() -> rows(list).size() == 4);
+        assertEquals("3.0", ((TextView) reviews.findViewById(R.id.tv_score)).getText().toString());
+        assertEquals("共 4 条评价", ((TextView) reviews.findViewById(R.id.tv_comment_count)).getText().toString());
+
+        // reply to the unanswered review of the bananas
+        UserComment banana = rows(list).get(1);
+        assertEquals("香蕉有点青", banana.getComment());
+        list.scrollToPosition(1);
+        settle();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_reply).performClick();
+        settle();
+        View sheet = reviews.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ReplyDialog).findFirst().get().requireView();
+        ((LimitEditText) sheet.findViewById(R.id.let_content)).setText("下次给您挑熟一点的");
+        sheet.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> "下次给您挑熟一点的".equals(banana.getJudgeReply()));
+
+        // search from the title bar
+        reviews.findViewById(R.id.iv_right).performClick();
+        SearchCommentActivity search = launch(nextStarted(reviews), SearchCommentActivity.class);
+        ((TextView) search.findViewById(R.id.et_search)).setText("苹果");
+        RecyclerView results = search.findViewById(R.id.rv_results);
+        waitFor(() -> rows(results).size() == 2);
+    }
+
+    private static List<UserComment> rows(RecyclerView list) {
+        return ((UserCommentAdapter) list.getAdapter()).getData();
+    }
+}
