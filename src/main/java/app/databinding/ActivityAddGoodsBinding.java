@@ -26,19 +26,19 @@ import com.lambda.widget.GridPicView;
  */
 public abstract class ActivityAddGoodsBinding extends ViewDataBinding {
   @NonNull
-  public final GoodsDetailView goodsDetailView;
+  public final GoodsDetailView detailView;
 
   @NonNull
   public final EditText editText;
 
   @NonNull
-  public final GridPicView gridPicView;
+  public final GridPicView gpv;
 
   @NonNull
-  public final GoodsPropertyView goodsPropertyView;
+  public final GoodsPropertyView propertyView;
 
   @NonNull
-  public final GoodsSpecView goodsSpecView;
+  public final GoodsSpecView specView;
 
   @NonNull
   public final TextView priceLabel;
@@ -47,7 +47,7 @@ public abstract class ActivityAddGoodsBinding extends ViewDataBinding {
   public final TextView stockLabel;
 
   @NonNull
-  public final TextView unitLabel;
+  public final TextView tvPicRequirement;
 
   @NonNull
   public final TextView categoryLabel;
@@ -56,10 +56,10 @@ public abstract class ActivityAddGoodsBinding extends ViewDataBinding {
   public final TextView weightLabel;
 
   @NonNull
-  public final TextView tagLabel;
+  public final TextView tvSaleableTime;
 
   @NonNull
-  public final TextView remarkLabel;
+  public final TextView tvClassify;
 
   @NonNull
   public final TextView saveButtonText;
@@ -75,23 +75,23 @@ public abstract class ActivityAddGoodsBinding extends ViewDataBinding {
    * label argument compiles but binds the wrong view to the field.
    */
   public ActivityAddGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      GoodsDetailView goodsDetailView, EditText editText, GridPicView gridPicView,
-      GoodsPropertyView goodsPropertyView, GoodsSpecView goodsSpecView, TextView priceLabel,
-      TextView stockLabel, TextView unitLabel, TextView categoryLabel, TextView weightLabel,
-      TextView tagLabel, TextView remarkLabel, TextView saveButtonText) {
+      GoodsDetailView detailView, EditText editText, GridPicView gpv,
+      GoodsPropertyView propertyView, GoodsSpecView specView, TextView priceLabel,
+      TextView stockLabel, TextView tvPicRequirement, TextView categoryLabel, TextView weightLabel,
+      TextView tvSaleableTime, TextView tvClassify, TextView saveButtonText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.goodsDetailView = goodsDetailView;
+    this.detailView = detailView;
     this.editText = editText;
-    this.gridPicView = gridPicView;
-    this.goodsPropertyView = goodsPropertyView;
-    this.goodsSpecView = goodsSpecView;
+    this.gpv = gpv;
+    this.propertyView = propertyView;
+    this.specView = specView;
     this.priceLabel = priceLabel;
     this.stockLabel = stockLabel;
-    this.unitLabel = unitLabel;
+    this.tvPicRequirement = tvPicRequirement;
     this.categoryLabel = categoryLabel;
     this.weightLabel = weightLabel;
-    this.tagLabel = tagLabel;
-    this.remarkLabel = remarkLabel;
+    this.tvSaleableTime = tvSaleableTime;
+    this.tvClassify = tvClassify;
     this.saveButtonText = saveButtonText;
   }
 

@@ -19,10 +19,10 @@ import com.prilator.bgw.merchant.R;
  */
 public abstract class ActivityCategoryManagementBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.Group groupView;
+  public final androidx.constraintlayout.widget.Group groupBottom;
 
   @NonNull
-  public final RecyclerView categoryList;
+  public final RecyclerView rvContent;
 
   @NonNull
   public final TextView titleText;
@@ -40,11 +40,11 @@ public abstract class ActivityCategoryManagementBinding extends ViewDataBinding 
    * Each view field is set once here from the views found in the inflated layout.
    */
   public ActivityCategoryManagementBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Group groupView, RecyclerView categoryList, TextView titleText,
+      int _localFieldCount, Group groupBottom, RecyclerView rvContent, TextView titleText,
       TextView nameText, View dividerTop, View dividerBottom) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.groupView = groupView;
-    this.categoryList = categoryList;
+    this.groupBottom = groupBottom;
+    this.rvContent = rvContent;
     this.titleText = titleText;
     this.nameText = nameText;
     this.dividerTop = dividerTop;

@@ -34,7 +34,7 @@ public abstract class ActivityGoodsManagementBinding extends ViewDataBinding {
   public final StateLayout stateLayout;
 
   @NonNull
-  public final SwipeRefreshLayoutEx refreshLayout;
+  public final SwipeRefreshLayoutEx swipe;
 
   @NonNull
   public final TextView titleText;
@@ -53,14 +53,14 @@ public abstract class ActivityGoodsManagementBinding extends ViewDataBinding {
 
   public ActivityGoodsManagementBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View topDivider, GoodsLabelView labelView, DefaultGoodsView goodsView,
-      StateLayout stateLayout, SwipeRefreshLayoutEx refreshLayout, TextView titleText,
+      StateLayout stateLayout, SwipeRefreshLayoutEx swipe, TextView titleText,
       TextView priceText, TextView countText, View divider, View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topDivider = topDivider;
     this.labelView = labelView;
     this.goodsView = goodsView;
     this.stateLayout = stateLayout;
-    this.refreshLayout = refreshLayout;
+    this.swipe = swipe;
     this.titleText = titleText;
     this.priceText = priceText;
     this.countText = countText;

@@ -20,10 +20,10 @@ import com.lambda.widget.LimitEditText;
  */
 public abstract class AddGoodsCategoryBinding extends ViewDataBinding {
   @NonNull
-  public final LimitEditText contentInput;
+  public final LimitEditText etDesc;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText etName;
 
   @NonNull
   public final TextView firstText;
@@ -41,13 +41,13 @@ public abstract class AddGoodsCategoryBinding extends ViewDataBinding {
   public final View divider;
 
   public AddGoodsCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LimitEditText contentInput, EditText nameInput, TextView firstText, TextView secondText,
+      LimitEditText etDesc, EditText etName, TextView firstText, TextView secondText,
       TextView thirdText, TextView fourthText, View divider) {
     // _localFieldCount is the number of observable fields a subclass tracks. Views are stored in
     // the order they are given.
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentInput = contentInput;
-    this.nameInput = nameInput;
+    this.etDesc = etDesc;
+    this.etName = etName;
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;

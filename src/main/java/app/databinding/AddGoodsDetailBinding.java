@@ -24,13 +24,13 @@ import com.lambda.widget.GridPicView;
  */
 public abstract class AddGoodsDetailBinding extends ViewDataBinding {
   @NonNull
-  public final EditText nameEdit;
+  public final EditText etDetailName;
 
   @NonNull
-  public final EditText codeEdit;
+  public final EditText etDesc;
 
   @NonNull
-  public final GridPicView picView;
+  public final GridPicView gpv;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -39,10 +39,10 @@ public abstract class AddGoodsDetailBinding extends ViewDataBinding {
   public final LinearLayout footerLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvDetails;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView addButton;
 
   @NonNull
   public final View divider;
@@ -58,16 +58,16 @@ public abstract class AddGoodsDetailBinding extends ViewDataBinding {
    * so are the two LinearLayouts, so swapping either pair compiles but binds the wrong view.
    */
   public AddGoodsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText nameEdit, EditText codeEdit, GridPicView picView, LinearLayout contentLayout,
-      LinearLayout footerLayout, RecyclerView recyclerView, TextView hintText, View divider) {
+      EditText etDetailName, EditText etDesc, GridPicView gpv, LinearLayout contentLayout,
+      LinearLayout footerLayout, RecyclerView rvDetails, TextView addButton, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameEdit = nameEdit;
-    this.codeEdit = codeEdit;
-    this.picView = picView;
+    this.etDetailName = etDetailName;
+    this.etDesc = etDesc;
+    this.gpv = gpv;
     this.contentLayout = contentLayout;
     this.footerLayout = footerLayout;
-    this.recyclerView = recyclerView;
-    this.hintText = hintText;
+    this.rvDetails = rvDetails;
+    this.addButton = addButton;
     this.divider = divider;
   }
 

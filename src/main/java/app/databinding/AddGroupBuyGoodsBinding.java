@@ -23,7 +23,7 @@ import com.lambda.widget.GridPicView;
  */
 public abstract class AddGroupBuyGoodsBinding extends ViewDataBinding {
   @NonNull
-  public final GoodsDetailView goodsDetailView;
+  public final GoodsDetailView detailView;
 
   @NonNull
   public final EditText nameEdit;
@@ -44,7 +44,7 @@ public abstract class AddGroupBuyGoodsBinding extends ViewDataBinding {
   public final EditText barcodeEdit;
 
   @NonNull
-  public final GridPicView picView;
+  public final GridPicView gpv;
 
   @NonNull
   public final TextView titleView;
@@ -53,10 +53,10 @@ public abstract class AddGroupBuyGoodsBinding extends ViewDataBinding {
   public final TextView unitView;
 
   @NonNull
-  public final TextView hintView;
+  public final TextView tvClassify;
 
   @NonNull
-  public final TextView tipView;
+  public final TextView tvEndTime;
 
   @NonNull
   public final TextView subtitleView;
@@ -65,13 +65,13 @@ public abstract class AddGroupBuyGoodsBinding extends ViewDataBinding {
   public final TextView remarkView;
 
   @NonNull
-  public final TextView extraView;
+  public final TextView tvPicRequirement;
 
   @NonNull
-  public final TextView errorView;
+  public final TextView tvSaleableTime;
 
   @NonNull
-  public final TextView noticeView;
+  public final TextView tvStartTime;
 
   @NonNull
   public final TextView footerView;
@@ -84,30 +84,30 @@ public abstract class AddGroupBuyGoodsBinding extends ViewDataBinding {
    * were swapped, they would land in the wrong fields with no cast error.
    */
   public AddGroupBuyGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      GoodsDetailView goodsDetailView, EditText nameEdit, EditText priceEdit, EditText stockEdit,
-      EditText codeEdit, EditText weightEdit, EditText barcodeEdit, GridPicView picView,
-      TextView titleView, TextView unitView, TextView hintView, TextView tipView,
-      TextView subtitleView, TextView remarkView, TextView extraView, TextView errorView,
-      TextView noticeView, TextView footerView) {
+      GoodsDetailView detailView, EditText nameEdit, EditText priceEdit, EditText stockEdit,
+      EditText codeEdit, EditText weightEdit, EditText barcodeEdit, GridPicView gpv,
+      TextView titleView, TextView unitView, TextView tvClassify, TextView tvEndTime,
+      TextView subtitleView, TextView remarkView, TextView tvPicRequirement, TextView tvSaleableTime,
+      TextView tvStartTime, TextView footerView) {
     // Every field is final and is assigned once, after super.
     super(_bindingComponent, _root, _localFieldCount);
-    this.goodsDetailView = goodsDetailView;
+    this.detailView = detailView;
     this.nameEdit = nameEdit;
     this.priceEdit = priceEdit;
     this.stockEdit = stockEdit;
     this.codeEdit = codeEdit;
     this.weightEdit = weightEdit;
     this.barcodeEdit = barcodeEdit;
-    this.picView = picView;
+    this.gpv = gpv;
     this.titleView = titleView;
     this.unitView = unitView;
-    this.hintView = hintView;
-    this.tipView = tipView;
+    this.tvClassify = tvClassify;
+    this.tvEndTime = tvEndTime;
     this.subtitleView = subtitleView;
     this.remarkView = remarkView;
-    this.extraView = extraView;
-    this.errorView = errorView;
-    this.noticeView = noticeView;
+    this.tvPicRequirement = tvPicRequirement;
+    this.tvSaleableTime = tvSaleableTime;
+    this.tvStartTime = tvStartTime;
     this.footerView = footerView;
   }
 

@@ -22,7 +22,7 @@ public abstract class ChooseGoodsCategoryDialogBinding extends ViewDataBinding {
   public final View contentView;
 
   @NonNull
-  public final RecyclerView categoryList;
+  public final RecyclerView rvCategory;
 
   @NonNull
   public final TextView titleView;
@@ -34,11 +34,11 @@ public abstract class ChooseGoodsCategoryDialogBinding extends ViewDataBinding {
   public final TextView confirmButton;
 
   public ChooseGoodsCategoryDialogBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View contentView, RecyclerView categoryList, TextView titleView,
+      int _localFieldCount, View contentView, RecyclerView rvCategory, TextView titleView,
       TextView cancelButton, TextView confirmButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentView = contentView;
-    this.categoryList = categoryList;
+    this.rvCategory = rvCategory;
     this.titleView = titleView;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;

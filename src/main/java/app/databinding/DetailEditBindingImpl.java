@@ -56,8 +56,8 @@ public class DetailEditBindingImpl extends AddGoodsDetailBinding {
             , (android.view.View) bindings[4]
             );
         // Clears the tags used to locate the bound edits and the root.
-        this.detailEdit.setTag(null);
-        this.nameEdit.setTag(null);
+        this.etDesc.setTag(null);
+        this.etDetailName.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -128,19 +128,19 @@ public class DetailEditBindingImpl extends AddGoodsDetailBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailEdit, detailDetail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, detailName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etDesc, detailDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etDetailName, detailName);
         }
         // Attached once after invalidateAll, and after setText, so the first fill does not write
         // back into detail.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.detailEdit, null, null, null, detailWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etDesc, null, null, null, detailWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etDetailName, null, null, null, nameWatcher);
         }
     }
     /**
-     * Writes nameEdit's text into the current mDetail on every change. It does nothing while no
+     * Writes etDetailName's text into the current mDetail on every change. It does nothing while no
      * detail is set.
      */
     private InverseBindingListener nameWatcher = new InverseBindingListener() {
@@ -148,7 +148,7 @@ public class DetailEditBindingImpl extends AddGoodsDetailBinding {
         public void onChange() {
             // Inverse of detail.name
             //         is detail.setName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etDetailName);
             boolean detailJavaLangObjectNull = false;
             com.prilator.bgw.merchant.data.goods.Detail detail = mDetail;
 
@@ -160,7 +160,7 @@ public class DetailEditBindingImpl extends AddGoodsDetailBinding {
         }
     };
     /**
-     * Writes detailEdit's text into the current mDetail on every change. It does nothing while no
+     * Writes etDesc's text into the current mDetail on every change. It does nothing while no
      * detail is set.
      */
     private InverseBindingListener detailWatcher = new InverseBindingListener() {
@@ -168,7 +168,7 @@ public class DetailEditBindingImpl extends AddGoodsDetailBinding {
         public void onChange() {
             // Inverse of detail.detail
             //         is detail.setDetail((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(detailEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etDesc);
             boolean detailJavaLangObjectNull = false;
             com.prilator.bgw.merchant.data.goods.Detail detail = mDetail;
 

@@ -20,13 +20,13 @@ import com.prilator.bgw.merchant.R;
  */
 public abstract class EditGoodsOfCategoryBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox checkBox;
+  public final CheckBox cbCheckAll;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvContent;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvMore;
 
   @NonNull
   public final TextView tvDesc;
@@ -45,12 +45,12 @@ public abstract class EditGoodsOfCategoryBinding extends ViewDataBinding {
    * Views would compile but wire the wrong fields.
    */
   public EditGoodsOfCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox checkBox, RecyclerView recyclerView, TextView tvTitle, TextView tvDesc,
+      CheckBox cbCheckAll, RecyclerView rvContent, TextView tvMore, TextView tvDesc,
       TextView tvEmpty, View viewDivider, View viewFooter) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkBox = checkBox;
-    this.recyclerView = recyclerView;
-    this.tvTitle = tvTitle;
+    this.cbCheckAll = cbCheckAll;
+    this.rvContent = rvContent;
+    this.tvMore = tvMore;
     this.tvDesc = tvDesc;
     this.tvEmpty = tvEmpty;
     this.viewDivider = viewDivider;

@@ -34,7 +34,7 @@ import app.goods.GoodsViewModel;
  * bits: 0x1 means the LiveData value changed, 0x2 means the view model was replaced, and 0x4 means
  * a full rebind that also attaches the text watchers.
  */
-public class GoodsEditBinding extends AbstractGoodsEditBinding {
+public class GoodsEditBinding extends ActivityAddGoodsBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -78,13 +78,13 @@ public class GoodsEditBinding extends AbstractGoodsEditBinding {
         }
     };
     /**
-     * Same path for remarkLabel, whose text goes into categoryName.
+     * Same path for tvClassify, whose text goes into categoryName.
      */
     private InverseBindingListener categoryNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of goods.categoryName
-            String categoryName = TextViewBindingAdapter.getTextString(remarkLabel);
+            String categoryName = TextViewBindingAdapter.getTextString(tvClassify);
             // goods
             GoodsViewModel goods = mGoods;
             // goods != null
@@ -125,16 +125,16 @@ public class GoodsEditBinding extends AbstractGoodsEditBinding {
             , (TextView) bindings[7]
             , (TextView) bindings[10]
             );
-        this.goodsDetailView.setTag(null);
+        this.detailView.setTag(null);
         this.editText.setTag(null);
-        this.gridPicView.setTag(null);
+        this.gpv.setTag(null);
         this.rootLayout = (NestedScrollView) bindings[0];
         this.rootLayout.setTag(null);
-        this.goodsPropertyView.setTag(null);
-        this.goodsSpecView.setTag(null);
-        this.remarkLabel.setTag(null);
-        this.unitLabel.setTag(null);
-        this.tagLabel.setTag(null);
+        this.propertyView.setTag(null);
+        this.specView.setTag(null);
+        this.tvClassify.setTag(null);
+        this.tvPicRequirement.setTag(null);
+        this.tvSaleableTime.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -256,24 +256,24 @@ public class GoodsEditBinding extends AbstractGoodsEditBinding {
             }
             // The image count is the format argument. For example, a count of 3 is passed as 3
             // into picture_size_requirement_format.
-            unitLabelResourcesGetStringRIdPictureSizeRequirementFormatGoodsGetImgCount = unitLabel.getResources().getString(R.string.picture_size_requirement_format, goodsGetImgCount);
+            unitLabelResourcesGetStringRIdPictureSizeRequirementFormatGoodsGetImgCount = tvPicRequirement.getResources().getString(R.string.picture_size_requirement_format, goodsGetImgCount);
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            this.goodsDetailView.setDetails(goodsGetDetailList);
-            this.goodsDetailView.setImageList(goodsGetDetailImgPathList);
+            this.detailView.setDetails(goodsGetDetailList);
+            this.detailView.setImageList(goodsGetDetailImgPathList);
             TextViewBindingAdapter.setText(this.editText, goodsGetName);
-            BindingAdapters.bindUrls(this.gridPicView, goodsGetImgPathList);
-            this.goodsPropertyView.setData(goodsGetAttributeList);
-            this.goodsSpecView.setData(goodsGetSpecList);
-            TextViewBindingAdapter.setText(this.remarkLabel, goodsGetCategoryName);
-            TextViewBindingAdapter.setText(this.unitLabel, unitLabelResourcesGetStringRIdPictureSizeRequirementFormatGoodsGetImgCount);
-            TextViewBindingAdapter.setText(this.tagLabel, goodsGetSaleTimeText);
+            BindingAdapters.bindUrls(this.gpv, goodsGetImgPathList);
+            this.propertyView.setData(goodsGetAttributeList);
+            this.specView.setData(goodsGetSpecList);
+            TextViewBindingAdapter.setText(this.tvClassify, goodsGetCategoryName);
+            TextViewBindingAdapter.setText(this.tvPicRequirement, unitLabelResourcesGetStringRIdPictureSizeRequirementFormatGoodsGetImgCount);
+            TextViewBindingAdapter.setText(this.tvSaleableTime, goodsGetSaleTimeText);
         }
         // The watchers attach only on a full rebind, not on each value change.
         if ((dirtyFlags & 0x4L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, goodsNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.remarkLabel, null, null, null, categoryNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.tvClassify, null, null, null, categoryNameListener);
         }
     }
 }

@@ -145,7 +145,7 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
     private InverseBindingListener hintViewAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = TextViewBindingAdapter.getTextString(hintView);
+            String callbackArg = TextViewBindingAdapter.getTextString(tvClassify);
             GoodsViewModel viewModel = mGoods;
             if (viewModel != null) {
                 LiveData<Goods> goodsLiveData = viewModel.getGoods();
@@ -161,7 +161,7 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
     private InverseBindingListener tipViewAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = TextViewBindingAdapter.getTextString(tipView);
+            String callbackArg = TextViewBindingAdapter.getTextString(tvEndTime);
             GoodsViewModel viewModel = mGoods;
             if (viewModel != null) {
                 LiveData<Goods> goodsLiveData = viewModel.getGoods();
@@ -177,7 +177,7 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
     private InverseBindingListener noticeViewAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = TextViewBindingAdapter.getTextString(noticeView);
+            String callbackArg = TextViewBindingAdapter.getTextString(tvStartTime);
             GoodsViewModel viewModel = mGoods;
             if (viewModel != null) {
                 LiveData<Goods> goodsLiveData = viewModel.getGoods();
@@ -223,22 +223,22 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
             , (android.widget.TextView) bindings[16]
             );
         // Clears the tags that mapBindings used to locate these views.
-        this.goodsDetailView.setTag(null);
+        this.detailView.setTag(null);
         this.nameEdit.setTag(null);
         this.priceEdit.setTag(null);
         this.stockEdit.setTag(null);
         this.codeEdit.setTag(null);
         this.weightEdit.setTag(null);
         this.barcodeEdit.setTag(null);
-        this.picView.setTag(null);
+        this.gpv.setTag(null);
         // Slot 0 is always the root view.
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.hintView.setTag(null);
-        this.tipView.setTag(null);
-        this.pictureSizeView.setTag(null);
-        this.errorView.setTag(null);
-        this.noticeView.setTag(null);
+        this.tvClassify.setTag(null);
+        this.tvEndTime.setTag(null);
+        this.tvPicRequirement.setTag(null);
+        this.tvSaleableTime.setTag(null);
+        this.tvStartTime.setTag(null);
         setRootTag(root);
         // Starts with the full-invalidation flag, so the first pass also installs the text
         // watchers.
@@ -372,13 +372,13 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
                 goodsInventory = goods.getInventory();
                 goodsEndTime = goods.getEndTime();
             }
-            pictureSizeText = pictureSizeView.getResources().getString(R.string.picture_size_requirement_format, Integer.valueOf(goodsImgCount));
+            pictureSizeText = tvPicRequirement.getResources().getString(R.string.picture_size_requirement_format, Integer.valueOf(goodsImgCount));
         }
         // Any of the three flags rewrites every view. With no Goods, every text and list is set to
         // null.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.goodsDetailView.setDetails(goodsDetailList);
-            this.goodsDetailView.setImageList(goodsDetailImgPathList);
+            this.detailView.setDetails(goodsDetailList);
+            this.detailView.setImageList(goodsDetailImgPathList);
             // Each view shows the same Goods field its inverse listener writes back, for example
             // nameEdit with the group price. Changing one side of a pair means changing the other.
             TextViewBindingAdapter.setText(this.nameEdit, goodsGroupPrice);
@@ -387,12 +387,12 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
             TextViewBindingAdapter.setText(this.codeEdit, goodsName);
             TextViewBindingAdapter.setText(this.weightEdit, goodsMinStartCnt);
             TextViewBindingAdapter.setText(this.barcodeEdit, goodsCostPrice);
-            BindingAdapters.bindUrls(this.picView, goodsImgPathList);
-            TextViewBindingAdapter.setText(this.hintView, goodsCategoryName);
-            TextViewBindingAdapter.setText(this.tipView, goodsEndTime);
-            TextViewBindingAdapter.setText(this.pictureSizeView, pictureSizeText);
-            TextViewBindingAdapter.setText(this.errorView, goodsSaleTimeText);
-            TextViewBindingAdapter.setText(this.noticeView, goodsStartTime);
+            BindingAdapters.bindUrls(this.gpv, goodsImgPathList);
+            TextViewBindingAdapter.setText(this.tvClassify, goodsCategoryName);
+            TextViewBindingAdapter.setText(this.tvEndTime, goodsEndTime);
+            TextViewBindingAdapter.setText(this.tvPicRequirement, pictureSizeText);
+            TextViewBindingAdapter.setText(this.tvSaleableTime, goodsSaleTimeText);
+            TextViewBindingAdapter.setText(this.tvStartTime, goodsStartTime);
         }
         // Watchers are installed only on a full invalidation, which happens once after
         // construction. Ordinary rebinds do not reinstall them.
@@ -403,9 +403,9 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, codeEditAndroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.weightEdit, null, null, null, weightEditAndroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.barcodeEdit, null, null, null, barcodeEditAndroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.hintView, null, null, null, hintViewAndroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tipView, null, null, null, tipViewAndroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noticeView, null, null, null, noticeViewAndroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvClassify, null, null, null, hintViewAndroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvEndTime, null, null, null, tipViewAndroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvStartTime, null, null, null, noticeViewAndroidTextAttrChanged);
         }
     }
     // dirty flag

@@ -27,7 +27,7 @@ import app.util.FormatUtils;
  * are one-way text and image. Dirty bit 0x1 means the goods changed; 0x2 means a full rebind that
  * also attaches the checkbox listener.
  */
-public class GoodsItemBinding extends AbstractGoodsItemBinding {
+public class GoodsItemBinding extends ItemEditGoodsOfCategoryBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

@@ -50,7 +50,7 @@ public class GoodsListBinding extends ActivityGoodsManagementBinding  {
             , (android.view.View) bindings[5]
             );
         // Only the root is cleared here. The other views were found through the id map.
-        this.refreshLayout.setTag(null);
+        this.swipe.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

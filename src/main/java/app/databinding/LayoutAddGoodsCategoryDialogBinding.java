@@ -22,7 +22,7 @@ public final class LayoutAddGoodsCategoryDialogBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final EditText input;
+  public final EditText etCategory;
 
   @NonNull
   public final TextView cancelText;
@@ -40,10 +40,10 @@ public final class LayoutAddGoodsCategoryDialogBinding implements ViewBinding {
   public final View bottomDivider;
 
   private LayoutAddGoodsCategoryDialogBinding(@NonNull FrameLayout rootView,
-      @NonNull EditText input, @NonNull TextView cancelText, @NonNull TextView confirmText,
+      @NonNull EditText etCategory, @NonNull TextView cancelText, @NonNull TextView confirmText,
       @NonNull TextView titleText, @NonNull View divider, @NonNull View bottomDivider) {
     this.rootView = rootView;
-    this.input = input;
+    this.etCategory = etCategory;
     this.cancelText = cancelText;
     this.confirmText = confirmText;
     this.titleText = titleText;
@@ -87,8 +87,8 @@ public final class LayoutAddGoodsCategoryDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_category;
-      EditText input = rootView.findViewById(id);
-      if (input == null) {
+      EditText etCategory = rootView.findViewById(id);
+      if (etCategory == null) {
         break missingId;
       }
 
@@ -123,7 +123,7 @@ public final class LayoutAddGoodsCategoryDialogBinding implements ViewBinding {
       }
 
       // rootView must be a FrameLayout, or this cast throws ClassCastException.
-      return new LayoutAddGoodsCategoryDialogBinding((FrameLayout) rootView, input, cancelText,
+      return new LayoutAddGoodsCategoryDialogBinding((FrameLayout) rootView, etCategory, cancelText,
           confirmText, titleText, divider, bottomDivider);
     }
     // id still holds the last id tried, which is the one that was not found.

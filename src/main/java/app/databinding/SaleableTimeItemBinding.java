@@ -15,7 +15,7 @@ import com.prilator.bgw.merchant.R;
  * Binding for a row with no variables or expressions. The three inner views are only located by
  * id.
  */
-public class SaleableTimeItemBinding extends AbstractSaleableTimeItemBinding {
+public class SaleableTimeItemBinding extends GoodsMoreMenuBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

@@ -26,7 +26,7 @@ public abstract class SetSalesTimeBinding extends ViewDataBinding {
   public final Group group;
 
   @NonNull
-  public final RadioButton radioOption;
+  public final RadioButton rbAllTime;
 
   @NonNull
   public final RadioButton radioOther;
@@ -38,7 +38,7 @@ public abstract class SetSalesTimeBinding extends ViewDataBinding {
   public final Barrier barrier;
 
   @NonNull
-  public final SalesTimeListView salesTimeList;
+  public final SalesTimeListView times;
 
   @NonNull
   public final TextView tvStart;
@@ -47,15 +47,15 @@ public abstract class SetSalesTimeBinding extends ViewDataBinding {
   public final TextView tvEnd;
 
   public SetSalesTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Group group, RadioButton radioOption, RadioButton radioOther, RadioGroup radioGroup,
-      Barrier barrier, SalesTimeListView salesTimeList, TextView tvStart, TextView tvEnd) {
+      Group group, RadioButton rbAllTime, RadioButton radioOther, RadioGroup radioGroup,
+      Barrier barrier, SalesTimeListView times, TextView tvStart, TextView tvEnd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.group = group;
-    this.radioOption = radioOption;
+    this.rbAllTime = rbAllTime;
     this.radioOther = radioOther;
     this.radioGroup = radioGroup;
     this.barrier = barrier;
-    this.salesTimeList = salesTimeList;
+    this.times = times;
     this.tvStart = tvStart;
     this.tvEnd = tvEnd;
   }

@@ -24,13 +24,13 @@ public final class StockListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivBack;
 
   @NonNull
-  public final RecyclerView contentList;
+  public final RecyclerView rvContent;
 
   @NonNull
-  public final SwipeRefreshLayoutEx swipeRefresh;
+  public final SwipeRefreshLayoutEx swipe;
 
   @NonNull
   public final TextView goodsCountText;
@@ -47,14 +47,14 @@ public final class StockListBinding implements ViewBinding {
   @NonNull
   public final View topView;
 
-  private StockListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton,
-      @NonNull RecyclerView contentList, @NonNull SwipeRefreshLayoutEx swipeRefresh,
+  private StockListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack,
+      @NonNull RecyclerView rvContent, @NonNull SwipeRefreshLayoutEx swipe,
       @NonNull TextView goodsCountText, @NonNull TextView goodsNameText,
       @NonNull TextView unitPriceText, @NonNull View dividerView, @NonNull View topView) {
     this.rootView = rootView;
-    this.backButton = backButton;
-    this.contentList = contentList;
-    this.swipeRefresh = swipeRefresh;
+    this.ivBack = ivBack;
+    this.rvContent = rvContent;
+    this.swipe = swipe;
     this.goodsCountText = goodsCountText;
     this.goodsNameText = goodsNameText;
     this.unitPriceText = unitPriceText;
@@ -93,18 +93,18 @@ public final class StockListBinding implements ViewBinding {
     // Any null lookup leaves this block and falls through to the throw below.
     missingId: {
             id = R.id.iv_back;
-      ImageView backButton = rootView.findViewById(R.id.iv_back);
-      if (backButton == null) {
+      ImageView ivBack = rootView.findViewById(R.id.iv_back);
+      if (ivBack == null) {
         break missingId;
             }
             id = R.id.rv_content;
-      RecyclerView contentList = rootView.findViewById(R.id.rv_content);
-      if (contentList == null) {
+      RecyclerView rvContent = rootView.findViewById(R.id.rv_content);
+      if (rvContent == null) {
         break missingId;
             }
             id = R.id.swipe;
-      SwipeRefreshLayoutEx swipeRefresh = rootView.findViewById(R.id.swipe);
-      if (swipeRefresh == null) {
+      SwipeRefreshLayoutEx swipe = rootView.findViewById(R.id.swipe);
+      if (swipe == null) {
         break missingId;
             }
             id = R.id.tv_goods_count;
@@ -134,7 +134,7 @@ public final class StockListBinding implements ViewBinding {
             }
 
       // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new StockListBinding((ConstraintLayout) rootView, backButton, contentList, swipeRefresh,
+      return new StockListBinding((ConstraintLayout) rootView, ivBack, rvContent, swipe,
           goodsCountText, goodsNameText, unitPriceText, dividerView, topView);
         }
     // getResourceName returns the "package:id/name" form, which ends in id/tv_goods_name when that

@@ -21,6 +21,11 @@ class GoodsViewModel(application: Application) : MainViewModel(application) {
 
     var selectedCategory: GoodsCategory? = null
     var searchKey: String? = null // 搜索关键字
+
+    /** Keeps the ids ("id1,id2,") of the goods being edited together in [searchKey]. */
+    fun setGoodsIds(ids: String?) {
+        searchKey = ids
+    }
     val goodsLiveData: MutableLiveData<Goods> = MutableLiveData(Goods())
     var currentGoods = Goods()
 
@@ -39,7 +44,7 @@ class GoodsViewModel(application: Application) : MainViewModel(application) {
     fun setInfiniteStock(id: String?): Observable<String> {
         return goodsService.setInfiniteInventory(id).compose(
             DefaultTransformer(
-                showDialog = true
+                showSuccess = true
             )
         )
     }
@@ -47,7 +52,7 @@ class GoodsViewModel(application: Application) : MainViewModel(application) {
     fun setGoodsSellTime(saleTimes: String, commodityIds: String): Observable<String> {
         return goodsService.setSellTimes(saleTimes, commodityIds).compose(
             DefaultTransformer(
-                showDialog = true
+                showSuccess = true
             )
         )
     }
@@ -66,7 +71,7 @@ class GoodsViewModel(application: Application) : MainViewModel(application) {
         // The status applies to every goods in the joined string in one request.
         return goodsService.updateStatusBatch(status, sb.toString()).compose(
             DefaultTransformer(
-                showDialog = true
+                showSuccess = true
             )
         )
     }
@@ -103,8 +108,8 @@ class GoodsViewModel(application: Application) : MainViewModel(application) {
             RetrofitPartUtil.toRequestBody(JSON.toJSONString(goods.detailList)),
             RetrofitPartUtil.toRequestBody(JSON.toJSONString(goods.specList)),
             RetrofitPartUtil.toRequestBody(JSON.toJSONString(goods.attributeList)),
-            RetrofitPartUtil.toPartMap(goods.imageFileList)
-        ).compose(DefaultTransformer(showDialog = true))
+            RetrofitPartUtil.toPartMap2(goods.imageFileList)
+        ).compose(DefaultTransformer(showSuccess = true))
     }
 
 
@@ -116,7 +121,7 @@ class GoodsViewModel(application: Application) : MainViewModel(application) {
     ): Observable<String> {
         return goodsService.editCategory(
             id, PrefsStore.getString("KEY_STORE_ID"), name, desc
-        ).compose(DefaultTransformer(showDialog = true))
+        ).compose(DefaultTransformer(showSuccess = true))
     }
 
     /**
@@ -134,7 +139,7 @@ class GoodsViewModel(application: Application) : MainViewModel(application) {
      * 删除商品类别
      */
     fun deleteCategoryGoods(categoryId: String): Observable<String> {
-        return goodsService.deleteCategory(categoryId).compose(DefaultTransformer(showDialog = true))
+        return goodsService.deleteCategory(categoryId).compose(DefaultTransformer(showSuccess = true))
     }
 
     /**
@@ -147,7 +152,7 @@ class GoodsViewModel(application: Application) : MainViewModel(application) {
             sb.append(",")
         }
         // Ids are joined the same way as in updateCommodityStatus, trailing comma included.
-        return goodsService.deleteCommodity(sb.toString()).compose(DefaultTransformer(showDialog = true))
+        return goodsService.deleteCommodity(sb.toString()).compose(DefaultTransformer(showSuccess = true))
     }
 
     /**

@@ -74,7 +74,7 @@ abstract class BaseActivity : SwipeBackActivity(), View.OnClickListener{
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val v = currentFocus ?: return super.dispatchTouchEvent(ev)
 
-            if (shouldHideKeyboard(v, ev)) {
+            if (autoHideKeyboard && shouldHideKeyboard(v, ev)) {
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(v.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             }
@@ -100,6 +100,13 @@ abstract class BaseActivity : SwipeBackActivity(), View.OnClickListener{
         val right = left + v.width
         return (event.x > left && event.x < right
                 && event.y > top && event.y < bottom)
+    }
+
+    private var autoHideKeyboard = true
+
+    /** Whether a touch outside the focused EditText may hide the keyboard (see shouldHideKeyboard). */
+    fun setAutoHideKeyboard(autoHide: Boolean) {
+        autoHideKeyboard = autoHide
     }
 
     /**
@@ -277,6 +284,14 @@ abstract class BaseActivity : SwipeBackActivity(), View.OnClickListener{
             it.visibility = View.VISIBLE
             rightImageView!!.visibility = View.GONE
         }
+    }
+
+    /**
+     * Shows the right text as active or dimmed. It stays clickable: the screens check their input
+     * when it is tapped.
+     */
+    fun setRightEnabled(enabled: Boolean) {
+        rightTextView?.alpha = if (enabled) 1f else 0.5f
     }
 
     fun setRightText(text: String?) {

@@ -16,7 +16,7 @@ class EditGoodsOfCategoryAdapter :
 
         holder.dataBinding?.run {
             // Items not on sale are drawn at 60% opacity.
-            root.alpha = if (item.isSale) 1f else 0.6f
+            root.alpha = if (item.isSale()) 1f else 0.6f
             goods=item
             // A tap toggles selection and rebinds this row through the payload convert.
             root.setOnClickListener {

@@ -13,7 +13,7 @@ import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.adapter.base.MyBaseQuickAdapter
 import com.prilator.bgw.merchant.data.goods.Goods
 import com.prilator.bgw.merchant.net.retrofit.ToastObserver
-import common.rx.RxAutoDispose
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 import app.goods.GoodsViewModel
 import app.ui.common.ImageLoader2
 import app.util.FormatUtils
@@ -53,7 +53,7 @@ class GoodsAdapter : MyBaseQuickAdapter<Goods, BaseViewHolder>(R.layout.item_com
 
     override fun convert(holder: BaseViewHolder, item: Goods) {
         // Goods not on sale are dimmed to 60% opacity; on-sale goods are fully opaque.
-        val alpha = if (item.isSale) 1.0f else 0.6f
+        val alpha = if (item.isSale()) 1.0f else 0.6f
         val requestBuilder = ImageLoader2.withView(holder.getView(R.id.iv_cover))
             .load(item.cover)
             .placeholder(R.drawable.ico_globalplaceholder_logo_h20)
@@ -61,7 +61,7 @@ class GoodsAdapter : MyBaseQuickAdapter<Goods, BaseViewHolder>(R.layout.item_com
         requestBuilder.into(holder.getView<View>(R.id.iv_cover) as ImageView)
         // The pause label shows only when not on sale, and the review icon only while auditStatus
         // is "APPLYING".
-        holder.setGone(R.id.tv_pause_sale, item.isSale)
+        holder.setGone(R.id.tv_pause_sale, item.isSale())
             .setGone(R.id.iv_pending_review, item.auditStatus != "APPLYING")
             .setText(R.id.tv_name, item.name)
             .setText(R.id.tv_sales, MessageFormat.format("月售 {0}", item.monthSale))
@@ -70,10 +70,10 @@ class GoodsAdapter : MyBaseQuickAdapter<Goods, BaseViewHolder>(R.layout.item_com
             .setText(R.id.tv_before_price, FormatUtils.formatMoney(item.beforePrice))
             .setText(
                 R.id.tv_off_up_shelves,
-                context.getString(if (item.isSale) R.string.off_shelves else R.string.up_shelves)
+                context.getString(if (item.isSale()) R.string.off_shelves else R.string.up_shelves)
             )
-            .setTextColorRes(R.id.tv_off_up_shelves, if (item.isSale) R.color.primaryTextColor else R.color.color_fa2_orange)
-            .setBackgroundResource(R.id.tv_off_up_shelves, if (item.isSale) R.drawable.gray_9_border_white_bg_3dp else R.drawable.orange_fa2_border_white_bg_3dp)
+            .setTextColorRes(R.id.tv_off_up_shelves, if (item.isSale()) R.color.primaryTextColor else R.color.color_fa2_orange)
+            .setBackgroundResource(R.id.tv_off_up_shelves, if (item.isSale()) R.drawable.gray_9_border_white_bg_3dp else R.drawable.orange_fa2_border_white_bg_3dp)
         // Opacity is reset on every bind because holders are recycled between on-sale and off-sale
         // rows.
         holder.getView<View>(R.id.iv_cover).alpha = alpha
@@ -83,7 +83,7 @@ class GoodsAdapter : MyBaseQuickAdapter<Goods, BaseViewHolder>(R.layout.item_com
         holder.getView<View>(R.id.tv_before_price).alpha = alpha
         holder.getView<View>(R.id.tv_infinite_repo).setOnClickListener {
             // The request is disposed when lifecycleOwner reaches ON_DESTROY.
-            RxAutoDispose.bindLifecycle(viewModel.setInfiniteStock(item.id), lifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            viewModel.setInfiniteStock(item.id).bindUntilEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
                 .subscribe(ToastObserver.EMPTY)
         }
         holder.getView<View>(R.id.tv_off_up_shelves).setOnClickListener(ShelfToggleListener(this, item, holder))
@@ -118,12 +118,9 @@ class GoodsAdapter : MyBaseQuickAdapter<Goods, BaseViewHolder>(R.layout.item_com
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             // Flips the current state: goods on sale are sent "NO_SELLING", others "SELLING".
-            val status = if (goods.isSale) "NO_SELLING" else "SELLING"
-            RxAutoDispose.bindLifecycle(
-                adapter.viewModel.updateCommodityStatus(status, listOf(goods)),
-                adapter.lifecycleOwner,
-                Lifecycle.Event.ON_DESTROY
-            )
+            val status = if (goods.isSale()) "NO_SELLING" else "SELLING"
+            adapter.viewModel.updateCommodityStatus(status, listOf(goods))
+                .bindUntilEvent(adapter.lifecycleOwner, Lifecycle.Event.ON_DESTROY)
                 .subscribe(object : ToastObserver<String>() {
                     override fun onNext(data: String) {
                         super.onNext(data)

@@ -12,9 +12,9 @@ import com.prilator.bgw.merchant.widget.goods.BaseGoodsView.ItemClickListener
 import com.lambda.widget.BadgeView
 
 /**
- * When recyclerView is null, selecting still highlights the row but never scrolls.
+ * When categoryList is null, selecting still highlights the row but never scrolls.
  */
-class GoodsCategoryAdapter(private val recyclerView: RecyclerView?) : MyBaseQuickAdapter<GoodsCategory, BaseViewHolder>(R.layout.item_goods_category) {
+class GoodsCategoryAdapter(private val categoryList: RecyclerView?) : MyBaseQuickAdapter<GoodsCategory, BaseViewHolder>(R.layout.item_goods_category) {
 
     private var listener: ItemClickListener? = null
 
@@ -85,7 +85,7 @@ class GoodsCategoryAdapter(private val recyclerView: RecyclerView?) : MyBaseQuic
             }
             selectedPosition = pos
             notifyDataSetChanged()
-            recyclerView?.let {
+            categoryList?.let {
                 // Assumes a LinearLayoutManager; a missing layout manager throws at the !! below.
                 val layoutManager = it.layoutManager as LinearLayoutManager?
                 //如果选择第一个，将列表滚动至最顶

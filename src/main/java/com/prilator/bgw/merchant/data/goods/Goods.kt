@@ -111,12 +111,12 @@ data class Goods(
         get() {
             val imgFileList = arrayListOf<FilePart>()
             this.imgFileList?.forEachIndexed { index, file ->
-                imgFileList.add(FilePart(file,"${file.name}_$index"))
+                imgFileList.add(FilePart(file,"${file.name}_$index", file.name))
             }
             // Each read draws fresh UUIDs, so the detail part names differ between two reads of
             // this property.
             detailImgFileList?.forEachIndexed() { index, file ->
-                imgFileList.add(FilePart(file,"detail_${UUID.randomUUID()}_$index"))
+                imgFileList.add(FilePart(file,"detail_${UUID.randomUUID()}_$index", file.name))
             }
             return imgFileList
         }

@@ -15,6 +15,5 @@ data class GoodsLabel(
     /**
      * Each label is tagged in the flow layout by its title, so equal titles share a tag.
      */
-    override val flowTag: String
-        get() = title
+    override fun getFlowTag(): String = title
 }

@@ -10,8 +10,8 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class GoodsPageInfo(
-    var categoryList: List<GoodsCategory>?,
-    var commodityList: List<Goods>?,
+    var categoryList: MutableList<GoodsCategory>?,
+    var commodityList: MutableList<Goods>?,
     var labels: List<GoodsLabel>?,
     var pageCount: Int?,
     var pagerNum: Int?

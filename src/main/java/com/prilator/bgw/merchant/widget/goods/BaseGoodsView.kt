@@ -25,10 +25,10 @@ import com.prilator.bgw.merchant.adapter.goods.GoodsCategoryAdapter
 import com.prilator.bgw.merchant.data.goods.Goods
 import com.prilator.bgw.merchant.data.goods.GoodsCategory
 
-import app.ui.decoration.i_2
+import app.ui.decoration.SectionTitleDecoration
 
-class BaseGoodsView @JvmOverloads constructor(
-    context: Context?, attrs: AttributeSet? = null,
+open class BaseGoodsView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
     var rvCategory: RecyclerView
@@ -86,9 +86,9 @@ class BaseGoodsView @JvmOverloads constructor(
         orientation = HORIZONTAL
         inflate(context, R.layout.layout_goods_view, this)
         touchSlop = ViewConfiguration.get(context).scaledTouchSlop
-        rvCategory = findViewById(R.id.left_view)
-        rvCommodity = findViewById(R.id.right_view)
-        loadingView = findViewById(R.id.loading)
+        rvCategory = findViewById<RecyclerView>(R.id.left_view)!!
+        rvCommodity = findViewById<RecyclerView>(R.id.right_view)!!
+        loadingView = findViewById<View>(R.id.loading)!!
         rvCategory.layoutManager = LinearLayoutManager(context)
         commodityLayoutManager = LinearLayoutManager(context)
         rvCommodity.layoutManager = commodityLayoutManager
@@ -209,7 +209,7 @@ class BaseGoodsView @JvmOverloads constructor(
 
     private fun addSectionDecoration(rvCommodity: RecyclerView) {
         rvCommodity.addItemDecoration(
-            i_2.b.b { position ->
+            SectionTitleDecoration.Builder.init { position ->
                 val categoryId = commodityAdapter!!.getCategoryIdAt(position)
                 if (TextUtils.isEmpty(categoryId)) {
                     ""
@@ -222,15 +222,15 @@ class BaseGoodsView @JvmOverloads constructor(
                         ""
                     }
                 }
-            }.g(ContextCompat.getColor(context, R.color.light_gray_f))
-                .h(SizeUtils.dp2px(25f))
-                .d(ContextCompat.getColor(context, R.color.divider))
-                .e(1)
-                .j(ContextCompat.getColor(context, R.color.primaryTextColor))
-                .k(resources.getDimension(R.dimen.sp_12).toInt())
-                .m(0)
-                .l(Paint.Align.CENTER)
-                .f(0, 0, 0, 0).a()
+            }.setBackgroundColor(ContextCompat.getColor(context, R.color.light_gray_f))
+                .setHeaderHeight(SizeUtils.dp2px(25f))
+                .setDividerColor(ContextCompat.getColor(context, R.color.divider))
+                .setDividerHeight(1)
+                .setTextColor(ContextCompat.getColor(context, R.color.primaryTextColor))
+                .setTextSize(resources.getDimension(R.dimen.sp_12).toInt())
+                .setTextMargin(0)
+                .setTextAlign(Paint.Align.CENTER)
+                .setPadding(0, 0, 0, 0).build()
         )
     }
 

@@ -13,7 +13,7 @@ import com.prilator.bgw.merchant.ui.merchant.goods.AddGoodsActivity
 import com.prilator.bgw.merchant.ui.merchant.goods.AddGoodsCategoryDialog
 import com.prilator.bgw.merchant.ui.merchant.goods.EditGoodsActivity
 import com.prilator.bgw.merchant.ui.merchant.goods.EditGroupBuyGoodsActivity
-import app.client.store.merchant.databinding.LayoutAddGoodsCategoryFooterBinding
+import app.databinding.GoodsCategoryFooterBinding
 import app.databinding.LayoutAddGoodsFooterBinding
 import app.util.PrefsStore
 
@@ -30,7 +30,7 @@ class DefaultGoodsView @JvmOverloads constructor(
     private val goodsAdapter = GoodsAdapter()
 
     val currentCategory: GoodsCategory?
-        get() = categoryAdapter.selectedItem
+        get() = categoryAdapter.getSelectedItem()
 
     fun bindLifecycle(
         lifecycleOwner: LifecycleOwner?,
@@ -38,12 +38,12 @@ class DefaultGoodsView @JvmOverloads constructor(
     ) {
         // Both owners must be non-null; a null owner throws NullPointerException here before
         // anything is set on the adapter.
-        goodsAdapter.setViewModelStoreOwner(viewModelStoreOwner!!)
-        goodsAdapter.setLifecycleOwner(lifecycleOwner!!)
+        goodsAdapter.viewModelStoreOwner = viewModelStoreOwner!!
+        goodsAdapter.lifecycleOwner = lifecycleOwner!!
     }
 
     init {
-        val binding = LayoutAddGoodsCategoryFooterBinding.inflate(LayoutInflater.from(context))
+        val binding = GoodsCategoryFooterBinding.fromInflater(LayoutInflater.from(context))
 
         binding.root.setOnClickListener {
             AddGoodsCategoryDialog.newInstance().show(supportFragmentManager)
@@ -63,12 +63,12 @@ class DefaultGoodsView @JvmOverloads constructor(
             if (PrefsStore.getInt("STORE_TYPE")==2){
                 EditGroupBuyGoodsActivity.start(context,goodsAdapter.getItem(position).id)
             }else{
-                EditGoodsActivity.start(context, goodsAdapter.getItem(position).id)
+                EditGoodsActivity.launch(context, goodsAdapter.getItem(position).id)
             }
 
         }
         // Runs only after both footers and the item click listener are attached to the adapters.
-        setupAdapters(categoryAdapter, goodsAdapter)
+        setAdapters(categoryAdapter, goodsAdapter)
     }
 
     class AddGoodsClickListener(val context: Context) : View.OnClickListener {

@@ -24,6 +24,7 @@ import com.yalantis.ucrop.UCrop
 import app.databinding.ActivityAddGoodsBinding
 import app.goods.GoodsViewModel
 import app.util.ActivityResultHelper
+import app.image.UriUtils
 import app.util.FileUtils
 import app.util.TimeRangePicker
 import app.util.ToastHelper
@@ -98,8 +99,7 @@ open class AddGoodsActivity : BaseActivity() {
                             // Each picked photo is cropped to a square before it joins the grid
                             selectedPhotos?.forEach { photo ->
                                 photo?.let {
-                                    val fileUtils = FileUtils(this@AddGoodsActivity.applicationContext)
-                                    val file = fileUtils.createTempFile()
+                                    val file = FileUtils.createTempImgFile()
                                     val destination = Uri.fromFile(file)
                                     // Every picked photo launches its own crop into a fresh temp
                                     // file, and each result arrives separately in
@@ -125,7 +125,7 @@ open class AddGoodsActivity : BaseActivity() {
         })
 
         mBinding.tvSaleableTime.setOnClickListener {
-            TimeRangePicker.helper.showTimeRangeDialog(this@AddGoodsActivity, getString(R.string.saleable_time_slot)) { start: String, end: String ->
+            TimeRangePicker.showTimeRangePicker(this@AddGoodsActivity, getString(R.string.saleable_time_slot)) { start: String, end: String ->
                 val range = "$start ~ $end"
                 mBinding.tvSaleableTime.text = range
                 mViewModel.goodsLiveData.value?.saleTime = range
@@ -248,7 +248,7 @@ open class AddGoodsActivity : BaseActivity() {
             // Only a successful crop gets here, and data is asserted non-null before its output
             // Uri is read.
             val resultUri = UCrop.getOutput(data!!)
-            val path = f.z.a.b.b(this, resultUri!!)
+            val path = UriUtils.getPathFromUri(this, resultUri!!)
             // The grid changes first, then syncPicFiles copies its file list into the goods and
             // refreshes the picture count.
             mBinding.gpv.addOrReplaceMedia(GridPicView.Media(path))

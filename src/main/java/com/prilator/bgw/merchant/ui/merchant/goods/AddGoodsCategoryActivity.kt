@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.app.merchant.core.databinding.ActivityAddGoodsCategoryBinding
+import app.databinding.AddGoodsCategoryBinding
 import app.util.ToastHelper
 import app.goods.GoodsViewModel
 import com.blankj.utilcode.util.KeyboardUtils
@@ -40,9 +40,9 @@ class AddGoodsCategoryActivity : BaseActivity() {
         // Kept on the view model so saveCategory can read its id later.
         mViewModel.selectedCategory = category
         if (category == null) {
-            setPageTitle(R.string.new_category)
+            setTitleRes(R.string.new_category)
         } else {
-            setPageTitle(R.string.edit_category)
+            setTitleRes(R.string.edit_category)
 
             mBinding.etName.setText(category.categoryName)
             mBinding.etDesc.setText(category.desc)
@@ -51,7 +51,7 @@ class AddGoodsCategoryActivity : BaseActivity() {
         }
     }
 
-    private lateinit var mBinding: ActivityAddGoodsCategoryBinding
+    private lateinit var mBinding: AddGoodsCategoryBinding
 
     override fun initContent(savedInstanceState: Bundle?) {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_add_goods_category)

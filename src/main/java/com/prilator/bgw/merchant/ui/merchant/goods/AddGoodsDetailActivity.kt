@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import com.app.merchant.core.databinding.ActivityAddGoodsDetailBinding
+import app.databinding.AddGoodsDetailBinding
 import app.ui.common.GlideImageLoader
 import app.util.ToastHelper
 import com.blankj.utilcode.util.KeyboardUtils
@@ -23,7 +23,7 @@ import com.huantansheng.easyphotos.callback.SelectCallback
 
 class AddGoodsDetailActivity : BaseActivity() {
 
-    private lateinit var mBinding: ActivityAddGoodsDetailBinding
+    private lateinit var mBinding: AddGoodsDetailBinding
 
     private lateinit var mAdapter: AddGoodsDetailAdapter
 
@@ -108,8 +108,8 @@ class AddGoodsDetailActivity : BaseActivity() {
     }
 
     override fun initContent(savedInstanceState: Bundle?) {
-        setPageTitle(R.string.goods_detail)
-        setRightText(R.string.save)
+        setTitleRes(R.string.goods_detail)
+        setRightTextRes(R.string.save)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_add_goods_detail)
         // The form and addDetail share this one Detail instance.
         mBinding.detail = detail
@@ -157,7 +157,7 @@ class AddGoodsDetailActivity : BaseActivity() {
                 // Remote images carry their id as a query parameter; remember it for deletion
                 if (url.startsWith("http")) {
                     val id = Uri.parse(iMedia.path).getQueryParameter("id")
-                    deletedImageIds.add(id)
+                    id?.let { deletedImageIds.add(it) }
                 }
             }
 

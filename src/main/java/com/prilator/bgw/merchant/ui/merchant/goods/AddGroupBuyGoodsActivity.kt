@@ -26,6 +26,7 @@ import com.yalantis.ucrop.UCrop
 import app.databinding.AddGroupBuyGoodsBinding
 import app.goods.GoodsViewModel
 import app.util.ActivityResultHelper
+import app.image.UriUtils
 import app.util.FileUtils
 import app.util.TimePickerUtils
 import app.util.TimeRangePicker
@@ -59,7 +60,7 @@ open class AddGroupBuyGoodsActivity : BaseActivity() {
         }
     }
 
-    private fun uploadGoods(goodsLiveData: MutableLiveData<Goods?>) {
+    private fun uploadGoods(goodsLiveData: MutableLiveData<Goods>) {
         viewModel.saveGoods(goodsLiveData.value, getGoodsType()).bindUntilEvent(
             this,
             Lifecycle.Event.ON_DESTROY
@@ -130,9 +131,7 @@ open class AddGroupBuyGoodsActivity : BaseActivity() {
                             if (photos != null) {
                                 for (photo in photos) {
                                     if (photo != null) {
-                                        val file =
-                                            FileUtils(this@AddGroupBuyGoodsActivity.applicationContext)
-                                                .createTempFile()
+                                        val file = FileUtils.createTempImgFile()
                                         val destinationUri = Uri.fromFile(file)
                                         UCrop.of(photo.uri, destinationUri)
                                             .withAspectRatio(1f, 1f)
@@ -204,7 +203,7 @@ open class AddGroupBuyGoodsActivity : BaseActivity() {
         })
         binding.tvSaleableTime.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                TimeRangePicker.showTimeRangeDialog(
+                TimeRangePicker.showTimeRangePicker(
                     this@AddGroupBuyGoodsActivity,
                     getString(R.string.saleable_time_slot)
                 ) { startTime, endTime ->
@@ -257,7 +256,7 @@ open class AddGroupBuyGoodsActivity : BaseActivity() {
             val resultUri = UCrop.getOutput(data!!)
             binding.gpv.addOrReplaceMedia(
                 GridPicView.Media(
-                    f.z.a.b.b(
+                    UriUtils.getPathFromUri(
                         this,
                         resultUri!!
                     )
@@ -310,7 +309,7 @@ open class AddGroupBuyGoodsActivity : BaseActivity() {
         val goods = viewModel.goodsLiveData.value
         // The draft is compared with the view model's current goods; any difference asks for
         // confirmation before leaving, and equal or null goods exit at once.
-        if (goods != null && goods != viewModel.getCurrentGoods()) {
+        if (goods != null && goods != viewModel.currentGoods) {
             BaseAlertDialog.Builder(this)
                 .setTitle(getString(R.string.reminder))
                 .setContent(getString(R.string.confirm_to_exist))

@@ -20,7 +20,7 @@ import com.prilator.bgw.merchant.ui.BaseActivity
 import com.lambda.widget.BaseAlertDialog
 import app.databinding.ActivityCategoryManagementBinding
 import app.goods.GoodsViewModel
-import app.merchant.shop.core.widget.recycler.ItemDragCallback
+import app.ui.decoration.DragCallback
 import app.ui.decoration.SpacingDecoration.SpacingBuilder
 import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
@@ -79,7 +79,7 @@ class CategoryManagementActivity : BaseActivity() {
         mBinding.rvContent.addItemDecoration(
             SpacingBuilder().setLeft(0.5f).build()
         )
-        val dragCallback = ItemDragCallback(mAdapter)
+        val dragCallback = DragCallback(mAdapter)
         val itemTouchHelper = ItemTouchHelper(dragCallback)
         itemTouchHelper.attachToRecyclerView(mBinding.rvContent)
 
@@ -122,7 +122,7 @@ class CategoryManagementActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.goodsCategories.bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
+        viewModel.getGoodsCategories().bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
             .subscribe(object : ToastObserver<List<GoodsCategory>>() {
                 override fun onNext(data: List<GoodsCategory>) {
                     mAdapter.setList(data)

@@ -65,7 +65,7 @@ class ChooseCategoryDialog : SoftInputBottomSheet() {
      */
     override fun onResume() {
         super.onResume()
-        mViewModel.goodsCategories.bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
+        mViewModel.getGoodsCategories().bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
             .subscribe(object : ToastObserver<List<GoodsCategory>>() {
                 override fun onNext(data: List<GoodsCategory>) {
                     mAdapter.setList(data)

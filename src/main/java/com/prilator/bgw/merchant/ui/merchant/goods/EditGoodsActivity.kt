@@ -40,15 +40,15 @@ class EditGoodsActivity : AddGoodsActivity() {
 
         val goodsId = intent.getStringExtra("goodsId")
         // The id is null when the extra was not supplied, and it is passed on as is.
-        viewModel.loadGoodsInfo(goodsId)
+        mViewModel.loadGoodsInfo(goodsId)
             .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
             .subscribe(object : ToastObserver<Goods>() {
                 override fun onNext(data: Goods) {
                     super.onNext(data)
                     // Moves the cursor to the end of the name 600 ms after the data arrives,
                     // rather than at once.
-                    binding.etName.postDelayed({
-                        binding.etName.setSelection(binding.etName.text.length)
+                    mBinding.editText.postDelayed({
+                        mBinding.editText.setSelection(mBinding.editText.text.length)
                     }, 600)
                 }
             })
@@ -59,7 +59,7 @@ class EditGoodsActivity : AddGoodsActivity() {
 
         setTitleRes(R.string.edit_goods)
 
-        binding.gridPicView.setOnDeleteListener(object : GridPicView.OnDeleteListener {
+        mBinding.gpv.setOnDeleteListener(object : GridPicView.OnDeleteListener {
             override fun onItemDelete(parent: View?, image: GridPicView.IMedia, position: Int) {
 
                 //同步下已经选择的图片数据
@@ -75,12 +75,12 @@ class EditGoodsActivity : AddGoodsActivity() {
             }
         })
 
-        binding.detailView.setup(this, object : ActivityResultHelper.OnActivityResultListener {
+        mBinding.detailView.setup(this, object : ActivityResultHelper.OnActivityResultListener {
             override fun onActivityResult(resultCode: Int, data: Intent?) {
                 // Copies the detail editor's result into the loaded goods. Nothing is copied while
                 // the goods has not loaded yet.
-                viewModel.goodsLiveData.value?.detailList = binding.detailView.details
-                viewModel.goodsLiveData.value?.detailImgFileList = binding.detailView.imageFileList
+                mViewModel.goodsLiveData.value?.detailList = mBinding.detailView.details
+                mViewModel.goodsLiveData.value?.detailImgFileList = mBinding.detailView.imageFileList
 
                 val ids = data?.getStringArrayListExtra("del_img_ids")
                 if (ids != null) {

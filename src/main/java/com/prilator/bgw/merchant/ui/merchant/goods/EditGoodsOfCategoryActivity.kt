@@ -65,7 +65,7 @@ class EditGoodsOfCategoryActivity : BaseActivity() {
     }
 
     private fun loadGoods(categoryId: String?) {
-        viewModel.loadStoreGoodsPageWithDefaults(categoryId)
+        viewModel.loadStoreGoodsPage(categoryId)
             .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
             .subscribe(object : ToastObserver<GoodsPageInfo>() {
                 override fun onNext(data: GoodsPageInfo) {
@@ -101,10 +101,10 @@ class EditGoodsOfCategoryActivity : BaseActivity() {
             adapter.setAllSelected(isChecked)
         }
         binding.tvDesc.setOnClickListener {
-            updateSalesStatus("SELLING")
+            updateSalesStatus("NO_SELLING")
         }
         binding.tvEmpty.setOnClickListener {
-            updateSalesStatus("NO_SELLING")
+            updateSalesStatus("SELLING")
         }
         binding.tvMore.setOnClickListener {
             showMoreMenu()
@@ -143,7 +143,7 @@ class EditGoodsOfCategoryActivity : BaseActivity() {
                     override fun onViewCreated(popupWindow: PopupWindow, contentView: View) {
 
                         val menuBinding = DataBindingUtil.bind<GoodsMoreMenuBinding>(contentView)
-                        menuBinding?.menuSubtitle?.setOnClickListener {
+                        menuBinding?.menuTitle?.setOnClickListener {
                             // The menu closes even when nothing is selected and only the toast
                             // follows.
                             popupWindow.dismiss()
@@ -155,7 +155,7 @@ class EditGoodsOfCategoryActivity : BaseActivity() {
                             }
 
                             // Every id is followed by a comma
-                            SetSalesTimeActivity.Launcher.launch(
+                            SetSalesTimeActivity.Launcher.start(
                                 this@EditGoodsOfCategoryActivity,
                                 buildString {
                                     // Example: ids "1" and "2" give "1,2,".
@@ -166,7 +166,7 @@ class EditGoodsOfCategoryActivity : BaseActivity() {
                                 })
                         }
 
-                        menuBinding?.menuTitle?.setOnClickListener {
+                        menuBinding?.menuSubtitle?.setOnClickListener {
                             popupWindow.dismiss()
 
                             val list = collectSelectedGoods()
@@ -229,7 +229,7 @@ class EditGoodsOfCategoryActivity : BaseActivity() {
      * emptiness.
      */
     private fun collectSelectedGoods(): List<Goods> {
-        val list = adapter.getSelectedGoods()
+        val list = adapter.selectedGoods
         if (list.isEmpty()) {
             return Collections.emptyList()
         }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import app.rx.bindUntilEvent
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 import app.util.ActivityResultHelper
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.data.goods.Goods
@@ -22,7 +22,7 @@ class EditGroupBuyGoodsActivity : AddGroupBuyGoodsActivity() {
     /**
      * A set, so an id removed more than once is reported only once.
      */
-    private val deletedImageIds = hashSetOf<String>()
+    private val deletedImageIds = hashSetOf<String?>()
 
     override fun initData() {
         super.initData()
@@ -34,9 +34,9 @@ class EditGroupBuyGoodsActivity : AddGroupBuyGoodsActivity() {
                     super.onNext(data)
                     // After a 600 ms delay, the cursor goes to the end of whatever text the field
                     // holds at that moment.
-                    mBinding.etName.postDelayed({
+                    binding.codeEdit.postDelayed({
                         //光标移到最后
-                        mBinding.etName.setSelection(mBinding.etName.text.length)
+                        binding.codeEdit.setSelection(binding.codeEdit.text.length)
                     }, 600)
                 }
             })
@@ -48,7 +48,7 @@ class EditGroupBuyGoodsActivity : AddGroupBuyGoodsActivity() {
         setTitleRes(R.string.edit_goods)
 
         // 记录删除的图片
-        mBinding.gridPicView.setOnDeleteListener(object : GridPicView.OnDeleteListener {
+        binding.gpv.setOnDeleteListener(object : GridPicView.OnDeleteListener {
             override fun onItemDelete(view: View?, media: GridPicView.IMedia, position: Int) {
                 syncPicFiles()
                 // Only paths starting with "http" get an id recorded; any other path is removed
@@ -62,13 +62,13 @@ class EditGroupBuyGoodsActivity : AddGroupBuyGoodsActivity() {
             }
         })
 
-        mBinding.detailView.setup(this, object : ActivityResultHelper.OnActivityResultListener {
+        binding.detailView.setup(this, object : ActivityResultHelper.OnActivityResultListener {
             override fun onActivityResult(requestCode: Int, data: Intent?) {
                 // Copy the detail view's current text and image files back into the goods model
                 // before collecting its deleted ids.
-                viewModel.goodsLiveData.value?.detailList = mBinding.detailView.details
+                viewModel.goodsLiveData.value?.detailList = binding.detailView.details
                 viewModel.goodsLiveData.value?.detailImgFileList =
-                    mBinding.detailView.imageFileList
+                    binding.detailView.imageFileList
 
                 data?.getStringArrayListExtra("del_img_ids")?.let {
                     deletedImageIds.addAll(it)

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ActivityGoodsManagementBinding
 import app.goods.GoodsViewModel
-import app.rx.bindUntilEvent
+import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 import app.util.PrefsStore
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.data.goods.GoodsLabel
@@ -71,16 +71,16 @@ open class GoodsManagementActivity : BaseActivity() {
                 loadGoods(categoryId)
             }
         })
-        mBinding.goodsView.init(this, this)
+        mBinding.goodsView.bindLifecycle(this, this)
         mBinding.goodsView.setFragmentManager(supportFragmentManager)
 
         mBinding.priceText.setOnClickListener {
-            CategoryManagementActivity.start(this@GoodsManagementActivity)
+            CategoryManagementActivity.launch(this@GoodsManagementActivity)
         }
 
         mBinding.countText.setOnClickListener {
-            mBinding.goodsView.getCurrentCategory()?.let { data ->
-                EditGoodsOfCategoryActivity.start(this@GoodsManagementActivity, data)
+            mBinding.goodsView.currentCategory?.let { data ->
+                EditGoodsOfCategoryActivity.launch(this@GoodsManagementActivity, data)
             }
         }
 
@@ -108,7 +108,7 @@ open class GoodsManagementActivity : BaseActivity() {
                     // category loads never stop a running pull-to-refresh.
                     if (!categoryId.isNullOrEmpty()) {
 
-                        mBinding.goodsView.updateGoods(categoryId, data.commodityList)
+                        mBinding.goodsView.updateCommodities(categoryId, data.commodityList)
                         return
                     }
 
@@ -120,7 +120,7 @@ open class GoodsManagementActivity : BaseActivity() {
                     }
 
                     mBinding.labelView.setData(data.labels)
-                    mBinding.goodsView.updateCategoryGoods(data.categoryList, data.commodityList)
+                    mBinding.goodsView.setData(data.categoryList, data.commodityList)
 
                 }
             })

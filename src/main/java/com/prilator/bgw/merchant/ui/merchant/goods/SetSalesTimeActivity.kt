@@ -33,7 +33,7 @@ class SetSalesTimeActivity : BaseActivity() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_set_sales_time)
 
         mBinding.tvStart.setOnClickListener {
-            TimeRangePicker.helper.showTimeRangeDialog(
+            TimeRangePicker.showTimeRangePicker(
                 this,
                 getString(R.string.saleable_time_slot)
             ) { startTime, endTime ->

@@ -8,14 +8,14 @@ import com.blankj.utilcode.util.FragmentUtils
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.ui.BaseActivity
 
-import app.shop.client.core.databinding.ActivityStockListBinding
+import app.databinding.StockListBinding2
 
 class StockListActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityStockListBinding
+    private lateinit var binding: StockListBinding2
 
     override fun initContent(savedInstanceState: Bundle?) {
-        binding = ActivityStockListBinding.inflate(layoutInflater)
+        binding = StockListBinding2.inflate(layoutInflater)
         val contentView = binding.root
         setContentView(contentView)
         // True shows the back button, because this activity hosts the list on its own.

@@ -16,7 +16,7 @@ import com.prilator.bgw.merchant.adapter.OrderGoodsAdapter
 import com.prilator.bgw.merchant.data.order.Order
 import com.prilator.bgw.merchant.net.retrofit.ToastObserver
 
-import app.shop.client.core.databinding.FragmentStockListBinding
+import app.databinding.StockListBinding
 import app.goods.GoodsViewModel
 import app.ui.decoration.SpacingDecoration
 
@@ -24,7 +24,7 @@ import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 
 class StockListFragment : Fragment() {
 
-    private lateinit var binding: FragmentStockListBinding
+    private lateinit var binding: StockListBinding
     private val viewModel: GoodsViewModel by viewModels()
     private lateinit var adapter: OrderGoodsAdapter
     private var showBack: Boolean = false
@@ -58,7 +58,7 @@ class StockListFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentStockListBinding.inflate(inflater, container, false)
+        binding = StockListBinding.inflate(inflater, container, false)
         return binding.root
     }
 
