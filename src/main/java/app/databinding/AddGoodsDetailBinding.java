@@ -51,7 +51,7 @@ public abstract class AddGoodsDetailBinding extends ViewDataBinding {
    * Holds the last Detail set. It is null until then, and getDetail returns it directly.
    */
   @Bindable
-  public Detail detail;
+  public Detail mDetail;
 
   /**
    * A subclass must pass the views in this order. The name and code fields are both EditTexts, and
@@ -75,7 +75,7 @@ public abstract class AddGoodsDetailBinding extends ViewDataBinding {
 
   @Nullable
   public Detail getDetail() {
-    return detail;
+    return mDetail;
   }
 
   @Deprecated

@@ -96,7 +96,7 @@ public class GoodsCategoryItemBinding2 extends ItemGoodsCategoryManagementBindin
     public void setGoodsCategory(@Nullable com.prilator.bgw.merchant.data.goods.GoodsCategory GoodsCategory) {
         // This only stores the value. No dirty bit is set and no rebind is requested, so the views
         // stay as they are.
-        this.goodsCategory = GoodsCategory;
+        this.mGoodsCategory = GoodsCategory;
     }
 
     @Override

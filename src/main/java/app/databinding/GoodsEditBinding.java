@@ -26,7 +26,7 @@ import com.lambda.widget.GridPicView;
 
 import java.util.List;
 
-import app.binding.BindingAdapters;
+import ui.binding.BindingAdapters;
 import app.goods.GoodsViewModel;
 
 /**

@@ -50,7 +50,7 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
             String callbackArg = TextViewBindingAdapter.getTextString(nameEdit);
             GoodsViewModel viewModel = mGoods;
             if (viewModel != null) {
-                LiveData<Goods> goodsLiveData = viewModel.getGoods();
+                LiveData<Goods> goodsLiveData = viewModel.getGoodsLiveData();
                 if (goodsLiveData != null) {
                     Goods goods = goodsLiveData.getValue();
                     if (goods != null) {
@@ -68,7 +68,7 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
             String callbackArg = TextViewBindingAdapter.getTextString(priceEdit);
             GoodsViewModel viewModel = mGoods;
             if (viewModel != null) {
-                LiveData<Goods> goodsLiveData = viewModel.getGoods();
+                LiveData<Goods> goodsLiveData = viewModel.getGoodsLiveData();
                 if (goodsLiveData != null) {
                     Goods goods = goodsLiveData.getValue();
                     if (goods != null) {
@@ -84,7 +84,7 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
             String callbackArg = TextViewBindingAdapter.getTextString(stockEdit);
             GoodsViewModel viewModel = mGoods;
             if (viewModel != null) {
-                LiveData<Goods> goodsLiveData = viewModel.getGoods();
+                LiveData<Goods> goodsLiveData = viewModel.getGoodsLiveData();
                 if (goodsLiveData != null) {
                     Goods goods = goodsLiveData.getValue();
                     if (goods != null) {
@@ -100,7 +100,7 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
             String callbackArg = TextViewBindingAdapter.getTextString(codeEdit);
             GoodsViewModel viewModel = mGoods;
             if (viewModel != null) {
-                LiveData<Goods> goodsLiveData = viewModel.getGoods();
+                LiveData<Goods> goodsLiveData = viewModel.getGoodsLiveData();
                 if (goodsLiveData != null) {
                     Goods goods = goodsLiveData.getValue();
                     if (goods != null) {
@@ -116,7 +116,7 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
             String callbackArg = TextViewBindingAdapter.getTextString(weightEdit);
             GoodsViewModel viewModel = mGoods;
             if (viewModel != null) {
-                LiveData<Goods> goodsLiveData = viewModel.getGoods();
+                LiveData<Goods> goodsLiveData = viewModel.getGoodsLiveData();
                 if (goodsLiveData != null) {
                     Goods goods = goodsLiveData.getValue();
                     if (goods != null) {
@@ -132,7 +132,7 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
             String callbackArg = TextViewBindingAdapter.getTextString(barcodeEdit);
             GoodsViewModel viewModel = mGoods;
             if (viewModel != null) {
-                LiveData<Goods> goodsLiveData = viewModel.getGoods();
+                LiveData<Goods> goodsLiveData = viewModel.getGoodsLiveData();
                 if (goodsLiveData != null) {
                     Goods goods = goodsLiveData.getValue();
                     if (goods != null) {
@@ -148,7 +148,7 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
             String callbackArg = TextViewBindingAdapter.getTextString(tvClassify);
             GoodsViewModel viewModel = mGoods;
             if (viewModel != null) {
-                LiveData<Goods> goodsLiveData = viewModel.getGoods();
+                LiveData<Goods> goodsLiveData = viewModel.getGoodsLiveData();
                 if (goodsLiveData != null) {
                     Goods goods = goodsLiveData.getValue();
                     if (goods != null) {
@@ -164,7 +164,7 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
             String callbackArg = TextViewBindingAdapter.getTextString(tvEndTime);
             GoodsViewModel viewModel = mGoods;
             if (viewModel != null) {
-                LiveData<Goods> goodsLiveData = viewModel.getGoods();
+                LiveData<Goods> goodsLiveData = viewModel.getGoodsLiveData();
                 if (goodsLiveData != null) {
                     Goods goods = goodsLiveData.getValue();
                     if (goods != null) {
@@ -180,7 +180,7 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
             String callbackArg = TextViewBindingAdapter.getTextString(tvStartTime);
             GoodsViewModel viewModel = mGoods;
             if (viewModel != null) {
-                LiveData<Goods> goodsLiveData = viewModel.getGoods();
+                LiveData<Goods> goodsLiveData = viewModel.getGoodsLiveData();
                 if (goodsLiveData != null) {
                     Goods goods = goodsLiveData.getValue();
                     if (goods != null) {
@@ -344,7 +344,7 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             LiveData<Goods> goodsLiveData = null;
             if (viewModel != null) {
-                goodsLiveData = viewModel.getGoods();
+                goodsLiveData = viewModel.getGoodsLiveData();
             }
             // Registering on every pass moves the observer to whatever LiveData the current view
             // model returns. A null here unregisters slot 0.

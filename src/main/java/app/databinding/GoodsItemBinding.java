@@ -19,7 +19,7 @@ import com.prilator.bgw.merchant.data.goods.Goods;
 import com.lambda.widget.ThroughTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.binding.BindingAdapters;
+import ui.binding.BindingAdapters;
 import app.util.FormatUtils;
 
 /**

@@ -73,7 +73,7 @@ public class PropertyItemBinding extends GoodsPropertyIndicatorBinding  {
 
     @Override
     public void setProperty(@Nullable Property property) {
-        this.property = property;
+        this.mProperty = property;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class PropertyItemBinding extends GoodsPropertyIndicatorBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String propertyDetail = null;
-        com.prilator.bgw.merchant.data.goods.Property property = this.property;
+        com.prilator.bgw.merchant.data.goods.Property property = this.mProperty;
         java.lang.String propertyName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
