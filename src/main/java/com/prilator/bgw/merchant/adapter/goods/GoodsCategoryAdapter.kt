@@ -35,8 +35,10 @@ class GoodsCategoryAdapter(private val categoryList: RecyclerView?) : MyBaseQuic
         name_tv.setOnClickListener {
             // Without a listener, taps do not even change the selection.
             if (listener != null) {
-                selectPosition(holder.absoluteAdapterPosition)
-                listener!!.onItemClick(it, holder.absoluteAdapterPosition)
+                // Read before selecting: the rebind it starts makes the holder's position unknown.
+                val position = holder.absoluteAdapterPosition
+                selectPosition(position)
+                listener!!.onItemClick(it, position)
             }
         }
         val tv_count = holder.getView<BadgeView>(R.id.tv_count)

@@ -1,0 +1,123 @@
+package com.prilator.bgw.merchant.ui.merchant.goods;
+
+import static com.prilator.bgw.merchant.testing.Backend.click;
+import static com.prilator.bgw.merchant.testing.Backend.launch;
+import static com.prilator.bgw.merchant.testing.Backend.nextStarted;
+import static com.prilator.bgw.merchant.testing.Backend.settle;
+import static com.prilator.bgw.merchant.testing.Backend.toast;
+import static com.prilator.bgw.merchant.testing.Backend.type;
+import static com.prilator.bgw.merchant.testing.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilator.bgw.merchant.R;
+import com.prilator.bgw.merchant.testing.Backend;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J25, J26, J30 (one item), J31: the goods list by category, its search and its row buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsManagementTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    @Before
+    public void logIn() {
+        Owner.logIn();
+    }
+
+    static GoodsManagementActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsManagementActivity.class);
+        GoodsManagementActivity screen = launch(intent, GoodsManagementActivity.class);
+        waitFor(() -> !names(screen, R.id.right_view).isEmpty());
+        return screen;
+    }
+
+    /** The texts of R.id.tv_name in the rows the list shows. */
+    static List<String> names(android.app.Activity screen, int list) {
+        settle();
+        List<String> out = new ArrayList<>();
+        RecyclerView rv = screen.findViewById(list);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView name = rv.getChildAt(i).findViewById(R.id.tv_name);
+            if (name != null && rv.getChildAt(i).getVisibility() == View.VISIBLE) out.add(name.getText().toString());
+        }
+        return out;
+    }
+
+    static View row(android.app.Activity screen, int list, String name) {
+        settle();
+        RecyclerView rv = screen.findViewById(list);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView t = rv.getChildAt(i).findViewById(R.id.tv_name);
+            if (t != null && name.equals(t.getText().toString())) return rv.getChildAt(i);
+        }
+        throw new AssertionError("no row " + name + " in " + names(screen, list));
+    }
+
+    @Test
+    public void browsesGoodsByCategoryAndLabel() {
+        GoodsManagementActivity screen = open();
+        assertEquals(List.of("新鲜水果", "时令蔬菜", "拼团特惠"), names(screen, R.id.left_view));
+        assertEquals(List.of("红富士苹果", "海南香蕉"), names(screen, R.id.right_view));
+
+        row(screen, R.id.left_view, "时令蔬菜").findViewById(R.id.tv_name).performClick();
+        waitFor(() -> names(screen, R.id.right_view).contains("本地小青菜"));
+
+        // a label filters from the first category again: 新鲜水果 has nothing off the shelf
+        row(screen, R.id.fl_label, "已下架").performClick();
+        waitFor(() -> screen.findViewById(R.id.empty_hint_text) != null && screen.findViewById(R.id.empty_hint_text).isShown());
+        row(screen, R.id.fl_label, "全部").performClick();
+        waitFor(() -> names(screen, R.id.right_view).equals(List.of("红富士苹果", "海南香蕉")));
+    }
+
+    @Test
+    public void searchesGoodsByKeyword() {
+        GoodsManagementActivity screen = open();
+        click(screen, R.id.iv_right);
+        SearchGoodsActivity search = launch(nextStarted(screen), SearchGoodsActivity.class);
+        click(search, R.id.tv_search);
+        assertEquals(search.getString(R.string.input_keyword), toast());
+
+        type(search, R.id.et_search, "香蕉");
+        click(search, R.id.tv_search);
+        waitFor(() -> names(search, R.id.right_view).equals(List.of("海南香蕉")));
+    }
+
+    @Test
+    public void putsOneGoodsOffAndOnTheShelf() {
+        GoodsManagementActivity screen = open();
+        TextView shelf = row(screen, R.id.right_view, "海南香蕉").findViewById(R.id.tv_off_up_shelves);
+        assertEquals(screen.getString(R.string.off_shelves), shelf.getText().toString());
+        shelf.performClick();
+        waitFor(() -> screen.getString(R.string.up_shelves).equals(
+                ((TextView) row(screen, R.id.right_view, "海南香蕉").findViewById(R.id.tv_off_up_shelves)).getText().toString()));
+
+        row(screen, R.id.fl_label, "已下架").performClick();
+        waitFor(() -> names(screen, R.id.right_view).contains("海南香蕉"));
+    }
+
+    @Test
+    public void marksGoodsAsUnlimitedStock() {
+        GoodsManagementActivity screen = open();
+        row(screen, R.id.right_view, "海南香蕉").findViewById(R.id.tv_infinite_repo).performClick();
+        settle();
+        // the row shows no stock; the editor the row opens does (a group-buy store: its stock field)
+        row(screen, R.id.right_view, "海南香蕉").performClick();
+        EditGroupBuyGoodsActivity edit = launch(nextStarted(screen), EditGroupBuyGoodsActivity.class);
+        waitFor(() -> "99999".equals(edit.binding.priceEdit.getText().toString()));
+    }
+}
