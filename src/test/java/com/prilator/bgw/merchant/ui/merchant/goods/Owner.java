@@ -12,10 +12,10 @@ import com.prilator.bgw.merchant.ui.login.LoginActivity;
 import org.robolectric.Robolectric;
 
 /** The demo owner (store S1, a group-buy store) logged in through the login screen. */
-final class Owner {
+public final class Owner {
     private Owner() {}
 
-    static void logIn() {
+    public static void logIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_phone, "13800000000");
         type(login, R.id.et_pwd, "123456");
