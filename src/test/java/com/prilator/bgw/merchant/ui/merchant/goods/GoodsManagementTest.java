@@ -15,7 +15,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilator.bgw.merchant.R;
+import com.prilator.bgw.merchant.data.goods.Goods;
+import com.prilator.bgw.merchant.data.goods.GoodsCategory;
+import com.prilator.bgw.merchant.data.goods.GoodsLabel;
 import com.prilator.bgw.merchant.testing.Backend;
 
 import org.junit.Before;
@@ -46,26 +50,30 @@ public class GoodsManagementTest {
         return screen;
     }
 
-    /** The texts of R.id.tv_name in the rows the list shows. */
+    /** The names of the items a list holds (goods, categories or labels). */
     static List<String> names(android.app.Activity screen, int list) {
         settle();
         List<String> out = new ArrayList<>();
         RecyclerView rv = screen.findViewById(list);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView name = rv.getChildAt(i).findViewById(R.id.tv_name);
-            if (name != null && rv.getChildAt(i).getVisibility() == View.VISIBLE) out.add(name.getText().toString());
-        }
+        for (Object item : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) out.add(name(item));
         return out;
     }
 
+    private static String name(Object item) {
+        if (item instanceof Goods) return ((Goods) item).getName();
+        if (item instanceof GoodsCategory) return ((GoodsCategory) item).getCategoryName();
+        return ((GoodsLabel) item).getTitle();
+    }
+
+    /** The row of the named item, scrolled into view. */
     static View row(android.app.Activity screen, int list, String name) {
-        settle();
+        int i = names(screen, list).indexOf(name);
+        if (i < 0) throw new AssertionError("no row " + name + " in " + names(screen, list));
         RecyclerView rv = screen.findViewById(list);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView t = rv.getChildAt(i).findViewById(R.id.tv_name);
-            if (t != null && name.equals(t.getText().toString())) return rv.getChildAt(i);
-        }
-        throw new AssertionError("no row " + name + " in " + names(screen, list));
+        int position = i + ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount();
+        rv.scrollToPosition(position);
+        settle();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
