@@ -19,7 +19,7 @@ import com.prilator.bgw.merchant.data.goods.Goods;
 import com.lambda.widget.ThroughTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.binding.BindingAdapters;
+import ui.binding.BindingAdapters;
 import app.util.FormatUtils;
 
 /**
@@ -27,7 +27,7 @@ import app.util.FormatUtils;
  * are one-way text and image. Dirty bit 0x1 means the goods changed; 0x2 means a full rebind that
  * also attaches the checkbox listener.
  */
-public class GoodsItemBinding extends AbstractGoodsItemBinding {
+public class GoodsItemBinding extends ItemEditGoodsOfCategoryBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
