@@ -10,12 +10,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.lambda.widget.GridPicView;
 import com.lambda.widget.LimitEditText;
 import com.prilator.bgw.merchant.R;
 import com.prilator.bgw.merchant.adapter.UserCommentAdapter;
 import com.prilator.bgw.merchant.data.comment.UserComment;
 import com.prilator.bgw.merchant.testing.Backend;
+import com.prilator.bgw.merchant.ui.ImgsViewActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +30,7 @@ import java.util.List;
 import app.store.operations.Dashboard;
 import reply.dialog.ReplyDialog;
 
-/** J45: the store's reviews with its score, a reply to one of them, and a search. */
+/** J45: the store's reviews with its score, a review's picture, a reply to one of them, and a search. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerCommentTest {
     @Rule
@@ -40,6 +43,13 @@ public class CustomerCommentTest {
         waitFor(() -> rows(list).size() == 4);
         assertEquals("3.0", ((TextView) reviews.findViewById(R.id.tv_score)).getText().toString());
         assertEquals("共 4 条评价", ((TextView) reviews.findViewById(R.id.tv_comment_count)).getText().toString());
+
+        // a review's picture opens full screen
+        settle();
+        GridPicView pictures = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gv_comment_pic);
+        pictures.performItemClick(pictures.getChildAt(0), 0, 0);
+        ImgsViewActivity viewer = launch(nextStarted(reviews), ImgsViewActivity.class);
+        assertEquals(1, ((ViewPager) viewer.findViewById(R.id.pager)).getAdapter().getCount());
 
         // reply to the unanswered review of the bananas
         UserComment banana = rows(list).get(1);
