@@ -3,7 +3,6 @@ package com.prilator.bgw.merchant.ui.merchant.goods;
 import static com.prilator.bgw.merchant.testing.Backend.click;
 import static com.prilator.bgw.merchant.testing.Backend.launch;
 import static com.prilator.bgw.merchant.testing.Backend.nextStarted;
-import static com.prilator.bgw.merchant.testing.Backend.settle;
 import static com.prilator.bgw.merchant.testing.Backend.toast;
 import static com.prilator.bgw.merchant.testing.Backend.type;
 import static com.prilator.bgw.merchant.testing.Backend.waitFor;
