@@ -15,14 +15,19 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lambda.widget.GridPicView;
 import com.prilator.bgw.merchant.R;
+import com.prilator.bgw.merchant.data.address.Address;
+import com.prilator.bgw.merchant.widget.AddImageView;
 import com.prilator.bgw.merchant.testing.Backend;
 import com.prilator.bgw.merchant.ui.SplashActivity;
 import com.prilator.bgw.merchant.ui.login.LoginActivity;
 import com.prilator.bgw.merchant.ui.login.ResetNewPwdActivity;
 import com.prilator.bgw.merchant.ui.login.RetrievePasswordActivity;
+import com.prilator.bgw.merchant.ui.merchant.settled.ImproveShopInfoActivity;
 import com.prilator.bgw.merchant.ui.merchant.settled.MerchantRegisterActivity;
 
 import org.junit.Rule;
@@ -42,7 +47,7 @@ import app.util.PrefsStore;
 /**
  * Not a unit test (started by {@link LaunchApp}): starts the app at SplashActivity and walks the
  * account jobs as a user would (register a merchant, log in with the password, with an SMS code,
- * reset a forgotten password), writing every screen to target/launch as NN_Name.png / .txt.
+ * reset a forgotten password; the demo owner sees the store's orders), writing every screen to target/launch as NN_Name.png / .txt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,7 +68,7 @@ public class AppTour {
         save(splash);
         LoginActivity login = follow(splash, LoginActivity.class);
 
-        // a new merchant registers with an SMS code
+        // a new merchant registers with an SMS code and applies for a shop
         click(login, R.id.tv_right);
         MerchantRegisterActivity register = follow(login, MerchantRegisterActivity.class);
         type(register, R.id.et_phone, PHONE);
@@ -72,7 +77,23 @@ public class AppTour {
         type(register, R.id.et_pwd, "first1");
         save(register);
         click(register, R.id.tv_confirm);
-        follow(register, null);
+
+        // applies for a shop; pictures and the map address come as the pickers would hand them over
+        ImproveShopInfoActivity shop = follow(register, ImproveShopInfoActivity.class);
+        ((GridPicView) shop.findViewById(R.id.gpv_face)).addOrReplaceMedia(new GridPicView.Media(picture(shop, "logo")));
+        tip(shop, R.id.item_shop_name, "新开小店");
+        click(shop, R.id.item_shop_address);
+        shadowOf(shop).receiveResult(nextStarted(shop), Activity.RESULT_OK, new Intent().putExtra("address",
+                new Address("上海市", "上海市", "黄浦区", "人民广场1号", "121.47", "31.23")));
+        tip(shop, R.id.item_manager, "张三");
+        tip(shop, R.id.item_phone, PHONE);
+        ((AddImageView) shop.findViewById(R.id.iv_id_card_front)).setUrl(picture(shop, "front"));
+        ((AddImageView) shop.findViewById(R.id.iv_id_card_back)).setUrl(picture(shop, "back"));
+        ((GridPicView) shop.findViewById(R.id.gpv_license)).addOrReplaceMedia(new GridPicView.Media(picture(shop, "licence")));
+        ((CheckBox) shop.findViewById(R.id.tv_agree)).setChecked(true);
+        save(shop);
+        click(shop, R.id.tv_confirm);
+        follow(shop, null);
 
         // logs in again with the password
         login = loggedOut();
@@ -104,6 +125,36 @@ public class AppTour {
         type(reset, R.id.modify_new_psw_confirm, "second2");
         click(reset, R.id.modify_submit);
         follow(reset, null);
+
+        // the demo store's owner sees the store's orders
+        login = loggedOut();
+        type(login, R.id.et_phone, "13800000000");
+        type(login, R.id.et_pwd, "123456");
+        submit(login);
+    }
+
+    private static void tip(Activity activity, int itemId, String text) {
+        settle();
+        editText(activity.findViewById(itemId)).setText(text);
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static String picture(Activity activity, String name) throws Exception {
+        File file = new File(activity.getCacheDir(), name + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF4A90D9);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getAbsolutePath();
     }
 
     /** The login screen after the token is gone (as after a logout). */
@@ -138,7 +189,10 @@ public class AppTour {
     }
 
     private void save(Activity activity) throws Exception {
-        settle();
+        for (int i = 0; i < 25; i++) { // lets the screen's calls to the stand-in answer
+            settle();
+            Thread.sleep(40);
+        }
         View root = activity.getWindow().getDecorView();
         String name = String.format("%02d_%s", ++shot, activity.getClass().getSimpleName());
         if (root.getWidth() > 0 && root.getHeight() > 0) {
