@@ -50,7 +50,7 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
             String callbackArg = TextViewBindingAdapter.getTextString(nameEdit);
             GoodsViewModel viewModel = mGoods;
             if (viewModel != null) {
-                LiveData<Goods> goodsLiveData = viewModel.getGoods();
+                LiveData<Goods> goodsLiveData = viewModel.getGoodsLiveData();
                 if (goodsLiveData != null) {
                     Goods goods = goodsLiveData.getValue();
                     if (goods != null) {
@@ -68,7 +68,7 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
             String callbackArg = TextViewBindingAdapter.getTextString(priceEdit);
             GoodsViewModel viewModel = mGoods;
             if (viewModel != null) {
-                LiveData<Goods> goodsLiveData = viewModel.getGoods();
+                LiveData<Goods> goodsLiveData = viewModel.getGoodsLiveData();
                 if (goodsLiveData != null) {
                     Goods goods = goodsLiveData.getValue();
                     if (goods != null) {
@@ -84,7 +84,7 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
             String callbackArg = TextViewBindingAdapter.getTextString(stockEdit);
             GoodsViewModel viewModel = mGoods;
             if (viewModel != null) {
-                LiveData<Goods> goodsLiveData = viewModel.getGoods();
+                LiveData<Goods> goodsLiveData = viewModel.getGoodsLiveData();
                 if (goodsLiveData != null) {
                     Goods goods = goodsLiveData.getValue();
                     if (goods != null) {
@@ -100,7 +100,7 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
             String callbackArg = TextViewBindingAdapter.getTextString(codeEdit);
             GoodsViewModel viewModel = mGoods;
             if (viewModel != null) {
-                LiveData<Goods> goodsLiveData = viewModel.getGoods();
+                LiveData<Goods> goodsLiveData = viewModel.getGoodsLiveData();
                 if (goodsLiveData != null) {
                     Goods goods = goodsLiveData.getValue();
                     if (goods != null) {
@@ -116,7 +116,7 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
             String callbackArg = TextViewBindingAdapter.getTextString(weightEdit);
             GoodsViewModel viewModel = mGoods;
             if (viewModel != null) {
-                LiveData<Goods> goodsLiveData = viewModel.getGoods();
+                LiveData<Goods> goodsLiveData = viewModel.getGoodsLiveData();
                 if (goodsLiveData != null) {
                     Goods goods = goodsLiveData.getValue();
                     if (goods != null) {
@@ -132,7 +132,7 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
             String callbackArg = TextViewBindingAdapter.getTextString(barcodeEdit);
             GoodsViewModel viewModel = mGoods;
             if (viewModel != null) {
-                LiveData<Goods> goodsLiveData = viewModel.getGoods();
+                LiveData<Goods> goodsLiveData = viewModel.getGoodsLiveData();
                 if (goodsLiveData != null) {
                     Goods goods = goodsLiveData.getValue();
                     if (goods != null) {
@@ -145,10 +145,10 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
     private InverseBindingListener hintViewAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = TextViewBindingAdapter.getTextString(hintView);
+            String callbackArg = TextViewBindingAdapter.getTextString(tvClassify);
             GoodsViewModel viewModel = mGoods;
             if (viewModel != null) {
-                LiveData<Goods> goodsLiveData = viewModel.getGoods();
+                LiveData<Goods> goodsLiveData = viewModel.getGoodsLiveData();
                 if (goodsLiveData != null) {
                     Goods goods = goodsLiveData.getValue();
                     if (goods != null) {
@@ -161,10 +161,10 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
     private InverseBindingListener tipViewAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = TextViewBindingAdapter.getTextString(tipView);
+            String callbackArg = TextViewBindingAdapter.getTextString(tvEndTime);
             GoodsViewModel viewModel = mGoods;
             if (viewModel != null) {
-                LiveData<Goods> goodsLiveData = viewModel.getGoods();
+                LiveData<Goods> goodsLiveData = viewModel.getGoodsLiveData();
                 if (goodsLiveData != null) {
                     Goods goods = goodsLiveData.getValue();
                     if (goods != null) {
@@ -177,10 +177,10 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
     private InverseBindingListener noticeViewAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = TextViewBindingAdapter.getTextString(noticeView);
+            String callbackArg = TextViewBindingAdapter.getTextString(tvStartTime);
             GoodsViewModel viewModel = mGoods;
             if (viewModel != null) {
-                LiveData<Goods> goodsLiveData = viewModel.getGoods();
+                LiveData<Goods> goodsLiveData = viewModel.getGoodsLiveData();
                 if (goodsLiveData != null) {
                     Goods goods = goodsLiveData.getValue();
                     if (goods != null) {
@@ -223,22 +223,22 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
             , (android.widget.TextView) bindings[16]
             );
         // Clears the tags that mapBindings used to locate these views.
-        this.goodsDetailView.setTag(null);
+        this.detailView.setTag(null);
         this.nameEdit.setTag(null);
         this.priceEdit.setTag(null);
         this.stockEdit.setTag(null);
         this.codeEdit.setTag(null);
         this.weightEdit.setTag(null);
         this.barcodeEdit.setTag(null);
-        this.picView.setTag(null);
+        this.gpv.setTag(null);
         // Slot 0 is always the root view.
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.hintView.setTag(null);
-        this.tipView.setTag(null);
-        this.pictureSizeView.setTag(null);
-        this.errorView.setTag(null);
-        this.noticeView.setTag(null);
+        this.tvClassify.setTag(null);
+        this.tvEndTime.setTag(null);
+        this.tvPicRequirement.setTag(null);
+        this.tvSaleableTime.setTag(null);
+        this.tvStartTime.setTag(null);
         setRootTag(root);
         // Starts with the full-invalidation flag, so the first pass also installs the text
         // watchers.
@@ -344,7 +344,7 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             LiveData<Goods> goodsLiveData = null;
             if (viewModel != null) {
-                goodsLiveData = viewModel.getGoods();
+                goodsLiveData = viewModel.getGoodsLiveData();
             }
             // Registering on every pass moves the observer to whatever LiveData the current view
             // model returns. A null here unregisters slot 0.
@@ -372,13 +372,13 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
                 goodsInventory = goods.getInventory();
                 goodsEndTime = goods.getEndTime();
             }
-            pictureSizeText = pictureSizeView.getResources().getString(R.string.picture_size_requirement_format, Integer.valueOf(goodsImgCount));
+            pictureSizeText = tvPicRequirement.getResources().getString(R.string.picture_size_requirement_format, Integer.valueOf(goodsImgCount));
         }
         // Any of the three flags rewrites every view. With no Goods, every text and list is set to
         // null.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.goodsDetailView.setDetails(goodsDetailList);
-            this.goodsDetailView.setImageList(goodsDetailImgPathList);
+            this.detailView.setDetails(goodsDetailList);
+            this.detailView.setImageList(goodsDetailImgPathList);
             // Each view shows the same Goods field its inverse listener writes back, for example
             // nameEdit with the group price. Changing one side of a pair means changing the other.
             TextViewBindingAdapter.setText(this.nameEdit, goodsGroupPrice);
@@ -387,12 +387,12 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
             TextViewBindingAdapter.setText(this.codeEdit, goodsName);
             TextViewBindingAdapter.setText(this.weightEdit, goodsMinStartCnt);
             TextViewBindingAdapter.setText(this.barcodeEdit, goodsCostPrice);
-            BindingAdapters.bindUrls(this.picView, goodsImgPathList);
-            TextViewBindingAdapter.setText(this.hintView, goodsCategoryName);
-            TextViewBindingAdapter.setText(this.tipView, goodsEndTime);
-            TextViewBindingAdapter.setText(this.pictureSizeView, pictureSizeText);
-            TextViewBindingAdapter.setText(this.errorView, goodsSaleTimeText);
-            TextViewBindingAdapter.setText(this.noticeView, goodsStartTime);
+            BindingAdapters.bindUrls(this.gpv, goodsImgPathList);
+            TextViewBindingAdapter.setText(this.tvClassify, goodsCategoryName);
+            TextViewBindingAdapter.setText(this.tvEndTime, goodsEndTime);
+            TextViewBindingAdapter.setText(this.tvPicRequirement, pictureSizeText);
+            TextViewBindingAdapter.setText(this.tvSaleableTime, goodsSaleTimeText);
+            TextViewBindingAdapter.setText(this.tvStartTime, goodsStartTime);
         }
         // Watchers are installed only on a full invalidation, which happens once after
         // construction. Ordinary rebinds do not reinstall them.
@@ -403,9 +403,9 @@ public class GoodsEditBindingImpl extends AddGroupBuyGoodsBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, codeEditAndroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.weightEdit, null, null, null, weightEditAndroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.barcodeEdit, null, null, null, barcodeEditAndroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.hintView, null, null, null, hintViewAndroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tipView, null, null, null, tipViewAndroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noticeView, null, null, null, noticeViewAndroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvClassify, null, null, null, hintViewAndroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvEndTime, null, null, null, tipViewAndroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvStartTime, null, null, null, noticeViewAndroidTextAttrChanged);
         }
     }
     // dirty flag

@@ -24,7 +24,7 @@ public class WithdrawFragmentBinding extends AfterWithdrawBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Seven slots in total: slot 0 is the root container and the included divider layout lands
+        // Seven slots in total: slot 0 is the root llAfterWithdraw and the included divider layout lands
         // in slot 6.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
@@ -37,7 +37,7 @@ public class WithdrawFragmentBinding extends AfterWithdrawBinding {
     @NonNull
     private final android.widget.TextView tipsText;
     @Nullable
-    private final LayoutHdivider1pxBinding includedHDivider;
+    private final LayoutHdividerBinding includedHDivider;
     @NonNull
     private final com.lambda.widget.InfoItem cashItem;
     @NonNull
@@ -56,8 +56,8 @@ public class WithdrawFragmentBinding extends AfterWithdrawBinding {
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[5]
             );
-        this.container.setTag(null);
-        this.includedHDivider = (LayoutHdivider1pxBinding) bindings[6];
+        this.llAfterWithdraw.setTag(null);
+        this.includedHDivider = (LayoutHdividerBinding) bindings[6];
         // Registers the divider as a child binding of this one.
         setContainedBinding(this.includedHDivider);
         this.tipsText = (android.widget.TextView) bindings[1];
@@ -114,7 +114,7 @@ public class WithdrawFragmentBinding extends AfterWithdrawBinding {
 
     @Override
     public void setPresenter(@Nullable app.ui.listener2.WalletViewModel Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -123,7 +123,7 @@ public class WithdrawFragmentBinding extends AfterWithdrawBinding {
     }
     @Override
     public void setWithdrawActivity(@Nullable com.prilator.bgw.merchant.ui.wallet.WithdrawActivity WithdrawActivity) {
-        this.mWithdrawActivity = WithdrawActivity;
+        this.withdrawActivity = WithdrawActivity;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -201,12 +201,12 @@ public class WithdrawFragmentBinding extends AfterWithdrawBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.ui.listener2.WalletViewModel presenter = mPresenter;
+        app.ui.listener2.WalletViewModel presenter = this.presenter;
         java.lang.String presenterResultUserName = null;
         java.lang.String presenterResultTips = null;
         LiveData presenterResult = null;
         java.lang.String presenterResultCashAmount = null;
-        com.prilator.bgw.merchant.ui.wallet.WithdrawActivity withdrawActivity = mWithdrawActivity;
+        com.prilator.bgw.merchant.ui.wallet.WithdrawActivity withdrawActivity = this.withdrawActivity;
         com.prilator.bgw.merchant.data.wallet.Wallet.WithdrawResult presenterResult1 = null;
         java.lang.String presenterResult1BankInfo = null;
         WithdrawFragmentBinding.WithdrawClickListener withdrawActivityOnClickAndroidViewView = null;
