@@ -18,6 +18,8 @@ import app.merchant.service.StoreViewModel
 import app.obmetor.bluetooth.LabelPrinter
 import app.order.history.OrderListFragment
 import app.order.history.OrderTabFragment
+import app.store.operations.StoreOperationsFragment
+import app.ui.mine.MineFragment
 import app.util.PrefsStore
 import com.lambda.appupdate.UpdateDialog
 import com.prilator.bgw.merchant.R
@@ -29,10 +31,10 @@ import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 import ui.adapter.TitledPagerAdapter
 
 /**
- * The main screen after login: a bottom navigation over the orders page and, for a group-buy store
- * (STORE_TYPE 2), its group-buy goods still collecting participants. On create it loads the page
- * URLs, checks for an update, refreshes the stored store id and reconnects the saved label printer.
- * A new-message broadcast of JPushReceiver shows the unread count (NEWS_COUNT) on the orders item
+ * The main screen after login: a bottom navigation over the orders page, for a group-buy store
+ * (STORE_TYPE 2) its group-buy goods still collecting participants, the store page and the mine
+ * page. On create it loads the page URLs, checks for an update, refreshes the stored store id and
+ * reconnects the saved label printer. A new-message broadcast of JPushReceiver shows the unread count (NEWS_COUNT) on the orders item
  * and reloads the order lists on screen.
  */
 class MainActivity : BaseActivity() {
@@ -61,6 +63,10 @@ class MainActivity : BaseActivity() {
             titles.add(getString(R.string.main_group_buy))
             pages.add(GroupOrderListFragment.newInstance())
         }
+        titles.add(getString(R.string.main_store))
+        pages.add(StoreOperationsFragment.newInstance())
+        titles.add(getString(R.string.main_mine))
+        pages.add(MineFragment.newInstance())
         binding.viewPager.adapter = TitledPagerAdapter(supportFragmentManager, titles, pages.toTypedArray())
         binding.viewPager.offscreenPageLimit = pages.size
         titles.forEachIndexed { i, title -> binding.bottomNavigation.menu.add(0, i, i, title) }
