@@ -34,8 +34,8 @@ import ui.adapter.TitledPagerAdapter
  * The main screen after login: a bottom navigation over the orders page, for a group-buy store
  * (STORE_TYPE 2) its group-buy goods still collecting participants, the store page and the mine
  * page. On create it loads the page URLs, checks for an update, refreshes the stored store id and
- * reconnects the saved label printer. A new-message broadcast of JPushReceiver shows the unread count (NEWS_COUNT) on the orders item
- * and reloads the order lists on screen.
+ * reconnects the saved label printer. A new-message broadcast of JPushReceiver shows the unread
+ * count (NEWS_COUNT) on the orders item and reloads the order lists on screen.
  */
 class MainActivity : BaseActivity() {
 
