@@ -18,6 +18,8 @@ import app.merchant.service.StoreViewModel
 import app.obmetor.bluetooth.LabelPrinter
 import app.order.history.OrderListFragment
 import app.order.history.OrderTabFragment
+import app.store.operations.StoreOperationsFragment
+import app.ui.mine.MineFragment
 import app.util.PrefsStore
 import com.lambda.appupdate.UpdateDialog
 import com.prilator.bgw.merchant.R
@@ -61,6 +63,10 @@ class MainActivity : BaseActivity() {
             titles.add(getString(R.string.main_group_buy))
             pages.add(GroupOrderListFragment.newInstance())
         }
+        titles.add(getString(R.string.main_store))
+        pages.add(StoreOperationsFragment.newInstance())
+        titles.add(getString(R.string.main_mine))
+        pages.add(MineFragment.newInstance())
         binding.viewPager.adapter = TitledPagerAdapter(supportFragmentManager, titles, pages.toTypedArray())
         binding.viewPager.offscreenPageLimit = pages.size
         titles.forEachIndexed { i, title -> binding.bottomNavigation.menu.add(0, i, i, title) }

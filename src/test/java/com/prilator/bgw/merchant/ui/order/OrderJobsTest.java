@@ -221,7 +221,7 @@ public class OrderJobsTest {
     public void watchesGroupBuyGoodsAndNewMessages() {
         MainActivity main = loginToMain();
         BottomNavigationView nav = main.findViewById(R.id.navigation);
-        assertEquals(2, nav.getMenu().size());
+        assertEquals(4, nav.getMenu().size()); // orders, group-buy goods, store, mine
         OrderListFragment waiting = shownList(main);
 
         backend.server.addOrder("S1", "P1", "新顾客", "13900000001", "G1*1");
