@@ -87,7 +87,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void refusesWithoutAgreementOrPhone() {
+    public void refusesWithoutAgreementOrWithABadPhone() {
         LoginActivity login = open();
         type(login, R.id.et_phone, OWNER);
         type(login, R.id.et_pwd, "123456");
@@ -99,5 +99,9 @@ public class LoginActivityTest {
         type(login, R.id.et_phone, "");
         click(login, R.id.tv_get_code);
         assertEquals(login.getString(R.string.input_phone_number), toast());
+
+        type(login, R.id.et_phone, "12345");
+        click(login, R.id.tv_get_code);
+        assertEquals("手机号格式不正确", toast());
     }
 }
