@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONObject;
@@ -83,8 +84,9 @@ public class AccountTest {
         BoundPhoneActivity bound = launch(nextStarted(account), BoundPhoneActivity.class);
         click(bound, R.id.tv_change);
         settle();
-        View dialog = null;
-        for (Fragment f : bound.getSupportFragmentManager().getFragments()) if (f.getView() != null) dialog = f.getView();
+        android.app.Dialog dialog = null;
+        for (Fragment f : bound.getSupportFragmentManager().getFragments())
+            if (f instanceof DialogFragment) dialog = ((DialogFragment) f).getDialog();
         ((EditText) dialog.findViewById(R.id.et_pwd)).setText("123456");
         dialog.findViewById(R.id.tv_confirm).performClick();
 

@@ -126,7 +126,7 @@ final class MinePage {
     /** Enters digits on a password-box view, as its keyboard would. */
     static void keys(Activity activity, int id, String digits) {
         settle();
-        com.lambda.widget.SafePwdView box = activity.findViewById(id);
+        com.lambda.widget.KeyboardViewEx.IKeyCodeListener box = activity.findViewById(id);
         for (char c : digits.toCharArray()) box.onKeyCode(String.valueOf(c), false);
         settle();
     }
