@@ -29,7 +29,7 @@ import java.io.File;
 import app.ui.mine.MineFragment;
 import app.util.PrefsStore;
 
-/** The owner logged in as on the login screen, and the mine page as the main screen shows it. */
+/** The owner logged in as on the login screen, and the mine (or store) page as the main screen shows it. */
 final class MinePage {
     static final String OWNER = "13800000000";
     static final String STORE_NAME = "鲜果优选旗舰店";
@@ -49,6 +49,20 @@ final class MinePage {
 
     /** As {@link #open()}, with another store type than the login gave (0 keeps it). */
     static MinePage open(int storeType) {
+        MinePage page = openTab(storeType, 1, MineFragment.class);
+        waitFor(() -> shows(page.view, STORE_NAME));
+        return page;
+    }
+
+    /** The store page (the tab before the mine page), where staff and withdrawals are reached. */
+    static MinePage openStorePage() {
+        MinePage page = openTab(0, 2, app.store.operations.StoreOperationsFragment.class);
+        waitFor(() -> shows(page.view, "1280.50"));
+        return page;
+    }
+
+    /** Logs in and opens the main screen's tab that is this far from the end. */
+    private static MinePage openTab(int storeType, int fromEnd, Class<? extends Fragment> type) {
         // utilcode keeps the Application it was first given (AppInitializer runs once per process)
         com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -60,17 +74,15 @@ final class MinePage {
         if (storeType != 0) PrefsStore.putInt("STORE_TYPE", storeType);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         BottomNavigationView nav = main.findViewById(R.id.navigation);
-        nav.setSelectedItemId(nav.getMenu().size() - 1);
+        nav.setSelectedItemId(nav.getMenu().size() - fromEnd);
         settle();
-        MineFragment[] mine = new MineFragment[1];
+        Fragment[] page = new Fragment[1];
         waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments())
-                if (f instanceof MineFragment && f.getView() != null) mine[0] = (MineFragment) f;
-            return mine[0] != null;
+                if (type.isInstance(f) && f.getView() != null) page[0] = f;
+            return page[0] != null;
         });
-        MinePage page = new MinePage(main, mine[0].requireView());
-        waitFor(() -> shows(page.view, STORE_NAME));
-        return page;
+        return new MinePage(main, page[0].requireView());
     }
 
     /** The row (InfoItem and the like) whose title text is this, under root. */
@@ -163,6 +175,12 @@ final class MinePage {
         settle();
         view.findViewById(id).performClick();
         return nextStarted(main);
+    }
+
+    /** Types into the text field of the row with this title. */
+    static void tipRow(Activity activity, String title, String text) {
+        settle();
+        editText(row(activity.getWindow().getDecorView(), title)).setText(text);
     }
 
     /** Types into an InfoItem row's text field (the row gives its children fresh ids). */
