@@ -82,11 +82,12 @@ public class OrderJobsTest {
         assertEquals(List.of("O6"), orderIds(tab(main, 3)));
         assertEquals(List.of("O4"), orderIds(tab(main, 4)));
 
-        OrderListFragment waiting = tab(main, 0);
         for (int i = 0; i < 24; i++) backend.server.addOrder("S1", "P1", "顾客" + i, "1390000" + (1000 + i), "G1*1");
+        OrderListFragment waiting = tab(main, 0);
+        waitFor(() -> items(waiting).size() == 20);     // a page holds 20; scrolling to its end loads the rest
         rows(waiting).setRefreshing(true);
         waiting.loadOrders();
-        waitFor(() -> items(waiting).size() >= 20);     // a page holds 20; scrolling to its end loads the rest
+        waitFor(() -> !rows(waiting).isRefreshing());
         ((BaseQuickAdapter<?, ?>) recycler(waiting).getAdapter()).getLoadMoreModule().loadMoreToLoading();
         waitFor(() -> items(waiting).size() == 26);
     }
