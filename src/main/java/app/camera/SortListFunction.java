@@ -6,15 +6,14 @@ import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
-public final class SortListFunction implements Function {
+public final class SortListFunction implements Function<List<Camera.Size>, List<Camera.Size>> {
     public static final SortListFunction INSTANCE = new SortListFunction();
 
     private SortListFunction() {
     }
 
     @Override
-    public final Object apply(Object object) throws Throwable {
-        List<Camera.Size> l = (List<Camera.Size>) object;
+    public final List<Camera.Size> apply(List<Camera.Size> l) throws Throwable {
         CameraHelper.sortBySize(l);
         return l;
     }

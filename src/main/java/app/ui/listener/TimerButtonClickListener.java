@@ -2,13 +2,13 @@ package app.ui.listener;
 
 import android.view.View;
 
-import com.lambda.widget.TimerButton;
+import com.lambda.widget.TimerTextView;
 
 /**
- * Forwards TimerButton clicks to a shared callback, tagged with the index fixed when the listener
+ * Forwards TimerTextView clicks to a shared callback, tagged with the index fixed when the listener
  * was created.
  */
-public final class TimerButtonClickListener implements TimerButton.TimerButtonClickListener {
+public final class TimerButtonClickListener implements TimerTextView.OnCountDownTimerClickListener {
     public interface TimerButtonClickCallback {
         void onTimerButtonClicked(int index, View view);
     }
@@ -22,7 +22,7 @@ public final class TimerButtonClickListener implements TimerButton.TimerButtonCl
     }
 
     @Override
-    public void onTimerButtonClick(View v) {
+    public void onCountDownTimerClick(View v) {
         callback.onTimerButtonClicked(index, v);
     }
 }

@@ -31,10 +31,10 @@ class PwdManageActivity : BaseWhiteActivity() {
         mBinding.secondInfoItem.setTitle(getString(if (isPwdSet) R.string.modify_pay_pwd else R.string.setting_pay_pwd))
         mBinding.firstInfoItem.setOnItemClickListener { ModifyPasswordActivity.start(this, isPwdSet) }
         mBinding.secondInfoItem.setOnItemClickListener {
-            SetPayPwdActivity.LAUNCHER.start(
-                activity = this,
-                isFromLogin = true,
-                isSet = false
+            SetPayPwdActivity.start(
+                this,
+                modify = true,
+                shouldBind = false
             )
         }
     }
