@@ -35,9 +35,9 @@ public class AliPushReceiver extends MessageReceiver {
     private int requestCode = 1000;
     /**
      * Time of the last onNotification call. Starting at 0 means the first notification is always
-     * spoken.
+     * spoken. Static: the system makes a new receiver for every broadcast.
      */
-    private long lastNotifyTime=0;
+    private static long lastNotifyTime=0;
 
     /**
      * 点击通知时交给 NotificationService 处理的 PendingIntent
@@ -79,6 +79,7 @@ public class AliPushReceiver extends MessageReceiver {
                 .setDefaults(2)
                 .setPriority(0)
                 .build();
+        notification.contentView = contentView;
         notification.contentIntent = getNewOrderPendingIntent(context, pushMessage);
         notification.deleteIntent = getNoticeDeletePendingIntent(context, pushMessage);
         // The message's hashCode is the notification id. Two messages with equal hash codes

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.lambda.retrofit.model.ApiException;
 import com.prilator.bgw.merchant.net.retrofit.ApiResponse;
 import com.prilator.bgw.merchant.net.retrofit.DefaultInterceptor;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.util.PrefsStore;
+import cn.jpush.android.api.JPushInterface;
 import io.reactivex.rxjava3.core.Observable;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -107,5 +109,16 @@ public class NetworkRulesTest {
         assertEquals("A", multipart.url().queryParameter("storeName"));
         assertEquals("T1", multipart.url().queryParameter("OAUTHCODE"));
         assertFalse(multipart.url().queryParameter("timestamp").isEmpty());
+    }
+
+    @Test
+    public void pushRegistrationIdsGoOnEveryRequest() throws Exception {
+        // JPush registers in the background at start-up, Aliyun push at once
+        com.prilator.bgw.merchant.testing.Backend.waitFor(() -> !JPushInterface.getRegistrationID(org.robolectric.RuntimeEnvironment.getApplication()).isEmpty());
+        Request form = send(new Request.Builder().url("http://127.0.0.1/PACKAGEK/api_storeInfo/login")
+                .post(new FormBody.Builder().add("phoneNum", "13800000000").build()).build());
+        assertEquals(JPushInterface.getRegistrationID(org.robolectric.RuntimeEnvironment.getApplication()), field(form, "jPushId"));
+        assertFalse(field(form, "aliPushId").isEmpty());
+        assertEquals(PushServiceFactory.getCloudPushService().getDeviceId(), field(form, "aliPushId"));
     }
 }
