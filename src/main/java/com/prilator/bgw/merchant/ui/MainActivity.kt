@@ -26,6 +26,7 @@ import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.data.UpdateInfo
 import com.prilator.bgw.merchant.data.User
 import com.prilator.bgw.merchant.net.retrofit.ToastObserver
+import com.prilator.bgw.merchant.receiver.JPushReceiver
 import com.prilator.bgw.merchant.ui.order.GroupOrderListFragment
 import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 import ui.adapter.TitledPagerAdapter
@@ -95,7 +96,7 @@ class MainActivity : BaseActivity() {
         storeViewModel.fetchUserStoreId().bindUntilEvent(this, Lifecycle.Event.ON_DESTROY).subscribe(ToastObserver<User>())
         LabelPrinter.getInstance().registerBluetoothReceiver(this)
         LabelPrinter.getInstance().restoreSavedDevice()
-        LocalBroadcastManager.getInstance(this).registerReceiver(newMsgReceiver, IntentFilter(NEW_MSG_ACTION))
+        LocalBroadcastManager.getInstance(this).registerReceiver(newMsgReceiver, IntentFilter(JPushReceiver.NEW_MSG_ACTION))
         showNewsCount()
     }
 
@@ -127,9 +128,6 @@ class MainActivity : BaseActivity() {
     }
 
     companion object {
-        /** JPushReceiver.NEW_MSG_ACTION: a new-order notification arrived. */
-        private const val NEW_MSG_ACTION = "new_msg"
-
         /** Menu item id (and page) of the orders page. */
         private const val ORDERS = 0
 

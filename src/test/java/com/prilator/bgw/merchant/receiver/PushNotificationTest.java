@@ -13,11 +13,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.prilator.bgw.merchant.App;
 import com.prilator.bgw.merchant.R;
 import com.prilator.bgw.merchant.service.NotificationService;
 import com.prilator.bgw.merchant.service.SpeakIntentService;
@@ -190,5 +192,17 @@ public class PushNotificationTest {
         Intent next = shadowOf(popup).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(popup.isFinishing());
+    }
+
+    @Test
+    public void startUpRaisesTheMusicVolumeToHalfSoOrdersAreHeard() {
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0);
+        ((App) app).adjustVolume();
+        assertEquals(max / 2, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, max, 0);
+        ((App) app).adjustVolume();
+        assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 }
