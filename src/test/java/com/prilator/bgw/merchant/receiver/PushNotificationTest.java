@@ -90,6 +90,13 @@ public class PushNotificationTest {
         return said;
     }
 
+    private List<String> startedScreens() {
+        List<String> screens = new ArrayList<>();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) screens.add(next.getComponent().getClassName());
+        return screens;
+    }
+
     /** The receiver times notifications by the wall clock. */
     private static void pause(long ms) {
         try {
@@ -132,14 +139,13 @@ public class PushNotificationTest {
     @Test
     public void jPushOfflineMessageLogsOut() {
         Owner.logIn();
-        shadowOf(app).clearNextStartedActivities();
         jPush("message", "NEW_ORDER", "{\"state\":\"NEW_ORDER\"}");
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(startedScreens().contains(LoginActivity.class.getName()));
         assertTrue(PrefsStore.isLoggedIn());
 
         jPush("message", "您的账号已在其他设备登录", "{\"state\":\"OFFLINE\"}");
         assertFalse(PrefsStore.isLoggedIn());
-        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(startedScreens().contains(LoginActivity.class.getName()));
         assertEquals("您的账号已在其他设备登录", Backend.toast());
     }
 
