@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.ArrayList;
@@ -117,7 +118,8 @@ public class PushNotificationTest {
         assertEquals(0, PrefsStore.getInt("NEWS_COUNT"));
 
         Owner.logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         settle();
         BottomNavigationView nav = main.findViewById(R.id.navigation);
         assertNull(nav.getBadge(0));
@@ -134,6 +136,8 @@ public class PushNotificationTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        // closing the screen drops the order reloads still on their way, which the next test must not get
+        screen.pause().stop().destroy();
     }
 
     @Test
