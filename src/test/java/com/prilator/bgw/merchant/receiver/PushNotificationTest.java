@@ -91,6 +91,16 @@ public class PushNotificationTest {
         return said;
     }
 
+    private static int callsInFlight() {
+        try {
+            java.lang.reflect.Field retrofit = com.common.net.RetrofitClient.class.getDeclaredField("retrofit");
+            retrofit.setAccessible(true);
+            return ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(null)).callFactory()).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private List<String> startedScreens() {
         List<String> screens = new ArrayList<>();
         Intent next;
@@ -136,7 +146,9 @@ public class PushNotificationTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        // closing the screen drops the order reloads still on their way, which the next test must not get
+        // new_msg also reloads the order lists of main screens earlier tests left open: their replies
+        // come in here, not in the next test (after the backend's reset, as a failed login)
+        Backend.waitFor(() -> callsInFlight() == 0);
         screen.pause().stop().destroy();
     }
 
