@@ -18,6 +18,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lambda.widget.GridPicView;
 import com.prilator.bgw.merchant.R;
 import com.prilator.bgw.merchant.data.address.Address;
@@ -130,7 +131,14 @@ public class AppTour {
         login = loggedOut();
         type(login, R.id.et_phone, "13800000000");
         type(login, R.id.et_pwd, "123456");
-        submit(login);
+        Activity main = submit(login);
+
+        // and the main screen's other pages: group-buy goods, the store, mine
+        BottomNavigationView pages = main.findViewById(R.id.navigation);
+        for (int i = 1; i < pages.getMenu().size(); i++) {
+            pages.setSelectedItemId(i);
+            save(main);
+        }
     }
 
     private static void tip(Activity activity, int itemId, String text) {
@@ -164,11 +172,11 @@ public class AppTour {
     }
 
     /** Agrees to the terms, logs in and follows where the app goes. */
-    private void submit(LoginActivity login) throws Exception {
+    private Activity submit(LoginActivity login) throws Exception {
         ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
         save(login);
         click(login, R.id.tv_login);
-        follow(login, null);
+        return follow(login, null);
     }
 
     /** The SMS code the stand-in sent after the one given (as the user reads it off the phone). */
