@@ -118,9 +118,8 @@ final class MinePage {
         settle();
     }
 
-    /** Hands a picture to the photo picker on screen, as the gallery would (a content Uri). */
-    static void pickPhoto(androidx.fragment.app.FragmentActivity activity, String path) {
-        settle();
+    /** The gallery's content Uri of a picture file. */
+    static android.net.Uri galleryUri(Activity activity, String path) {
         android.net.Uri uri = android.net.Uri.parse("content://gallery.example/images/" + new File(path).getName().hashCode());
         shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
             try {
@@ -129,6 +128,46 @@ final class MinePage {
                 throw new AssertionError(e);
             }
         });
+        return uri;
+    }
+
+    /**
+     * Picks a picture in the cropping photo dialog on screen: the gallery hands back its Uri, the
+     * crop screen the dialog starts writes the picture to the file it was given and answers OK.
+     */
+    static void pickAndCrop(androidx.fragment.app.FragmentActivity activity, String path) throws java.io.IOException {
+        settle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof app.ui.common.PhotoPickerDialog)
+                ((app.ui.common.PhotoPickerDialog) f).requireDialog().findViewById(R.id.tv_select_photo).performClick();
+        Intent pick = nextStarted(activity);
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(galleryUri(activity, path)));
+        Intent crop = nextStarted(activity);
+        android.net.Uri out = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.copy(new File(path).toPath(), new File(out.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        settle();
+    }
+
+    /** Answers the album the app opened (EasyPhotos) with these pictures, as the system picker would. */
+    static void pickFromAlbum(Activity activity, String... paths) {
+        Intent open = nextStarted(activity);
+        android.content.ClipData clip = null;
+        for (String path : paths) {
+            android.content.ClipData.Item item = new android.content.ClipData.Item(galleryUri(activity, path));
+            if (clip == null) clip = new android.content.ClipData("pictures", new String[]{"image/png"}, item);
+            else clip.addItem(item);
+        }
+        Intent result = new Intent();
+        result.setClipData(clip);
+        shadowOf(activity).receiveResult(open, Activity.RESULT_OK, result);
+        settle();
+    }
+
+    /** Hands a picture to the photo picker on screen, as the gallery would (a content Uri). */
+    static void pickPhoto(androidx.fragment.app.FragmentActivity activity, String path) {
+        settle();
+        android.net.Uri uri = galleryUri(activity, path);
         for (Fragment f : activity.getSupportFragmentManager().getFragments())
             if (f instanceof app.ui.common.PhotoPickerDialog)
                 f.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(uri));

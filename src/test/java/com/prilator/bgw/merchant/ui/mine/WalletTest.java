@@ -10,16 +10,22 @@ import static com.prilator.bgw.merchant.ui.mine.MinePage.first;
 import static com.prilator.bgw.merchant.ui.mine.MinePage.row;
 import static com.prilator.bgw.merchant.ui.mine.MinePage.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
 import com.lambda.widget.SafePwdView;
 import com.prilator.bgw.merchant.R;
 import com.prilator.bgw.merchant.testing.Backend;
@@ -29,6 +35,12 @@ import com.prilator.bgw.merchant.ui.wallet.TransDetailActivity;
 import com.prilator.bgw.merchant.ui.wallet.TransListActivity;
 import com.prilator.bgw.merchant.ui.wallet.UnbindBankCardActivity;
 import com.prilator.bgw.merchant.ui.wallet.WithdrawActivity;
+import com.prilator.bgw.merchant.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import java.lang.reflect.Field;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,7 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J47, J49, J51, J52: withdrawing to the bank card, the records, the bound cards. */
+/** J47-J49, J51, J52: withdrawing to the bank card, WeChat binding, the records, the bound cards. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     @Rule
@@ -76,6 +88,64 @@ public class WalletTest {
         settle();
         assertTrue(shows(detail.getWindow().getDecorView(), "-100.00"));
         assertTrue(shows(detail.getWindow().getDecorView(), "1180.50"));
+    }
+
+    /** J48: binds WeChat through its authorisation (the reply comes as WeChat sends it), then unbinds. */
+    @Test
+    public void bindsAndUnbindsWeChat() throws Exception {
+        WithdrawActivity withdraw = withdrawScreen();
+        TabLayout tabs = first(withdraw.getWindow().getDecorView(), TabLayout.class);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
+        View screen = withdraw.getWindow().getDecorView();
+        String bind = withdraw.getString(R.string.go_to_bind), unbind = withdraw.getString(R.string.unbind);
+        waitFor(() -> shows(screen, bind));
+
+        // the SDK sends the SendAuth request to WeChat only once WeChat's signature checks out; with
+        // no WeChat on the device it logs "sendReq failed" and the screen stays as it is
+        row(screen, bind).performClick();
+        settle();
+        assertNull(MinePage.started(withdraw));
+        assertFalse(withdraw.isFinishing());
+
+        // with WeChat on the device (its package signed as the SDK checks) the request goes to it
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        shadowOf(withdraw.getPackageManager()).installPackage(weChat);
+        row(screen, bind).performClick();
+        Intent request = nextStarted(withdraw);
+        assertEquals("com.tencent.mm", request.getComponent().getPackageName());
+        SendAuth.Req auth = new SendAuth.Req(request.getExtras());
+        assertEquals("snsapi_userinfo", auth.scope);
+        assertEquals("bgw_merchant_state", auth.state);
+
+        // WeChat's reply: SendAuth.Resp with the code, to <package>.wxapi.WXEntryActivity
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wxcode7788";
+        resp.state = "bgw_merchant_state";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = withdraw.getPackageName();
+        args.bundle = bundle;
+        args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+        assertTrue(MMessageActV2.send(withdraw.getApplication(), args));
+        Intent reply = nextStarted(withdraw);
+        assertEquals(WXEntryActivity.class.getName(), reply.getComponent().getClassName());
+        launch(reply, WXEntryActivity.class);
+        waitFor(() -> shows(screen, unbind));
+        assertEquals("微信用户7788", backend.server.table("accounts").getJSONObject(0).getString("wxNick"));
+        assertTrue(shows(screen, "账号：微信用户7788"));
+
+        row(screen, unbind).performClick();
+        MinePage.confirmAlert();
+        waitFor(() -> shows(screen, bind));
+        assertEquals("", backend.server.table("accounts").getJSONObject(0).getString("wxNick"));
     }
 
     /** J52 */
