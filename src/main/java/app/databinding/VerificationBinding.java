@@ -16,7 +16,7 @@ import com.prilator.bgw.merchant.R;
 import com.prilator.bgw.merchant.ui.wallet.VerificationActivity;
 import com.lambda.widget.InfoItem;
 import com.lambda.widget.StateTextView;
-import com.lambda.widget.TimerButton;
+import com.lambda.widget.TimerTextView;
 
 /**
  * Binding for activity_verification. Its one bindable variable is the VerificationActivity.
@@ -24,13 +24,13 @@ import com.lambda.widget.TimerButton;
 public abstract class VerificationBinding extends ViewDataBinding {
 
     @NonNull
-    public final TimerButton codeButton;
+    public final TimerTextView codeButton;
     @NonNull
     public final EditText phoneInput;
     @NonNull
-    public final InfoItem accountItem;
+    public final InfoItem itemPayPwd;
     @NonNull
-    public final InfoItem passwordItem;
+    public final InfoItem itemPhone;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
@@ -39,17 +39,17 @@ public abstract class VerificationBinding extends ViewDataBinding {
      * Written through setActivity. Holds null until an activity is set.
      */
     @Bindable
-    public VerificationActivity mActivity;
+    public VerificationActivity activity;
 
     public VerificationBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TimerButton codeButton, EditText phoneInput, InfoItem accountItem, InfoItem passwordItem
+        , TimerTextView codeButton, EditText phoneInput, InfoItem itemPayPwd, InfoItem itemPhone
         , LinearLayout contentLayout, StateTextView submitButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.codeButton = codeButton;
         this.phoneInput = phoneInput;
-        this.accountItem = accountItem;
-        this.passwordItem = passwordItem;
+        this.itemPayPwd = itemPayPwd;
+        this.itemPhone = itemPhone;
         this.contentLayout = contentLayout;
         this.submitButton = submitButton;
     }
@@ -89,6 +89,6 @@ public abstract class VerificationBinding extends ViewDataBinding {
     public abstract void setActivity(@Nullable VerificationActivity verificationActivity);
     @Nullable
     public VerificationActivity getActivity() {
-        return mActivity;
+        return activity;
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.prilator.bgw.merchant.R;
 import com.lambda.widget.InfoItem;
-import com.lambda.widget.TimerButton;
+import com.lambda.widget.TimerTextView;
 
 /**
  * Binds the activity to a phone input, two InfoItems and two click targets. It also hosts a
@@ -43,7 +43,7 @@ public class VerificationBinding2 extends VerificationBinding implements app.ui.
 	@Nullable
 	private final android.view.View.OnClickListener nextClickListener;
 	@Nullable
-	private final TimerButton.TimerButtonClickListener codeClickListener;
+	private final TimerTextView.OnCountDownTimerClickListener codeClickListener;
 	@Nullable
 	private final android.view.View.OnClickListener submitClickListener;
 	// Inverse Binding Event Handlers
@@ -61,12 +61,12 @@ public class VerificationBinding2 extends VerificationBinding implements app.ui.
 		}
 	};
 	/**
-	 * Copies accountItem's tip into the activity through setToken.
+	 * Copies itemPayPwd's tip into the activity through setToken.
 	 */
 	private InverseBindingListener codeWatcher = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String phoneNo = InfoItem.getTip(accountItem);
+			String phoneNo = InfoItem.getTip(itemPayPwd);
 			// Invert Data Binding
 			com.prilator.bgw.merchant.ui.wallet.VerificationActivity activity = VerificationBinding2.this.activity;
 			boolean activityJavaLangObjectNull = false;
@@ -77,12 +77,12 @@ public class VerificationBinding2 extends VerificationBinding implements app.ui.
 		}
 	};
 	/**
-	 * Copies passwordItem's tip into the activity through setPhoneNumber.
+	 * Copies itemPhone's tip into the activity through setPhoneNumber.
 	 */
 	private InverseBindingListener amountWatcher = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String phoneNo = InfoItem.getTip(passwordItem);
+			String phoneNo = InfoItem.getTip(itemPhone);
 			// Invert Data Binding
 			com.prilator.bgw.merchant.ui.wallet.VerificationActivity activity = VerificationBinding2.this.activity;
 			boolean activityJavaLangObjectNull = false;
@@ -101,7 +101,7 @@ public class VerificationBinding2 extends VerificationBinding implements app.ui.
 		// Argument order must match the superclass constructor. The cast indices must match the
 		// slots given to mapBindings.
 		super(bindingComponent, root, 0
-				, (com.lambda.widget.TimerButton) bindings[3]
+				, (com.lambda.widget.TimerTextView) bindings[3]
 				, (android.widget.EditText) bindings[2]
 				, (com.lambda.widget.InfoItem) bindings[4]
 				, (com.lambda.widget.InfoItem) bindings[1]
@@ -110,8 +110,8 @@ public class VerificationBinding2 extends VerificationBinding implements app.ui.
 				);
 		this.codeButton.setTag(null);
 		this.phoneInput.setTag(null);
-		this.accountItem.setTag(null);
-		this.passwordItem.setTag(null);
+		this.itemPayPwd.setTag(null);
+		this.itemPhone.setTag(null);
 		this.rootLayout = (android.widget.LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.includedDivider = (app.databinding.LayoutHdividerBinding) bindings[7];
@@ -218,20 +218,20 @@ public class VerificationBinding2 extends VerificationBinding implements app.ui.
 		// once after construction.
 		if ((dirtyFlags & 0x2L) != 0) {
 
-			this.codeButton.setClickListener(codeClickListener);
+			this.codeButton.setOnCountDownTimerClickListener(codeClickListener);
 			TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneWatcher);
-			InfoItem.setTextWatcher(this.accountItem, null, null, null, codeWatcher);
-			InfoItem.setTextWatcher(this.passwordItem, null, null, null, amountWatcher);
+			InfoItem.setTextWatcher(this.itemPayPwd, null, null, null, codeWatcher);
+			InfoItem.setTextWatcher(this.itemPhone, null, null, null, amountWatcher);
 			this.tvTitle.setOnClickListener(submitClickListener);
 			this.submitButton.setOnClickListener(nextClickListener);
 		}
-		// Sets phoneInput to getCode, accountItem to getPhoneNumber and passwordItem to getToken.
+		// Sets phoneInput to getCode, itemPhone to getPhoneNumber and itemPayPwd to getToken.
 		// This matches what the watchers write back.
 		if ((dirtyFlags & 0x3L) != 0) {
 
 			TextViewBindingAdapter.setText(this.phoneInput, activityCodeGetActivityCodeAndroidDatabindingInverseAdaptersPhoneEt);
-			this.accountItem.setTip(activityPhoneNumberGetActivityJavaLangStringToken);
-			this.passwordItem.setTip(activityPhoneAreaGetActivityPhoneAreaJavaLangStringToken);
+			this.itemPhone.setTip(activityPhoneNumberGetActivityJavaLangStringToken);
+			this.itemPayPwd.setTip(activityPhoneAreaGetActivityPhoneAreaJavaLangStringToken);
 		}
 		// The child binding runs last, after this layout's own views are set.
 		executeBindingsOn(includedDivider);
@@ -245,25 +245,25 @@ public class VerificationBinding2 extends VerificationBinding implements app.ui.
 		boolean activityJavaLangObjectNull = false;
 		// activity != null
 		activityJavaLangObjectNull = (activity) != (null);
-		// Sends passwordItem's current tip to sendCode. Nothing happens while the activity is
+		// Sends itemPhone's current tip to sendCode. Nothing happens while the activity is
 		// null, and the position argument is ignored.
 		if (activityJavaLangObjectNull) {
 
 			// activity.sendCode()
-			// passwordItem
-			com.lambda.widget.InfoItem passwordItem = this.passwordItem;
-			// passwordItem != null
+			// itemPhone
+			com.lambda.widget.InfoItem itemPhone = this.itemPhone;
+			// itemPhone != null
 			boolean passwordItemJavaLangObjectNull = false;
-			// passwordItem != null
-			passwordItemJavaLangObjectNull = (passwordItem) != (null);
+			// itemPhone != null
+			passwordItemJavaLangObjectNull = (itemPhone) != (null);
 			if (passwordItemJavaLangObjectNull) {
 
-				// passwordItem.getTip()
-				passwordItem.getTip();
-				// passwordItem.getTip()
+				// itemPhone.getTip()
+				itemPhone.getTip();
+				// itemPhone.getTip()
 				java.lang.String passwordItemGetTip = null;
-				// passwordItem.getTip()
-				passwordItemGetTip = passwordItem.getTip();
+				// itemPhone.getTip()
+				passwordItemGetTip = itemPhone.getTip();
 				activity.sendCode(passwordItemGetTip);
 			}
 		}

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.databinding.DataBindingUtil
 import app.databinding.VerificationBinding
+import app.net.rx.RxTransformers
 import app.ui.listener2.WalletViewModel
 import app.util.PrefsStore
 import app.util.ToastHelper
@@ -43,7 +44,7 @@ class VerificationActivity : BaseActivity() {
      */
     private fun requestUnbind() {
         viewModel.unbindCard(token)
-            .compose(RxSchedulers.applySchedulers<String>())
+            .compose(RxTransformers.ioToMain<String>())
             .subscribe(object : DialogObserver<String>(this, R.string.unbinding) {
                 override fun onNext(data: String) {
                     super.onNext(data)
@@ -73,7 +74,7 @@ class VerificationActivity : BaseActivity() {
     }
 
     fun openSetPayPwd() {
-        SetPayPwdActivity.LAUNCHER.start(this, true, false)
+        SetPayPwdActivity.start(this, true, false)
     }
 
     fun sendCode(phone: String?) {
@@ -85,13 +86,13 @@ class VerificationActivity : BaseActivity() {
             return
         }
         viewModel.getVerifyCode(phone)
-            .compose(RxSchedulers.applySchedulers<String?>())
+            .compose(RxTransformers.ioToMain<String?>())
             .subscribe(ToastObserver<String?>(true))
     }
 
     fun submitVerification() {
         viewModel.storeBankCard(code, token)
-            .compose(RxSchedulers.applySchedulers<String>())
+            .compose(RxTransformers.ioToMain<String>())
             .subscribe(object : DialogObserver<String>(this, R.string.verifying) {
                 override fun onNext(data: String) {
                     // On the unbind path, the verifying dialog is not dismissed here;
@@ -101,7 +102,7 @@ class VerificationActivity : BaseActivity() {
                     } else {
                         // The dialog is closed before the next screen opens and this one finishes.
                         dismissDialog()
-                        AddBankCardActivity.LAUNCHER.start(this@VerificationActivity)
+                        AddBankCardActivity.start(this@VerificationActivity)
                         finish()
                     }
                 }

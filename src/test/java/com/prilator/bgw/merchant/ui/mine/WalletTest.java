@@ -29,11 +29,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.lambda.widget.SafePwdView;
 import com.prilator.bgw.merchant.R;
 import com.prilator.bgw.merchant.testing.Backend;
+import com.prilator.bgw.merchant.ui.wallet.AddBankCardActivity;
 import com.prilator.bgw.merchant.ui.wallet.ChooseBankCardActivity;
 import com.prilator.bgw.merchant.ui.wallet.MyBankCardActivity;
 import com.prilator.bgw.merchant.ui.wallet.TransDetailActivity;
 import com.prilator.bgw.merchant.ui.wallet.TransListActivity;
 import com.prilator.bgw.merchant.ui.wallet.UnbindBankCardActivity;
+import com.prilator.bgw.merchant.ui.wallet.VerificationActivity;
 import com.prilator.bgw.merchant.ui.wallet.WithdrawActivity;
 import com.prilator.bgw.merchant.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -42,13 +44,16 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.lang.reflect.Field;
 
+import androidx.databinding.DataBindingUtil;
+import app.databinding.VerificationBinding;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J47-J49, J51, J52: withdrawing to the bank card, WeChat binding, the records, the bound cards. */
+/** J47-J49, J51, J52, J54: withdrawing to the bank card, WeChat binding, the records, the bound cards. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     @Rule
@@ -179,5 +184,29 @@ public class WalletTest {
         MinePage.confirmAlert();
         waitFor(unbind::isFinishing);
         assertEquals(0, backend.server.table("cards").size());
+    }
+
+    /** J54 (no screen starts it yet): SMS code and pay password checked, then on to adding a card. */
+    @Test
+    public void verifiesCodeAndPayPasswordBeforeAddingACard() {
+        MinePage page = MinePage.open();
+        VerificationActivity.Companion.start(page.main, false);
+        VerificationActivity verify = launch(nextStarted(page.main), VerificationActivity.class);
+        settle();
+        VerificationBinding b = DataBindingUtil.findBinding(verify.findViewById(R.id.item_phone));
+        assertEquals(MinePage.OWNER, b.itemPhone.getTip());
+        b.codeButton.performClick();
+        assertEquals("验证码已发送", toast());
+        b.phoneInput.setText(backend.server.lastCode(MinePage.OWNER));
+        b.itemPayPwd.getEditTextTip().setText("123456");
+        assertTrue(b.submitButton.isEnabled());
+        b.submitButton.performClick();
+        assertEquals("支付密码错误", toast());
+        assertNull(MinePage.started(verify));
+
+        b.itemPayPwd.getEditTextTip().setText("888888");
+        b.submitButton.performClick();
+        assertEquals(AddBankCardActivity.class.getName(), nextStarted(verify).getComponent().getClassName());
+        assertTrue(verify.isFinishing());
     }
 }
