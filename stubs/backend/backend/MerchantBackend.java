@@ -113,6 +113,12 @@ public final class MerchantBackend {
     /** The last verification code sent to this phone, or null. */
     public synchronized String lastCode(String phone) { return codes.get(phone); }
 
+    /** Makes the stand-in hold another latest app version (E02 compares the app's version with it). */
+    public synchronized void setLatestVersion(String version, String updateLog) {
+        config().put("latestVersion", version);
+        config().put("updateLog", updateLog);
+    }
+
     /** A copy of a table of the state (e.g. "feedback", "couriers"), for tests to read what the app sent. */
     public synchronized JSONArray table(String name) { return JSONArray.parseArray(t(name).toJSONString()); }
 
@@ -333,7 +339,7 @@ public final class MerchantBackend {
         }
     }
 
-    /** Control routes for the start command (curl): /stub/addOrder, /stub/lastCode, /stub/reset. */
+    /** Control routes for the start command (curl): /stub/addOrder, /stub/lastCode, /stub/setVersion, /stub/reset. */
     private JSONObject control(String path, Map<String, String> p) {
         try {
             switch (path) {
@@ -342,6 +348,9 @@ public final class MerchantBackend {
                 case "/stub/lastCode":
                     String c = lastCode(p.get("phone"));
                     return env("SUCCESS", "ok", c == null ? "" : c);
+                case "/stub/setVersion":
+                    setLatestVersion(p.get("version"), p.getOrDefault("updateLog", ""));
+                    return env("SUCCESS", "ok", "");
                 case "/stub/reset":
                     reset();
                     return env("SUCCESS", "已重置", "");

@@ -23,6 +23,7 @@ import android.content.pm.Signature;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
@@ -45,15 +46,18 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import java.lang.reflect.Field;
 
 import androidx.databinding.DataBindingUtil;
+import app.databinding.ActivityAddBankCardBinding;
 import app.databinding.VerificationBinding;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J47-J49, J51, J52, J54: withdrawing to the bank card, WeChat binding, the records, the bound cards. */
+/** J47-J52, J54: withdrawing to the bank card, WeChat binding, the records, binding and the bound cards. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     @Rule
@@ -184,6 +188,51 @@ public class WalletTest {
         MinePage.confirmAlert();
         waitFor(unbind::isFinishing);
         assertEquals(0, backend.server.table("cards").size());
+    }
+
+    /** J50: bank picked from the supported list, SMS code to the reserved phone; a wrong ID number and the unticked protocol are refused. */
+    @Test
+    public void bindsABankCard() {
+        MinePage page = MinePage.open();
+        ActivityController<MyBankCardActivity> list = Robolectric.buildActivity(MyBankCardActivity.class, page.tap(R.id.item_my_bank_card)).setup();
+        click(list.get(), R.id.ll_add);
+        Intent add = nextStarted(list.get());
+        AddBankCardActivity form = launch(add, AddBankCardActivity.class);
+        ActivityAddBankCardBinding b = DataBindingUtil.findBinding(form.findViewById(R.id.item_name));
+        b.itemBank.performClick();
+        settle();
+        ListView banks = first(form.getWindow().getDecorView(), ListView.class);
+        waitFor(() -> banks.getCount() == 5);
+        banks.performItemClick(banks.getAdapter().getView(2, null, banks), 2, 2);
+        settle();
+        assertEquals("中国建设银行", b.itemBank.getTip());
+        b.itemName.getEditTextTip().setText("张店长");
+        b.itemIdCard.getEditTextTip().setText("110101199013071234");
+        b.cardNumberEdit.setText("6217 0000 1111 2222 333");
+        b.itemPhone.getEditTextTip().setText("13900001111");
+        b.codeTimer.performClick();
+        waitFor(() -> backend.server.lastCode("13900001111") != null);
+        b.phoneEdit.setText(backend.server.lastCode("13900001111"));
+        assertTrue(b.submitButton.isEnabled());
+        b.submitButton.performClick();
+        assertEquals(form.getString(R.string.input_valid_idcard), toast());
+
+        b.itemIdCard.getEditTextTip().setText("110101199003071234");
+        b.submitButton.performClick();
+        assertEquals(form.getString(R.string.agree_withdraw_protocol), toast());
+        assertEquals(1, backend.server.table("cards").size());
+
+        b.cbWithdraw.setChecked(true);
+        b.submitButton.performClick();
+        waitFor(form::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        JSONObject card = backend.server.table("cards").getJSONObject(1);
+        assertEquals("6217000011112222333", card.getString("account"));
+        assertEquals("CCB", card.getString("bankCode"));
+        assertEquals("中国建设银行", card.getString("bank"));
+        shadowOf(list.get()).receiveResult(add, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        list.pause().resume();
+        waitFor(() -> shows(list.get().getWindow().getDecorView(), "2333"));
     }
 
     /** J54 (no screen starts it yet): SMS code and pay password checked, then on to adding a card. */
