@@ -20,7 +20,7 @@ import com.lambda.widget.InfoItem;
  */
 public abstract class AutoOrderSettingBinding extends ViewDataBinding {
     @NonNull
-    public final InfoItem firstItem;
+    public final InfoItem itemBleToothPrinterRequirement;
 
     @NonNull
     public final InfoItem itemLockScreenRequirement;
@@ -48,11 +48,11 @@ public abstract class AutoOrderSettingBinding extends ViewDataBinding {
      * order. Each field is assigned once here.
      */
     public AutoOrderSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            InfoItem firstItem, InfoItem itemLockScreenRequirement, InfoItem itemNoticeRequirement, InfoItem itemOsVersionRequirement,
+            InfoItem itemBleToothPrinterRequirement, InfoItem itemLockScreenRequirement, InfoItem itemNoticeRequirement, InfoItem itemOsVersionRequirement,
             SwitchButton switchButton, TextView titleView, TextView descriptionView,
             View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstItem = firstItem;
+        this.itemBleToothPrinterRequirement = itemBleToothPrinterRequirement;
         this.itemLockScreenRequirement = itemLockScreenRequirement;
         this.itemNoticeRequirement = itemNoticeRequirement;
         this.itemOsVersionRequirement = itemOsVersionRequirement;

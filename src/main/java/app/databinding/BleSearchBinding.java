@@ -62,7 +62,7 @@ public class BleSearchBinding extends AddObmeTorBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BleSearchFragment printer = this.printer;
+        BleSearchFragment printer = this.mPrinter;
         boolean scanning = false;
         ObservableBoolean hasSavedDevice = null;
         // Mask 7 covers all three bits, so any of them reruns the block. The initial -1 passes as
@@ -114,7 +114,7 @@ public class BleSearchBinding extends AddObmeTorBinding2 {
 
     @Override
     public void setPrinter(@Nullable BleSearchFragment Printer) {
-        this.printer = Printer;
+        this.mPrinter = Printer;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 2L;
         }

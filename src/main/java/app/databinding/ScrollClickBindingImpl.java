@@ -72,7 +72,7 @@ public class ScrollClickBindingImpl extends AddObmeTorBinding implements Positio
         boolean variableSet = true;
         // Id 23 selects PRINTER. Other ids return false.
         if (23 == variableId) {
-            setPRINTER((PrinterStep1Fragment) variable);
+            setPrinter((PrinterStep1Fragment) variable);
         }
         else {
             variableSet = false;
@@ -81,10 +81,10 @@ public class ScrollClickBindingImpl extends AddObmeTorBinding implements Positio
     }
 
     @Override
-    public void setPRINTER(@Nullable PrinterStep1Fragment PRINTER) {
+    public void setPrinter(@Nullable PrinterStep1Fragment PRINTER) {
         // A new PRINTER never re-attaches the click listener, since only flag 0x2 does that. The
         // click reads PRINTER at the moment it happens.
-        this.PRINTER = PRINTER;
+        this.mPrinter = PRINTER;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class ScrollClickBindingImpl extends AddObmeTorBinding implements Positio
     @Override
     public final void onPositionClicked(int position, View view) {
         // localize variables for thread safety
-        PrinterStep1Fragment printer = PRINTER;
+        PrinterStep1Fragment printer = mPrinter;
         // A click while PRINTER is null does nothing.
         if (printer != null) {
             printer.notifyNext();

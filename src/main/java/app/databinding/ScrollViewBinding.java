@@ -70,7 +70,7 @@ public class ScrollViewBinding extends FragmentAddObmeTor3Binding {
 
     @Override
     public void setPrinter(@Nullable PrinterStep3Fragment Printer) {
-        this.printer = Printer;
+        this.mPrinter = Printer;
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binding whose only view is the root FrameLayout, exposed as frameLayout.
+ * Binding whose only view is the root FrameLayout, exposed as container.
  */
 public class SingleFrameBinding extends AddBleDeviceBinding {
     @Nullable
@@ -27,7 +27,7 @@ public class SingleFrameBinding extends AddBleDeviceBinding {
             , (android.widget.FrameLayout) bindings[0]
             );
         // Clears the tag read during mapping.
-        this.frameLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

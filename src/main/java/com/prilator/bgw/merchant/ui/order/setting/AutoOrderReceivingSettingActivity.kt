@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.net.retrofit.ToastObserver
 import com.prilator.bgw.merchant.ui.BaseWhiteActivity
+import com.prilator.bgw.merchant.ui.device.AddObmeTorActivity
 import app.databinding.AutoOrderSettingBinding
 import app.merchant.service.StoreViewModel
 import app.util.SystemSettings
@@ -49,6 +50,7 @@ class AutoOrderReceivingSettingActivity : BaseWhiteActivity() {
             viewModel.setAutoAccept(isChecked).bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
                 .subscribe(object : ToastObserver<String>(true) {})
         }
+        binding.itemBleToothPrinterRequirement.setOnItemClickListener { AddObmeTorActivity.start(this) }
     }
 
     /**

@@ -1,0 +1,77 @@
+package com.prilator.bgw.merchant.ui.mine;
+
+import static com.prilator.bgw.merchant.testing.Backend.launch;
+import static com.prilator.bgw.merchant.testing.Backend.settle;
+import static com.prilator.bgw.merchant.testing.Backend.toast;
+import static com.prilator.bgw.merchant.ui.mine.MinePage.find;
+import static com.prilator.bgw.merchant.ui.mine.MinePage.first;
+import static com.prilator.bgw.merchant.ui.mine.MinePage.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.contrarywind.view.WheelView;
+import com.kyleduo.switchbutton.SwitchButton;
+import com.lambda.widget.InfoItem;
+import com.prilator.bgw.merchant.R;
+import com.prilator.bgw.merchant.testing.Backend;
+import com.prilator.bgw.merchant.ui.order.OrderSettingsActivity;
+import com.prilator.bgw.merchant.ui.order.setting.AutoOrderReceivingSettingActivity;
+import com.prilator.bgw.merchant.ui.order.setting.MsgAndRingtoneSettingActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J18, J19: auto-accept and the voice broadcast settings, from the mine page's order settings. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderSettingsTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private boolean autoAccept() {
+        return backend.server.table("stores").getJSONObject(0).getBooleanValue("autoAccept");
+    }
+
+    /** J18: the switch turns auto-accept on and off at the backend; its message is toasted. */
+    @Test
+    public void switchesAutoAcceptOnAndOff() {
+        MinePage mine = MinePage.open();
+        OrderSettingsActivity settings = launch(mine.tap(R.id.tv_order_setting), OrderSettingsActivity.class);
+        AutoOrderReceivingSettingActivity auto = launch(tapRow(settings, settings.getString(R.string.auto_order_setting)),
+                AutoOrderReceivingSettingActivity.class);
+        SwitchButton button = auto.findViewById(R.id.switch_auto_order);
+        assertFalse(autoAccept());
+
+        button.performClick();
+        assertEquals("已开启自动接单", toast());
+        assertTrue(autoAccept());
+        // the row above the switch toggles it too
+        auto.findViewById(R.id.v_top).performClick();
+        assertEquals("已关闭自动接单", toast());
+        assertFalse(autoAccept());
+    }
+
+    /** J19: a row's picker sets the row to the chosen repetition. */
+    @Test
+    public void picksHowOftenAMessageIsSpoken() {
+        MinePage mine = MinePage.open();
+        MsgAndRingtoneSettingActivity msg = launch(mine.tap(R.id.tv_msg_setting), MsgAndRingtoneSettingActivity.class);
+        InfoItem newOrder = msg.findViewById(R.id.item_new_order);
+        assertEquals("3次(推荐)", newOrder.getTip());
+
+        newOrder.performClick();
+        settle();
+        View screen = msg.getWindow().getDecorView();
+        WheelView wheel = first(screen, WheelView.class);
+        assertEquals(1, wheel.getCurrentItem());
+        wheel.setCurrentItem(2);
+        find(screen, "确定").performClick();
+        settle();
+        assertEquals("循环", newOrder.getTip());
+        assertEquals("3次(推荐)", ((InfoItem) msg.findViewById(R.id.item_auto_order)).getTip());
+    }
+}
