@@ -1,22 +1,19 @@
 package app.store.operations;
 
-import static com.prilator.bgw.merchant.testing.Backend.click;
+import static com.prilator.bgw.merchant.testing.Backend.logInOwner;
 import static com.prilator.bgw.merchant.testing.Backend.launch;
 import static com.prilator.bgw.merchant.testing.Backend.nextStarted;
 import static com.prilator.bgw.merchant.testing.Backend.settle;
-import static com.prilator.bgw.merchant.testing.Backend.type;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.prilator.bgw.merchant.R;
-import com.prilator.bgw.merchant.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -32,12 +29,7 @@ public class Dashboard {
     public final StoreOperationsFragment fragment;
 
     private Dashboard() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phone, "13800000000");
-        type(login, R.id.et_pwd, "123456");
-        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
-        click(login, R.id.tv_login);
-        nextStarted(login);
+        logInOwner();
 
         // the page in a host as the main screen's store tab holds it
         host = Robolectric.buildActivity(FragmentActivity.class);

@@ -1,5 +1,6 @@
 package com.prilator.bgw.merchant.receiver;
 
+import static com.prilator.bgw.merchant.testing.Backend.logInOwner;
 import static com.prilator.bgw.merchant.testing.Backend.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,7 +27,6 @@ import com.prilator.bgw.merchant.service.SpeakIntentService;
 import com.prilator.bgw.merchant.testing.Backend;
 import com.prilator.bgw.merchant.ui.MainActivity;
 import com.prilator.bgw.merchant.ui.login.LoginActivity;
-import com.prilator.bgw.merchant.ui.merchant.goods.Owner;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -127,7 +127,7 @@ public class PushNotificationTest {
         assertEquals("logged out: nothing", Collections.emptyList(), spoken());
         assertEquals(0, PrefsStore.getInt("NEWS_COUNT"));
 
-        Owner.logIn();
+        logInOwner();
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = screen.get();
         settle();
@@ -154,7 +154,7 @@ public class PushNotificationTest {
 
     @Test
     public void jPushOfflineMessageLogsOut() {
-        Owner.logIn();
+        logInOwner();
         jPush("message", "NEW_ORDER", "{\"state\":\"NEW_ORDER\"}");
         assertFalse(startedScreens().contains(LoginActivity.class.getName()));
         assertTrue(PrefsStore.isLoggedIn());

@@ -5,7 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.prilator.bgw.merchant.R;
+import com.prilator.bgw.merchant.ui.login.LoginActivity;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -83,5 +90,33 @@ public class Backend extends ExternalResource {
     public static void click(Activity activity, int id) {
         settle();
         activity.findViewById(id).performClick();
+    }
+
+    /** Logs the demo owner (13800000000, store S1) in on the login screen; returns the screen it starts. */
+    public static Intent logInOwner() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_phone, "13800000000");
+        type(login, R.id.et_pwd, "123456");
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        click(login, R.id.tv_login);
+        return nextStarted(login);
+    }
+
+    /** Types into an InfoItem row's text field (the row gives its children fresh ids). */
+    public static void tip(Activity activity, int itemId, String text) {
+        settle();
+        editText(activity.findViewById(itemId)).setText(text);
+    }
+
+    /** The first text field in the view or under it. */
+    public static EditText editText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

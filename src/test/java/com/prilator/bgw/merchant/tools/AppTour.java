@@ -1,5 +1,6 @@
 package com.prilator.bgw.merchant.tools;
 
+import static com.prilator.bgw.merchant.testing.Backend.tip;
 import static com.prilator.bgw.merchant.testing.Backend.click;
 import static com.prilator.bgw.merchant.testing.Backend.launch;
 import static com.prilator.bgw.merchant.testing.Backend.nextStarted;
@@ -15,7 +16,6 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -139,20 +139,6 @@ public class AppTour {
             pages.setSelectedItemId(i);
             save(main);
         }
-    }
-
-    private static void tip(Activity activity, int itemId, String text) {
-        settle();
-        editText(activity.findViewById(itemId)).setText(text);
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = editText(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static String picture(Activity activity, String name) throws Exception {

@@ -1,6 +1,7 @@
 package com.prilator.bgw.merchant.ui.mine;
 
-import static com.prilator.bgw.merchant.testing.Backend.click;
+import static com.prilator.bgw.merchant.testing.Backend.editText;
+import static com.prilator.bgw.merchant.testing.Backend.logInOwner;
 import static com.prilator.bgw.merchant.testing.Backend.nextStarted;
 import static com.prilator.bgw.merchant.testing.Backend.settle;
 import static com.prilator.bgw.merchant.testing.Backend.type;
@@ -11,8 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.prilator.bgw.merchant.R;
 import com.prilator.bgw.merchant.ui.MainActivity;
-import com.prilator.bgw.merchant.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 
@@ -65,12 +63,7 @@ final class MinePage {
     private static MinePage openTab(int storeType, int fromEnd, Class<? extends Fragment> type) {
         // utilcode keeps the Application it was first given (AppInitializer runs once per process)
         com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phone, OWNER);
-        type(login, R.id.et_pwd, "123456");
-        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
-        click(login, R.id.tv_login);
-        Intent next = nextStarted(login);
+        Intent next = logInOwner();
         if (storeType != 0) PrefsStore.putInt("STORE_TYPE", storeType);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         BottomNavigationView nav = main.findViewById(R.id.navigation);
@@ -220,23 +213,6 @@ final class MinePage {
     static void tipRow(Activity activity, String title, String text) {
         settle();
         editText(row(activity.getWindow().getDecorView(), title)).setText(text);
-    }
-
-    /** Types into an InfoItem row's text field (the row gives its children fresh ids). */
-    static void tip(Activity activity, int itemId, String text) {
-        settle();
-        editText(activity.findViewById(itemId)).setText(text);
-    }
-
-    static EditText editText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = editText(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** A small PNG file, as the pickers hand one over. */

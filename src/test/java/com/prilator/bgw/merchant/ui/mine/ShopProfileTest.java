@@ -1,12 +1,13 @@
 package com.prilator.bgw.merchant.ui.mine;
 
+import static com.prilator.bgw.merchant.testing.Backend.tip;
+import static com.prilator.bgw.merchant.testing.Backend.editText;
 import static com.prilator.bgw.merchant.testing.Backend.click;
 import static com.prilator.bgw.merchant.testing.Backend.launch;
 import static com.prilator.bgw.merchant.testing.Backend.settle;
 import static com.prilator.bgw.merchant.testing.Backend.toast;
 import static com.prilator.bgw.merchant.testing.Backend.waitFor;
 import static com.prilator.bgw.merchant.testing.Backend.nextStarted;
-import static com.prilator.bgw.merchant.ui.mine.MinePage.editText;
 import static com.prilator.bgw.merchant.ui.mine.MinePage.first;
 import static com.prilator.bgw.merchant.ui.mine.MinePage.pickAndCrop;
 import static com.prilator.bgw.merchant.ui.mine.MinePage.pickFromAlbum;
@@ -15,7 +16,6 @@ import static com.prilator.bgw.merchant.ui.mine.MinePage.row;
 import static com.prilator.bgw.merchant.ui.mine.MinePage.shows;
 import static com.prilator.bgw.merchant.ui.mine.MinePage.pickPhoto;
 import static com.prilator.bgw.merchant.ui.mine.MinePage.tapRow;
-import static com.prilator.bgw.merchant.ui.mine.MinePage.tip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;

@@ -1,14 +1,11 @@
 package com.prilator.bgw.merchant.ui.order;
 
-import static com.prilator.bgw.merchant.testing.Backend.click;
+import static com.prilator.bgw.merchant.testing.Backend.logInOwner;
 import static com.prilator.bgw.merchant.testing.Backend.launch;
-import static com.prilator.bgw.merchant.testing.Backend.nextStarted;
 import static com.prilator.bgw.merchant.testing.Backend.settle;
-import static com.prilator.bgw.merchant.testing.Backend.type;
 import static com.prilator.bgw.merchant.testing.Backend.waitFor;
 
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,9 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prilator.bgw.merchant.R;
 import com.prilator.bgw.merchant.ui.MainActivity;
-import com.prilator.bgw.merchant.ui.login.LoginActivity;
-
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,12 +28,7 @@ final class OrderScreens {
 
     /** Logs the demo owner in on the login screen and opens the main screen it starts. */
     static MainActivity loginToMain() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phone, "13800000000");
-        type(login, R.id.et_pwd, "123456");
-        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
-        click(login, R.id.tv_login);
-        return launch(nextStarted(login), MainActivity.class);
+        return launch(logInOwner(), MainActivity.class);
     }
 
     /** The order list on screen (the only resumed one), once its first page has come. */

@@ -1,5 +1,6 @@
 package com.prilator.bgw.merchant.ui.merchant.goods;
 
+import static com.prilator.bgw.merchant.testing.Backend.logInOwner;
 import static com.prilator.bgw.merchant.testing.Backend.click;
 import static com.prilator.bgw.merchant.testing.Backend.launch;
 import static com.prilator.bgw.merchant.testing.Backend.nextStarted;
@@ -36,7 +37,7 @@ public class CategoryManagementTest {
 
     @Before
     public void logIn() {
-        Owner.logIn();
+        logInOwner();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.prilator.bgw.merchant.ui.merchant.goods;
 
+import static com.prilator.bgw.merchant.testing.Backend.logInOwner;
 import static com.prilator.bgw.merchant.testing.Backend.click;
 import static com.prilator.bgw.merchant.testing.Backend.launch;
 import static com.prilator.bgw.merchant.testing.Backend.nextStarted;
@@ -43,7 +44,7 @@ public class GoodsBatchTest {
 
     @Before
     public void logIn() {
-        Owner.logIn();
+        logInOwner();
     }
 
     /** The goods list, category 新鲜水果 chosen, then its batch screen. */

@@ -1,5 +1,6 @@
 package com.prilator.bgw.merchant.ui.merchant.goods;
 
+import static com.prilator.bgw.merchant.testing.Backend.logInOwner;
 import static com.prilator.bgw.merchant.testing.Backend.click;
 import static com.prilator.bgw.merchant.testing.Backend.launch;
 import static com.prilator.bgw.merchant.testing.Backend.nextStarted;
@@ -51,7 +52,7 @@ public class GoodsEditorsTest {
 
     @Before
     public void logIn() {
-        Owner.logIn();
+        logInOwner();
     }
 
     /** Picks a picture in the system picker the album opens, then answers for the crop screen. */

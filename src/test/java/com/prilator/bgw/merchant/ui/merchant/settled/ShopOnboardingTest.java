@@ -1,9 +1,9 @@
 package com.prilator.bgw.merchant.ui.merchant.settled;
 
+import static com.prilator.bgw.merchant.testing.Backend.tip;
 import static com.prilator.bgw.merchant.testing.Backend.click;
 import static com.prilator.bgw.merchant.testing.Backend.launch;
 import static com.prilator.bgw.merchant.testing.Backend.nextStarted;
-import static com.prilator.bgw.merchant.testing.Backend.settle;
 import static com.prilator.bgw.merchant.testing.Backend.toast;
 import static com.prilator.bgw.merchant.testing.Backend.type;
 import static com.prilator.bgw.merchant.testing.Backend.waitFor;
@@ -13,9 +13,6 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.lambda.widget.GridPicView;
 import com.prilator.bgw.merchant.R;
@@ -87,21 +84,6 @@ public class ShopOnboardingTest {
     }
 
     /** Types into an InfoItem row's text field (the row gives its children fresh ids). */
-    private static void tip(Activity activity, int itemId, String text) {
-        settle();
-        editText(activity.findViewById(itemId)).setText(text);
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = editText(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private static String picture(Activity activity, String name) throws Exception {
         File file = new File(activity.getCacheDir(), name + ".jpg");

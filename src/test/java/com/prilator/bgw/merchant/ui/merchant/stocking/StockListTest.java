@@ -1,5 +1,6 @@
 package com.prilator.bgw.merchant.ui.merchant.stocking;
 
+import static com.prilator.bgw.merchant.testing.Backend.logInOwner;
 import static com.prilator.bgw.merchant.testing.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -21,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.prilator.bgw.merchant.ui.merchant.goods.Owner;
 
 /** J35: the stock-up list, what the paid orders still need. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +45,7 @@ public class StockListTest {
 
     @Test
     public void showsWhatToPrepare() {
-        Owner.logIn();
+        logInOwner();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StockListActivity.class);
         StockListActivity screen = Robolectric.buildActivity(StockListActivity.class, intent).setup().get();
         waitFor(() -> rows(screen).equals(List.of(
