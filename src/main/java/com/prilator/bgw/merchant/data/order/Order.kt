@@ -5,7 +5,6 @@ import com.alibaba.fastjson.annotation.JSONField
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlinx.parcelize.Parcelize
 
-
 //下单订单
 const val ORDER_TYPE_NORMAL =0
 
