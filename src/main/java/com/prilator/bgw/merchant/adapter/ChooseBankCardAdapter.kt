@@ -18,7 +18,7 @@ class ChooseBankCardAdapter : MyBaseQuickAdapter<CardInfo, BaseViewHolder>(R.lay
         holder.setText(R.id.tv_bank_name, item.bankName)
             .setText(R.id.tv_tail_num, String.format("尾号%s", item.bankNum.substring(item.bankNum.length - 4)))
             .setText(R.id.tv_card_type, item.cardType)
-            .setGone(R.id.iv_selected, item.isDef)
+            .setGone(R.id.iv_selected, !item.isDef)
             .setImageResource(R.id.iv_bank_logo, FormatUtils.getBankLogoResId(item.bankCode))
     }
 
