@@ -10,6 +10,7 @@ import static com.prilator.bgw.merchant.testing.Backend.waitFor;
 import static com.prilator.bgw.merchant.ui.mine.MinePage.OWNER;
 import static com.prilator.bgw.merchant.ui.mine.MinePage.keys;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -123,13 +124,17 @@ public class AccountTest {
         MyAccountActivity account = myAccount();
         click(account, R.id.item_setting_pay_pwd);
         SetPayPwdActivity pay = launch(nextStarted(account), SetPayPwdActivity.class);
+        View code = pay.findViewById(R.id.pwd_sms_code), first = pay.findViewById(R.id.pwd_first), second = pay.findViewById(R.id.pwd_second);
         waitFor(() -> backend.server.lastCode(OWNER) != null);
-        keys(pay, R.id.pwd_sms_code, backend.server.lastCode(OWNER));
-        waitFor(() -> pay.findViewById(R.id.pwd_first).isShown());
-        keys(pay, R.id.pwd_first, "135790");
-        keys(pay, R.id.pwd_second, "135791");
+        assertTrue(code.isShown() && !first.isShown() && !second.isShown());
+        keys(pay.findViewById(R.id.keyboard_sms_code), backend.server.lastCode(OWNER));
+        waitFor(first::isShown);
+        assertFalse(code.isShown() || second.isShown());
+        keys(pay.findViewById(R.id.keyboard_first), "135790");
+        assertTrue(second.isShown() && !first.isShown());
+        keys(pay.findViewById(R.id.keyboard_second), "135791");
         assertEquals(pay.getString(R.string.pwd_doesnt_match), toast());
-        keys(pay, R.id.pwd_second, "135790");
+        keys(pay.findViewById(R.id.keyboard_second), "135790");
         waitFor(pay::isFinishing);
         assertEquals(md5("135790"), account().getString("payPwd"));
     }

@@ -167,11 +167,10 @@ final class MinePage {
         settle();
     }
 
-    /** Enters digits on a password-box view, as its keyboard would. */
-    static void keys(Activity activity, int id, String digits) {
+    /** Types digits on a keypad on screen, tapping the key that shows each one. */
+    static void keys(View keypad, String digits) {
         settle();
-        com.lambda.widget.KeyboardViewEx.IKeyCodeListener box = activity.findViewById(id);
-        for (char c : digits.toCharArray()) box.onKeyCode(String.valueOf(c), false);
+        for (char c : digits.toCharArray()) row(keypad, String.valueOf(c)).performClick();
         settle();
     }
 

@@ -7,6 +7,7 @@ import static com.prilator.bgw.merchant.testing.Backend.settle;
 import static com.prilator.bgw.merchant.testing.Backend.toast;
 import static com.prilator.bgw.merchant.testing.Backend.waitFor;
 import static com.prilator.bgw.merchant.ui.mine.MinePage.first;
+import static com.prilator.bgw.merchant.ui.mine.MinePage.keys;
 import static com.prilator.bgw.merchant.ui.mine.MinePage.row;
 import static com.prilator.bgw.merchant.ui.mine.MinePage.shows;
 import static org.junit.Assert.assertEquals;
@@ -16,7 +17,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -27,7 +27,6 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
-import com.lambda.widget.SafePwdView;
 import com.prilator.bgw.merchant.R;
 import com.prilator.bgw.merchant.testing.Backend;
 import com.prilator.bgw.merchant.ui.wallet.AddBankCardActivity;
@@ -74,16 +73,19 @@ public class WalletTest {
         return withdraw;
     }
 
-    /** J47 and J49: withdraws 100 to the bank card, then finds it in the records. */
+    /** J47 and J49: withdraws 100 to the bank card (a wrong pay password is refused once), then finds it in the records. */
     @Test
     public void withdrawsToTheBankCardAndListsTheRecord() {
         WithdrawActivity withdraw = withdrawScreen();
         first(withdraw.getWindow().getDecorView(), EditText.class).setText("100");
         click(withdraw, R.id.tv_confirm_withdraw);
         settle();
-        Dialog pay = ShadowDialog.getLatestDialog();
-        SafePwdView pwd = pay.findViewById(R.id.safe_pwd);
-        for (char c : "888888".toCharArray()) pwd.onKeyCode(String.valueOf(c), false);
+        keys(ShadowDialog.getLatestDialog().findViewById(R.id.keyboard), "123456");
+        assertEquals("支付密码错误", toast());
+        assertEquals(1280.5, store().getDoubleValue("balance"), 0.001);
+        click(withdraw, R.id.tv_confirm_withdraw);
+        settle();
+        keys(ShadowDialog.getLatestDialog().findViewById(R.id.keyboard), "888888");
         waitFor(() -> withdraw.findViewById(R.id.tv_confirm).isShown());
         assertEquals(1180.5, store().getDoubleValue("balance"), 0.001);
 
@@ -167,6 +169,7 @@ public class WalletTest {
         ChooseBankCardActivity cards = launch(choose, ChooseBankCardActivity.class);
         View list = cards.getWindow().getDecorView();
         waitFor(() -> shows(list, "尾号3445"));
+        assertTrue(row(list, "尾号3445").findViewById(R.id.iv_selected).isShown());
         row(list, "尾号3445").performClick();
         waitFor(cards::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(cards).getResultCode());
