@@ -79,10 +79,11 @@ class AddGoodsDetailActivity : BaseActivity() {
 
         intent.apply {
 
-            // The casts require the adapter data and picPath to be ArrayLists.
+            // The casts require the adapter data and picPath to be ArrayLists; picPath is null for
+            // an empty grid.
             putParcelableArrayListExtra("details", mAdapter.data as ArrayList<out Parcelable>)
 
-            val imgs: ArrayList<String> = mBinding.gpv.picPath as ArrayList<String>
+            val imgs: ArrayList<String>? = mBinding.gpv.picPath as ArrayList<String>?
             putStringArrayListExtra("imgs", imgs)
 
             // Ids collected by the delete listener for remote images removed here.

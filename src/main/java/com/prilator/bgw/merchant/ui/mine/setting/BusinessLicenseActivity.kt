@@ -92,8 +92,8 @@ class BusinessLicenseActivity : BaseWhiteActivity() {
 
         binding.actionText.setOnClickListener {
             val files = binding.gpv.picFiles
-            // Saving needs at least one new file or one deletion; with neither, nothing is sent.
-            if (files.isEmpty() && selectedUrls.isEmpty()) {
+            // An empty grid (null) is refused, and so is one with no new file and no deletion.
+            if (files == null || files.isEmpty() && selectedUrls.isEmpty()) {
                 ToastHelper.showErrorToast(getString(R.string.select_business_license))
                 return@setOnClickListener
             }
