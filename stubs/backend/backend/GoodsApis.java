@@ -58,7 +58,15 @@ final class GoodsApis {
         b.on("getStoreCommodity", r -> {
             String sid = r.sid(), type = r.s("type"), key = r.s("key"), cid = r.s("categoryId");
             List<JSONObject> cats = b.rows("categories", sid), all = b.rows("goods", sid);
-            if (cid.isEmpty() && key.isEmpty() && !cats.isEmpty()) cid = cats.get(0).getString("categoryId");
+            // the page's first answer (no category asked for) starts at the first category with goods under the label
+            if (cid.isEmpty() && key.isEmpty() && !cats.isEmpty()) {
+                cid = cats.get(0).getString("categoryId");
+                for (JSONObject c : cats)
+                    if (all.stream().anyMatch(g -> typeMatches(g, type) && c.getString("categoryId").equals(g.getString("categoryId")))) {
+                        cid = c.getString("categoryId");
+                        break;
+                    }
+            }
             JSONArray goods = new JSONArray(), categories = new JSONArray(), labels = new JSONArray();
             for (JSONObject g : all)
                 if (typeMatches(g, type) && (key.isEmpty() ? cid.equals(g.getString("categoryId")) : str(g, "commodityName").contains(key)))
