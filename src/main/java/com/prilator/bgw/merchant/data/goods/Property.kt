@@ -42,8 +42,9 @@ data class Property(
 
     // Appends one option per full-width-comma separated part
     fun setDetail(detail: String?) {
-        // Each part becomes a tag with price 0 and a new id; existing options stay, null adds
-        // nothing.
+        // Each part becomes a tag with price 0 and a new id; null adds nothing. The detail is the
+        // text of the options (getDetail), so options already read are not added again.
+        if (options.isNotEmpty()) return
         detail?.splitToSequence("，")?.forEach {
             options.add(Options(it))
         }
