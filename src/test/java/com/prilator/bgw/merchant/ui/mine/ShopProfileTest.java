@@ -251,11 +251,18 @@ public class ShopProfileTest {
         MinePage page = MinePage.open();
         ShopSettingActivity settings = launch(page.tap(R.id.tv_shop_setting), ShopSettingActivity.class);
         BusinessLicenseActivity licence = launch(tapRow(settings, "营业执照"), BusinessLicenseActivity.class);
-        int before = store().getJSONArray("licenseImages").size();
-        MinePage.first(licence.getWindow().getDecorView(), GridPicView.class).addOrReplaceMedia(new GridPicView.Media(picture(licence, "licence")));
+        String old = store().getJSONArray("licenseImages").getString(0);
+        GridPicView grid = MinePage.first(licence.getWindow().getDecorView(), GridPicView.class);
+        settle();
+        grid.getChildAt(0).findViewById(R.id.fl_del).performClick(); // the only picture
+        click(licence, R.id.tv_submit);
+        assertEquals(licence.getString(R.string.select_business_license), toast());
+
+        grid.addOrReplaceMedia(new GridPicView.Media(picture(licence, "licence")));
         click(licence, R.id.tv_submit);
         waitFor(licence::isFinishing);
-        assertEquals(before + 1, store().getJSONArray("licenseImages").size());
+        assertEquals(1, store().getJSONArray("licenseImages").size());
+        assertNotEquals(old, store().getJSONArray("licenseImages").getString(0));
     }
 
     /** J42: the QR code item shows for a local store (STORE_TYPE 4); a tap saves the card and shares it. */

@@ -5,12 +5,15 @@ import static com.prilator.bgw.merchant.testing.Backend.click;
 import static com.prilator.bgw.merchant.testing.Backend.launch;
 import static com.prilator.bgw.merchant.testing.Backend.nextStarted;
 import static com.prilator.bgw.merchant.testing.Backend.settle;
+import static com.prilator.bgw.merchant.testing.Backend.tip;
 import static com.prilator.bgw.merchant.testing.Backend.toast;
+import static com.prilator.bgw.merchant.testing.Backend.type;
 import static com.prilator.bgw.merchant.testing.Backend.waitFor;
 import static com.prilator.bgw.merchant.ui.merchant.goods.GoodsManagementTest.names;
 import static com.prilator.bgw.merchant.ui.merchant.goods.GoodsManagementTest.open;
 import static com.prilator.bgw.merchant.ui.merchant.goods.GoodsManagementTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,7 +27,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lambda.widget.GridPicView;
 import com.prilator.bgw.merchant.R;
-import com.prilator.bgw.merchant.data.goods.Spec;
 import com.prilator.bgw.merchant.testing.Backend;
 import com.yalantis.ucrop.UCrop;
 
@@ -37,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import app.util.PrefsStore;
 
@@ -118,12 +119,56 @@ public class GoodsEditorsTest {
         click(add, R.id.tv_right);
         assertEquals(add.getString(R.string.input_spec_info), toast());
 
-        // the spec editor's answer, as it hands it back
+        // two specs in the spec editor: the first keeps the stock it opens with, the second's is set in the stock sheet
         add.mBinding.specView.performClick();
-        Intent specs = nextStarted(add);
-        ArrayList<Spec> list = new ArrayList<>();
-        list.add(new Spec("", "500g", "5.50", "0", "100", "100", true));
-        shadowOf(add).receiveResult(specs, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("specs", list));
+        Intent open = nextStarted(add);
+        AddGoodsSpecActivity specs = launch(open, AddGoodsSpecActivity.class);
+        type(specs, R.id.et_name, "500g");
+        type(specs, R.id.et_price, "5.50");
+        click(specs, R.id.tv_add_spec);
+        settle();
+        assertTrue(shows(specs.findViewById(R.id.rv_specs), "10000/10000(自动补足)"));
+        type(specs, R.id.et_name, "2.5kg箱装");
+        type(specs, R.id.et_price, "24.00");
+        click(specs, R.id.tv_right);
+        assertEquals(specs.getString(R.string.input_spec_info), toast());
+        click(specs, R.id.tv_repo);
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.et_left_repo)).setText("50");
+        ((TextView) sheet.findViewById(R.id.et_max_repo)).setText("100");
+        sheet.findViewById(R.id.auto_supply).performClick();
+        sheet.findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertEquals("50/100", ((TextView) specs.findViewById(R.id.tv_repo)).getText().toString());
+        click(specs, R.id.tv_right);
+        shadowOf(add).receiveResult(open, shadowOf(specs).getResultCode(), shadowOf(specs).getResultIntent());
+
+        // a property with two options, through the property editor's buttons
+        add.mBinding.propertyView.performClick();
+        open = nextStarted(add);
+        AddGoodsPropertyActivity property = launch(open, AddGoodsPropertyActivity.class);
+        type(property, R.id.et_category, "辣度");
+        type(property, R.id.et_options, "微辣");
+        click(property, R.id.tv_add_options);
+        type(property, R.id.et_options, "特辣");
+        type(property, R.id.et_price, "1");
+        click(property, R.id.tv_add_options);
+        assertTrue(shows(property.findViewById(R.id.options), "特辣 1.0"));
+        click(property, R.id.tv_add_property);
+        settle();
+        assertTrue(shows(property.findViewById(R.id.rv_properties), "微辣 0.0"));
+        click(property, R.id.tv_right);
+        shadowOf(add).receiveResult(open, shadowOf(property).getResultCode(), shadowOf(property).getResultIntent());
+
+        // a detail of text alone, no picture
+        add.mBinding.detailView.performClick();
+        open = nextStarted(add);
+        AddGoodsDetailActivity detail = launch(open, AddGoodsDetailActivity.class);
+        tip(detail, R.id.ll_detail_name, "产地");
+        tip(detail, R.id.ll_options, "江西赣州");
+        click(detail, R.id.tv_right);
+        shadowOf(add).receiveResult(open, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         pickSaleableTime(add, add.mBinding.tvSaleableTime);
         assertEquals("08:00 ~ 21:00", add.mBinding.tvSaleableTime.getText().toString());
 
@@ -133,6 +178,28 @@ public class GoodsEditorsTest {
 
         GoodsManagementActivity after = open();
         assertEquals(java.util.List.of("红富士苹果", "海南香蕉", "赣南脐橙"), names(after, R.id.right_view));
+
+        // the edit screen shows what was added, and saves it again
+        row(after, R.id.right_view, "赣南脐橙").performClick();
+        EditGoodsActivity edit = launch(nextStarted(after), EditGoodsActivity.class);
+        waitFor(() -> "赣南脐橙".equals(edit.mBinding.editText.getText().toString()));
+        settle();
+        View form = edit.getWindow().getDecorView();
+        for (String shown : new String[]{"500g", "2.5kg箱装", "库存 50/100", "辣度", "微辣，特辣 1", "江西赣州"})
+            assertTrue(shown, shows(form, shown));
+        edit.mBinding.editText.setText("赣南脐橙（大果）");
+        click(edit, R.id.tv_right);
+        assertEquals("商品修改成功", toast());
+        waitFor(edit::isFinishing);
+    }
+
+    /** Whether a text is on show in the view or under it. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return true;
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
     }
 
     @Test

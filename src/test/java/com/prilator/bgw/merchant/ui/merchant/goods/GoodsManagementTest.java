@@ -86,9 +86,9 @@ public class GoodsManagementTest {
         row(screen, R.id.left_view, "时令蔬菜").findViewById(R.id.tv_name).performClick();
         waitFor(() -> names(screen, R.id.right_view).contains("本地小青菜"));
 
-        // a label filters from the first category again: 新鲜水果 has nothing off the shelf
+        // a label lists from the first category with goods under it: 新鲜水果 has nothing off the shelf
         row(screen, R.id.fl_label, "已下架").performClick();
-        waitFor(() -> screen.findViewById(R.id.empty_hint_text) != null && screen.findViewById(R.id.empty_hint_text).isShown());
+        waitFor(() -> names(screen, R.id.right_view).equals(List.of("本地小青菜")));
         row(screen, R.id.fl_label, "全部").performClick();
         waitFor(() -> names(screen, R.id.right_view).equals(List.of("红富士苹果", "海南香蕉")));
     }
