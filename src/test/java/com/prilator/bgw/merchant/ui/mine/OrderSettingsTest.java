@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import com.contrarywind.view.WheelView;
@@ -44,12 +45,13 @@ public class OrderSettingsTest {
         AutoOrderReceivingSettingActivity auto = launch(tapRow(settings, settings.getString(R.string.auto_order_setting)),
                 AutoOrderReceivingSettingActivity.class);
         SwitchButton button = auto.findViewById(R.id.switch_auto_order);
+        assertTrue("the switch is on screen", button.getGlobalVisibleRect(new Rect()));
         assertFalse(autoAccept());
 
         button.performClick();
         assertEquals("已开启自动接单", toast());
         assertTrue(autoAccept());
-        // the row above the switch toggles it too
+        // the divider above the title toggles it too
         auto.findViewById(R.id.v_top).performClick();
         assertEquals("已关闭自动接单", toast());
         assertFalse(autoAccept());
