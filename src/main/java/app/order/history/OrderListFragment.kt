@@ -12,12 +12,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.FragmentOrderListBinding
 import app.merchant.service.OrderViewModel
+import app.merchant.service.StoreViewModel
 import app.obmetor.bluetooth.LabelPrinter
 import com.lambda.widget.BaseAlertDialog
 import com.lambda.widget.BaseLazyFragment
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.adapter.OrderAdapter
 import com.prilator.bgw.merchant.data.PrintModel
+import com.prilator.bgw.merchant.data.Store
 import com.prilator.bgw.merchant.data.order.ORDER_TYPE_GROUP
 import com.prilator.bgw.merchant.data.order.Order
 import com.prilator.bgw.merchant.net.retrofit.BasePageInfo
@@ -110,8 +112,13 @@ open class OrderListFragment : BaseLazyFragment() {
             R.id.tv_confirm_refund -> confirm(R.string.confirm_accept_refund) { act(viewModel.handleRefund(true, order.refundId)) }
             R.id.tv_reject_refund -> act(viewModel.handleRefund(false, order.refundId))
             R.id.tv_service -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + order.userPhone.orEmpty())))
-            R.id.tv_print -> LabelPrinter.getInstance()
-                .renderLabel(PrintModel(order.shopName, order.orderNo, order.userName, order.userPhone, null))
+            R.id.tv_print -> ViewModelProvider(this)[StoreViewModel::class.java].fetchStoreDetail()
+                .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY).subscribe(object : ToastObserver<Store>() {
+                    override fun onNext(data: Store) {
+                        LabelPrinter.getInstance()
+                            .renderLabel(PrintModel(order.shopName, order.orderNo, order.userName, order.userPhone, data.storeName))
+                    }
+                })
         }
     }
 

@@ -4,6 +4,7 @@ import static com.prilator.bgw.merchant.testing.Backend.launch;
 import static com.prilator.bgw.merchant.testing.Backend.nextStarted;
 import static com.prilator.bgw.merchant.testing.Backend.settle;
 import static com.prilator.bgw.merchant.testing.Backend.waitFor;
+import static com.prilator.bgw.merchant.ui.order.OrderScreens.clickInRow;
 import static com.prilator.bgw.merchant.ui.order.OrderScreens.loginToMain;
 import static com.prilator.bgw.merchant.ui.order.OrderScreens.row;
 import static com.prilator.bgw.merchant.ui.order.OrderScreens.shownList;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,14 +29,19 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCanvas;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import app.obmetor.bluetooth.LabelPrinter;
+import app.obmetor.bluetooth.TextRenderer;
+import app.order.history.OrderListFragment;
 import app.util.PrefsStore;
 
-/** J24: a stockist prints a ready order's pickup label from the pickup shop's order detail. */
+/** J24: a stockist prints a ready order's pickup label from the pickup shop's order detail; the owner prints one from the order list. */
 @RunWith(RobolectricTestRunner.class)
 public class LabelPrintTest {
     private static final String HEADER = "SIZE 70 mm,50 mm\r\nCLS\r\nBITMAP 0,0,70,400,1,";
@@ -86,6 +93,32 @@ public class LabelPrintTest {
         assertEquals(length, sent.length);
         assertArrayEquals(header, Arrays.copyOf(sent, header.length));
         assertArrayEquals(end, Arrays.copyOfRange(sent, length - end.length, length));
+    }
+
+    /** The order list's 打印: the label's last line, the merchant's, is the store's own name. */
+    @Test
+    public void theListsLabelNamesTheStore() {
+        MainActivity main = loginToMain();
+        ((ViewPager) main.findViewById(R.id.vp_order)).setCurrentItem(1, false);    // 备货中: O7
+        settle();
+        OrderListFragment list = shownList(main);
+        Canvas before = labelCanvas();
+        clickInRow(list, 0, R.id.tv_print);
+        waitFor(() -> labelCanvas() != before);
+        ShadowCanvas label = Shadow.extract(labelCanvas());
+        assertEquals("商家：鲜果优选旗舰店", label.getDrawnTextEvent(label.getTextHistoryCount() - 1).text);
+    }
+
+    /** The canvas the printer draws a label on (a new one for each label; Robolectric's keeps the texts drawn). */
+    private static Canvas labelCanvas() {
+        try {
+            Field renderer = LabelPrinter.class.getDeclaredField("canvas"), canvas = TextRenderer.class.getDeclaredField("canvas");
+            renderer.setAccessible(true);
+            canvas.setAccessible(true);
+            return (Canvas) canvas.get(renderer.get(LabelPrinter.getInstance()));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
