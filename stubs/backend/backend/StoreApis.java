@@ -212,6 +212,8 @@ final class StoreApis {
         b.on("storeGetCommodityJudgeAll", r -> {
             String sid = r.sid(), isReply = r.s("isReply"), level = r.s("judgeLevel"), isComment = r.s("isComment");
             String start = r.s("startTime"), end = r.s("endTime"), key = r.s("key");
+            // a period picked on the review screen comes as endTime alone (its first day) and runs to today
+            if (start.isEmpty()) { start = end; end = ""; }
             List<JSONObject> all = b.rows("comments", sid), l = new ArrayList<>();
             double sum = 0;
             for (JSONObject c : all) {

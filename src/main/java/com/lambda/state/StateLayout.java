@@ -16,10 +16,10 @@ import android.widget.FrameLayout;
  * listener. viewState picks the state shown first (default content).
  */
 public class StateLayout extends FrameLayout {
-    public static final int CONTENT = 0, EMPTY = 1, ERROR = 2, LOADING = 3, NETWORK = 4;
-    private static final int[] LAYOUTS = {0, R.layout.view_empty, R.layout.view_error, R.layout.view_loading, R.layout.view_network};
-    private static final int[] IDS = {0, R.id.empty, R.id.error, R.id.loading, R.id.network};
-    private static final int[] RETRY_IDS = {0, R.id.empty_retry_view, R.id.error_retry_view, 0, R.id.no_network_retry_view};
+    public static final int CONTENT = 0, ERROR = 1, EMPTY = 2, LOADING = 3, NETWORK = 4;
+    private static final int[] LAYOUTS = {0, R.layout.view_error, R.layout.view_empty, R.layout.view_loading, R.layout.view_network};
+    private static final int[] IDS = {0, R.id.error, R.id.empty, R.id.loading, R.id.network};
+    private static final int[] RETRY_IDS = {0, R.id.error_retry_view, R.id.empty_retry_view, 0, R.id.no_network_retry_view};
 
     public interface OnRetryListener {
         void onRetry();
@@ -77,7 +77,7 @@ public class StateLayout extends FrameLayout {
         retryListener = listener;
     }
 
-    /** Puts view in place of the state view of the given state (EMPTY .. NETWORK). */
+    /** Puts view in place of the state view of the given state (ERROR .. NETWORK). */
     public void resetStateView(View view, int forState) {
         View old = stateViews.get(forState);
         if (old != null) removeView(old);

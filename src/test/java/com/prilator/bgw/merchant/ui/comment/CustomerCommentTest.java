@@ -5,8 +5,11 @@ import static com.prilator.bgw.merchant.testing.Backend.nextStarted;
 import static com.prilator.bgw.merchant.testing.Backend.settle;
 import static com.prilator.bgw.merchant.testing.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +19,7 @@ import com.lambda.widget.GridPicView;
 import com.lambda.widget.LimitEditText;
 import com.prilator.bgw.merchant.R;
 import com.prilator.bgw.merchant.adapter.UserCommentAdapter;
+import com.prilator.bgw.merchant.data.DateFilter;
 import com.prilator.bgw.merchant.data.comment.UserComment;
 import com.prilator.bgw.merchant.testing.Backend;
 import com.prilator.bgw.merchant.ui.ImgsViewActivity;
@@ -30,7 +34,7 @@ import java.util.List;
 import app.store.operations.Dashboard;
 import reply.dialog.ReplyDialog;
 
-/** J45: the store's reviews with its score, a review's picture, a reply to one of them, and a search. */
+/** J45: the store's reviews with its score, a review's picture, a reply to one of them, a period, and a search. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerCommentTest {
     @Rule
@@ -64,12 +68,25 @@ public class CustomerCommentTest {
         sheet.findViewById(R.id.tv_send).performClick();
         waitFor(() -> "下次给您挑熟一点的".equals(banana.getJudgeReply()));
 
-        // search from the title bar
+        // 近三个月: the four reviews are days old
+        UserComment first = rows(list).get(0);
+        reviews.findViewById(R.id.filter_date).performClick();
+        ListView periods = (ListView) shadowOf(reviews.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("近三个月", ((DateFilter) periods.getItemAtPosition(1)).getTitle());
+        periods.performItemClick(null, 1, 1);
+        waitFor(() -> rows(list).isEmpty() || rows(list).get(0) != first);
+        assertEquals(4, rows(list).size());
+
+        // search from the title bar; the title's 搜索 keeps the word, and the search opens on it next time
         reviews.findViewById(R.id.iv_right).performClick();
         SearchCommentActivity search = launch(nextStarted(reviews), SearchCommentActivity.class);
         ((TextView) search.findViewById(R.id.et_search)).setText("苹果");
+        search.findViewById(R.id.tv_search).performClick();
         RecyclerView results = search.findViewById(R.id.rv_results);
         waitFor(() -> rows(results).size() == 2);
+        reviews.findViewById(R.id.iv_right).performClick();
+        SearchCommentActivity again = launch(nextStarted(reviews), SearchCommentActivity.class);
+        assertTrue("the search opens on its history", again.findViewById(R.id.tv_history).isShown());
     }
 
     private static List<UserComment> rows(RecyclerView list) {
