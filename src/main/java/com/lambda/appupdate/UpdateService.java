@@ -1,9 +1,17 @@
 package com.lambda.appupdate;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.IBinder;
+
+import androidx.core.app.NotificationCompat;
+
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,9 +20,12 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** Downloads a new version of the app to the app's files ("update.apk") in the background. */
+/**
+ * Downloads a new version of the app to the app's files ("update.apk") in the background, shown in
+ * a notification with the builder's icons, then opens the installer on it.
+ */
 public class UpdateService extends Service {
-    private static final String EXTRA_URL = "url";
+    private static final String EXTRA_URL = "url", EXTRA_ICON = "icon", EXTRA_SMALL_ICON = "smallIcon";
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -24,9 +35,15 @@ public class UpdateService extends Service {
             return START_NOT_STICKY;
         }
         File target = new File(getExternalFilesDir(null) != null ? getExternalFilesDir(null) : getFilesDir(), "update.apk");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) getSystemService(NotificationManager.class)
+                .createNotificationChannel(new NotificationChannel("update", getString(R.string.app_update), NotificationManager.IMPORTANCE_LOW));
+        startForeground(1, new NotificationCompat.Builder(this, "update").setSmallIcon(intent.getIntExtra(EXTRA_SMALL_ICON, 0))
+                .setLargeIcon(BitmapFactory.decodeResource(getResources(), intent.getIntExtra(EXTRA_ICON, 0)))
+                .setContentTitle(getString(R.string.update_downloading)).setProgress(0, 0, true).build());
         new Thread(() -> {
             try {
                 download(url, target);
+                AppUtils.installApp(target);
             } catch (Exception e) {
                 target.delete();
             } finally {
@@ -82,7 +99,8 @@ public class UpdateService extends Service {
         }
 
         public void build(Context context) {
-            context.startService(new Intent(context, UpdateService.class).putExtra(EXTRA_URL, url));
+            context.startService(new Intent(context, UpdateService.class).putExtra(EXTRA_URL, url)
+                    .putExtra(EXTRA_ICON, icon).putExtra(EXTRA_SMALL_ICON, smallIcon));
         }
     }
 }

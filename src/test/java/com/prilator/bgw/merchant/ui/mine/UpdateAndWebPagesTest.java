@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.InputStream;
 
 import app.util.PrefsStore;
 
@@ -45,9 +46,9 @@ public class UpdateAndWebPagesTest {
     @Rule
     public Backend backend = new Backend();
 
-    /** J55: the app's version is the latest; then the stand-in holds a newer one, whose dialog starts the download. */
+    /** J55: the app's version is the latest; then the stand-in holds a newer one, whose dialog starts the download, which ends in the installer. */
     @Test
-    public void checksForAnUpdateAndDownloadsIt() {
+    public void checksForAnUpdateAndDownloadsIt() throws Exception {
         MinePage page = MinePage.open();
         InfoItem row = page.view.findViewById(R.id.item_check_update);
         assertEquals("1.0.3.6", row.getTip());
@@ -70,9 +71,20 @@ public class UpdateAndWebPagesTest {
         while (!UpdateService.class.getName().equals(start.getComponent().getClassName()));
         assertEquals(backend.server.filesUrl() + "merchant-1.0.4.0.apk", start.getStringExtra("url"));
         UpdateService service = Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1).get();
+        assertEquals(R.mipmap.ic_launcher, shadowOf(service).getLastForegroundNotification().getSmallIcon().getResId());
         waitFor(() -> shadowOf(service).isStoppedBySelf());
         File dir = service.getExternalFilesDir(null) != null ? service.getExternalFilesDir(null) : service.getFilesDir();
-        assertTrue(new File(dir, "update.apk").length() > 0);
+        File apk = new File(dir, "update.apk");
+        assertTrue(apk.length() > 0);
+        // the finished download opens the installer on the APK, shared through utilcode's file provider
+        Intent install;
+        do assertNotNull("the installer opens", install = shadowOf(page.main.getApplication()).getNextStartedActivity());
+        while (!Intent.ACTION_VIEW.equals(install.getAction()));
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
+        try (InputStream shared = page.main.getContentResolver().openInputStream(install.getData())) {
+            assertEquals(apk.length(), shared.readAllBytes().length);
+        }
     }
 
     /** J57: the main screen stores the URLs; the withdrawal protocol opens in the web screen, which keeps http inside and hands tel: and other links on. */
