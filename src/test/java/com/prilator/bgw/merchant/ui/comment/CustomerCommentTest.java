@@ -47,6 +47,8 @@ public class CustomerCommentTest {
         // a review's picture opens full screen
         settle();
         GridPicView pictures = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gv_comment_pic);
+        assertEquals(1, pictures.getCount()); // read-only: no add cell and no delete cross
+        assertEquals(View.GONE, pictures.getChildAt(0).findViewById(R.id.fl_del).getVisibility());
         pictures.performItemClick(pictures.getChildAt(0), 0, 0);
         ImgsViewActivity viewer = launch(nextStarted(reviews), ImgsViewActivity.class);
         assertEquals(1, ((ViewPager) viewer.findViewById(R.id.pager)).getAdapter().getCount());
