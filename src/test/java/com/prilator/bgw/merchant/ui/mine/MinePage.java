@@ -107,7 +107,7 @@ final class MinePage {
     static void confirmAlert() {
         settle();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        find(dialog.getWindow().getDecorView(), "确定").performClick();
         settle();
     }
 
@@ -132,7 +132,7 @@ final class MinePage {
         settle();
         for (Fragment f : activity.getSupportFragmentManager().getFragments())
             if (f instanceof app.ui.common.PhotoPickerDialog)
-                ((app.ui.common.PhotoPickerDialog) f).requireDialog().findViewById(R.id.tv_select_photo).performClick();
+                find(((app.ui.common.PhotoPickerDialog) f).requireDialog().getWindow().getDecorView(), "从相册选择").performClick();
         Intent pick = nextStarted(activity);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(galleryUri(activity, path)));
         Intent crop = nextStarted(activity);
