@@ -104,6 +104,12 @@ public class GoodsEditorsTest {
         settle();
     }
 
+    /** Saves an editor with its title's save button and hands its result back to the screen that opened it. */
+    private static void saveEditor(Activity screen, Intent open, Activity editor) {
+        click(editor, R.id.tv_right);
+        shadowOf(screen).receiveResult(open, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+    }
+
     @Test
     public void addsAGoodsItem() throws Exception {
         PrefsStore.putInt("STORE_TYPE", 1); // as a regular (not group-buy) store's login leaves it
@@ -141,8 +147,7 @@ public class GoodsEditorsTest {
         sheet.findViewById(R.id.tv_confirm).performClick();
         settle();
         assertEquals("50/100", ((TextView) specs.findViewById(R.id.tv_repo)).getText().toString());
-        click(specs, R.id.tv_right);
-        shadowOf(add).receiveResult(open, shadowOf(specs).getResultCode(), shadowOf(specs).getResultIntent());
+        saveEditor(add, open, specs);
 
         // a property with two options, through the property editor's buttons
         add.mBinding.propertyView.performClick();
@@ -158,8 +163,7 @@ public class GoodsEditorsTest {
         click(property, R.id.tv_add_property);
         settle();
         assertTrue(shows(property.findViewById(R.id.rv_properties), "微辣 0.0"));
-        click(property, R.id.tv_right);
-        shadowOf(add).receiveResult(open, shadowOf(property).getResultCode(), shadowOf(property).getResultIntent());
+        saveEditor(add, open, property);
 
         // a detail of text alone, no picture
         add.mBinding.detailView.performClick();
@@ -167,8 +171,7 @@ public class GoodsEditorsTest {
         AddGoodsDetailActivity detail = launch(open, AddGoodsDetailActivity.class);
         tip(detail, R.id.ll_detail_name, "产地");
         tip(detail, R.id.ll_options, "江西赣州");
-        click(detail, R.id.tv_right);
-        shadowOf(add).receiveResult(open, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        saveEditor(add, open, detail);
         pickSaleableTime(add, add.mBinding.tvSaleableTime);
         assertEquals("08:00 ~ 21:00", add.mBinding.tvSaleableTime.getText().toString());
 
