@@ -8,10 +8,14 @@ import static com.prilator.bgw.merchant.ui.mine.MinePage.first;
 import static com.prilator.bgw.merchant.ui.mine.MinePage.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.contrarywind.view.WheelView;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -47,6 +51,8 @@ public class OrderSettingsTest {
         SwitchButton button = auto.findViewById(R.id.switch_auto_order);
         assertTrue("the switch is on screen", button.getGlobalVisibleRect(new Rect()));
         assertFalse(autoAccept());
+        // the system version is a met condition, notification access an unmet one: their dots differ
+        assertNotEquals(dot(auto, R.id.item_os_version_requirement), dot(auto, R.id.item_notice_requirement));
 
         button.performClick();
         assertEquals("已开启自动接单", toast());
@@ -55,6 +61,11 @@ public class OrderSettingsTest {
         auto.findViewById(R.id.v_top).performClick();
         assertEquals("已关闭自动接单", toast());
         assertFalse(autoAccept());
+    }
+
+    private static int dot(AutoOrderReceivingSettingActivity screen, int row) {
+        Drawable dot = first(screen.findViewById(row), ImageView.class).getDrawable().getCurrent();
+        return ((GradientDrawable) dot).getColor().getDefaultColor();
     }
 
     /** J19: a row's picker sets the row to the chosen repetition. */

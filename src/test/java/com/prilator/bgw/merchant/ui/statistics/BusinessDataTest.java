@@ -3,6 +3,7 @@ package com.prilator.bgw.merchant.ui.statistics;
 import static com.prilator.bgw.merchant.testing.Backend.settle;
 import static com.prilator.bgw.merchant.testing.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -78,6 +79,8 @@ public class BusinessDataTest {
         waitFor(() -> goods.getAdapter() != null && rows(goods).size() > 1);
         assertTrue(amount(goods, 0) > amount(goods, rows(goods).size() - 1));
         data.findViewById(R.id.tv_by_sales_count).performClick();
+        assertTrue(data.findViewById(R.id.tv_by_sales_count).isSelected());
+        assertFalse(data.findViewById(R.id.tv_by_sales_amount).isSelected());
         waitFor(() -> count(goods, 0) < count(goods, rows(goods).size() - 1));
     }
 
