@@ -144,6 +144,7 @@ public class CameraHelper {
 
                     return match;
                 })
+                .lastElement()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSizeSelected, throwable -> {
