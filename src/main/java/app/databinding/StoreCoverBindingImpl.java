@@ -13,8 +13,8 @@ import com.prilator.bgw.merchant.R;
 import ui.binding.BindingAdapters;
 
 /**
- * Binds a Store to the shop QR code layout. The cover image goes into vBg and the store name
- * into hoursText.
+ * Binds a Store to the shop QR code layout. The cover image goes into backgroundImage, the round
+ * image at slot 1, and the store name into hoursText.
  */
 public class StoreCoverBindingImpl extends ActivityShopQrCodeBinding {
 
@@ -60,7 +60,7 @@ public class StoreCoverBindingImpl extends ActivityShopQrCodeBinding {
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[3]
             , (android.view.View) bindings[4]
             );
-        this.vBg.setTag(null);
+        this.backgroundImage.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.hoursText.setTag(null);
@@ -141,7 +141,7 @@ public class StoreCoverBindingImpl extends ActivityShopQrCodeBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The same placeholder drawable is passed for both drawable arguments.
-            BindingAdapters.loadUrlWithDrawables(this.vBg, storeStoreCover, AppCompatResources.getDrawable(vBg.getContext(), R.drawable.img_shop_placeholder), AppCompatResources.getDrawable(vBg.getContext(), R.drawable.img_shop_placeholder));
+            BindingAdapters.loadUrlWithDrawables(this.backgroundImage, storeStoreCover, AppCompatResources.getDrawable(backgroundImage.getContext(), R.drawable.img_shop_placeholder), AppCompatResources.getDrawable(backgroundImage.getContext(), R.drawable.img_shop_placeholder));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hoursText, storeStoreName);
         }
     }
