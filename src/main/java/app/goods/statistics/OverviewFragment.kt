@@ -176,8 +176,9 @@ class OverviewFragment : BaseLazyFragment() {
         val calendar = Calendar.getInstance()
         when (id) {
             R.id.rb_yesterday -> {
-                // Single-day range: start and end are both the current date.
-                startDate = TimeUtils.getNowString(dateFormat)
+                // Single-day range: start and end are both yesterday's date.
+                calendar.add(Calendar.DAY_OF_MONTH, -1)
+                startDate = TimeUtils.date2String(calendar.time, dateFormat)
                 endDate = startDate
                 rangeType = 0
             }

@@ -50,6 +50,9 @@ public class BusinessDataTest {
         waitFor(() -> chart.getData() != null);
         assertEquals(2, chart.getData().getDataSetCount());
         assertTrue(((TextView) data.findViewById(R.id.rb_turnover)).getText().toString().endsWith(turnover));
+        // yesterday's figures in place of today's
+        data.findViewById(R.id.rb_yesterday).performClick();
+        waitFor(() -> !((TextView) data.findViewById(R.id.rb_turnover)).getText().toString().endsWith(turnover));
 
         // a custom range picked on the calendar: the 1st to the 10th of last month
         data.findViewById(R.id.rb_more_date).performClick();
