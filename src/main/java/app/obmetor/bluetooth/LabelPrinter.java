@@ -357,7 +357,7 @@ public class LabelPrinter {
 
         String phone = model.getPhoneNum();
         float w = canvas.measureTextWithSize(name, 30);
-        canvas.drawScaledText((int) (number + 32 + w), y, phone, 30);
+        canvas.drawScaledText((int) (32 + w), y, phone, 30);
 
         y = (int) (y + (canvas.getLineHeightForSize(30) + 12));
 
@@ -371,7 +371,7 @@ public class LabelPrinter {
         result = ImageUtils.scale(result, 560, 400, true);
 
         // Printing runs on the executor, so this method returns before the label is sent.
-        postPrintBitmap(LABEL_WIDTH, LABEL_HEIGHT, result);
+        postPrintBitmap(LABEL_WIDTH, LABEL_HEIGHT, result.copy(Bitmap.Config.ARGB_8888, false));
 
         return result;
     }
