@@ -91,9 +91,9 @@ public class TextRenderer {
 	// ==================== 初始化 ====================
 
 	private void createCanvas(int w, int h) {
-		// A bitmap that is not recycled is reused whatever its size. Only the canvas is rebuilt
-		// and painted white.
-		if ((bitmap == null) || (bitmap.isRecycled())) {
+		// A bitmap that is not recycled and already has this size is reused. Only the canvas is
+		// rebuilt and painted white.
+		if ((bitmap == null) || (bitmap.isRecycled()) || bitmap.getWidth() != w || bitmap.getHeight() != h) {
 			bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_4444);
 		}
 		canvas = new Canvas(bitmap);
@@ -118,8 +118,10 @@ public class TextRenderer {
 	 * 清空画布
 	 */
 	public void resetCanvas() {
-		// Clears the pixels but leaves cursorY and contentHeight as they were.
+		// Clears the pixels and resets cursorY and contentHeight.
 		createCanvas(width, height);
+		this.cursorY = 0f;
+		this.contentHeight = 0f;
 	}
 
 	/**
@@ -181,11 +183,12 @@ public class TextRenderer {
 	 * 在指定位置绘制图片
 	 */
 	public void drawBitmapAt(int x, float y, Bitmap image) {
-		// y affects only placement. The cursor still advances by the image height from its own
-		// position.
+		// y affects placement and content height. The cursor still advances by the image height
+		// from its own position.
 		canvas.drawBitmap(image, x, y, null);
 		this.cursorY += image.getHeight();
 		if (this.contentHeight < this.cursorY) this.contentHeight = this.cursorY;
+		if (this.contentHeight < y + image.getHeight()) this.contentHeight = y + image.getHeight();
 	}
 
 	/**
@@ -261,8 +264,8 @@ public class TextRenderer {
 						canvas.drawText(line, x, cursorY, textPaint);
 					}
 					text = text.substring(breakIndex);
-					// 扣除已绘制一行的宽度
-					textWidth -= maxWidth;
+					// 重新计算剩余文本的宽度
+					textWidth = measureText(text);
 					this.cursorY += getLineHeight();
 				} else {
 					break;
@@ -300,7 +303,7 @@ public class TextRenderer {
 					}
 
 					text = text.substring(breakIndex);
-					textWidth -= maxWidth;
+					textWidth = measureText(text);
 					this.cursorY += getLineHeight();
 				} else {
 					break;
@@ -401,7 +404,7 @@ public class TextRenderer {
 						canvas.drawText(line, x, cursorY, textPaint);
 					}
 					text = text.substring(breakIndex);
-					textWidth -= maxWidth;
+					textWidth = measureText(text);
 					// Wrapped lines snap the cursor down to whole pixels. The unwrapped branch
 					// does not.
 					cursorY = (int) (cursorY + getLineHeight());
@@ -434,7 +437,8 @@ public class TextRenderer {
 			textWidth = measureText(text);
 			if (textWidth <= maxWidth) {
 				// 截断后能放下时，可选择在最后一个分隔符处换行
-				return wrapAtSeparator && text.contains(separator) ? text.lastIndexOf(separator) : breakIndex;
+				int separatorIndex = wrapAtSeparator ? text.lastIndexOf(separator) : -1;
+				return separatorIndex > 0 ? separatorIndex : breakIndex;
 			}
 		}
 		return text.length();
