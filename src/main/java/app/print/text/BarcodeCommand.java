@@ -180,7 +180,7 @@ public class BarcodeCommand {
     private byte[] buildBarcode(String barcode, byte... types) {
         byte[] barcodeByte = null;
         try {
-            if (charset != "") {
+            if (!"".equals(charset)) {
                 barcodeByte = barcode.getBytes(charset);
             } else {
                 barcodeByte = barcode.getBytes();
@@ -259,7 +259,7 @@ public class BarcodeCommand {
     private byte[] buildPrefixedBarcode(String barcode, byte type, int width, int height, int HRIPosition) {
         byte[] barcodeByte = null;
         try {
-            if (charset != "") {
+            if (!"".equals(charset)) {
                 barcodeByte = barcode.getBytes(charset);
             } else {
                 barcodeByte = barcode.getBytes();
