@@ -40,7 +40,7 @@ public class ColumnFormatter {
             if (MATCHIndex != -1) {
                 overflow.put(i, data[i].substring(MATCHIndex + 1));
                 data[i] = data[i].substring(0, MATCHIndex);
-                return sb.append(this.formatRow(data)).append(appendOverflow(data)).toString();
+                return new StringBuffer().append(this.formatRow(data)).append(appendOverflow(data)).toString();
             }
 
             int catLength = TextUtil.getDisplayLength(data[i]);
