@@ -82,7 +82,7 @@ public class TextPainter {
             if (dataWidth <= width) {
                 // With splitOnSeparator, the cut moves back to the last separator, which then
                 // starts the next piece.
-                if (splitOnSeparator && data.contains(separator)) {
+                if (splitOnSeparator && data.lastIndexOf(separator) > 0) {
                     fitLength = data.lastIndexOf(separator);
                 }
                 return fitLength;
@@ -174,6 +174,9 @@ public class TextPainter {
         if (contentHeight < cursorY) {
             contentHeight = cursorY;
         }
+        if (contentHeight < y + bitmap.getHeight()) {
+            contentHeight = y + bitmap.getHeight();
+        }
     }
 
     /**
@@ -254,8 +257,6 @@ public class TextPainter {
         int dataLength = 0;
         float dataWidth = measureWidth(data);
         if (wrap) {
-            // The loop also stops once dataWidth runs out, since it drops by one line width per
-            // pass. E.g. 500 px of text at width 384 allows two passes.
             while ((dataLength = findFitLength(data, draw_width)) > 0
                     && dataWidth > 0) {
                 String text = data.substring(0, dataLength);
@@ -268,8 +269,9 @@ public class TextPainter {
                 }
 
                 data = data.substring(dataLength, data.length());
-                dataWidth -= draw_width;
+                dataWidth = measureWidth(data);
                 cursorY = y + getLineHeight();
+                y += getLineHeight();
 
             }
         } else {
@@ -311,7 +313,7 @@ public class TextPainter {
                 }
 
                 data = data.substring(dataLength, data.length());
-                dataWidth -= draw_width;
+                dataWidth = measureWidth(data);
                 cursorY += getLineHeight();
             }
         } else {
@@ -355,7 +357,7 @@ public class TextPainter {
                 }
 
                 data = data.substring(dataLength, data.length());
-                dataWidth -= draw_width;
+                dataWidth = measureWidth(data);
                 cursorY += getLineHeight();
             }
         } else {
