@@ -56,7 +56,7 @@ class SpecRepoDialog : SoftInputBottomSheet() {
     override fun onDestroy() {
         // Drops the keyboard height listener and hides the keyboard, so neither outlives the
         // dialog.
-        dialog?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
         KeyboardUtils.hideSoftInputByToggle(requireActivity())
         super.onDestroy()
     }
@@ -67,6 +67,7 @@ class SpecRepoDialog : SoftInputBottomSheet() {
         KeyboardUtils.showSoftInput(binding.etLeftRepo)
         // space_bottom grows to the keyboard height, keeping the inputs above the keyboard. The
         // delayed transition animates the change.
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
         KeyboardUtils.registerSoftInputChangedListener(requireActivity()) { height ->
             val constraintSet = ConstraintSet()
             constraintSet.clone(binding.rootLayout)
