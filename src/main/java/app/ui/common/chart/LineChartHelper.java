@@ -198,7 +198,7 @@ public class LineChartHelper {
         if (chart.getData() != null &&
                 ((LineData) chart.getData()).getDataSetCount() > 0) {
             LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
-            set1.setDrawFilled(false);
+            set1.setDrawFilled(true);
             set1.setFillDrawable(fillDrawable);
             chart.animateXY(300, 800, Easing.EaseInExpo, Easing.EaseInExpo);//数据出现的动画效果
         }
@@ -307,11 +307,11 @@ public class LineChartHelper {
      * 设置Y轴显示范围
      */
     public void setYAxisRange(float min, float max, int labelCount) {
-        leftAxis.setAxisMaximum(min);
-        leftAxis.setAxisMinimum(max);
+        leftAxis.setAxisMaximum(max);
+        leftAxis.setAxisMinimum(min);
         leftAxis.setLabelCount(labelCount, false);
-        rightAxis.setAxisMaximum(min);
-        rightAxis.setAxisMinimum(max);
+        rightAxis.setAxisMaximum(max);
+        rightAxis.setAxisMinimum(min);
         rightAxis.setLabelCount(labelCount, false);
         chart.invalidate();
     }
@@ -397,9 +397,9 @@ public class LineChartHelper {
         for (int i = 0; i < dataSets.size(); i++) {
             ArrayList<Entry> data = new ArrayList<>();
             for (int j = 0; j < dataSets.get(i).size(); j++) {
-                // Each value is used as both x and y. For example, [3, 1, 2] gives the points
-                // (3,3), (1,1) and (2,2).
-                data.add(new Entry(dataSets.get(i).get(j), dataSets.get(i).get(j)));
+                // Each value is used as y, with its index as x. For example, [3, 1, 2] gives the
+                // points (0,3), (1,1) and (2,2).
+                data.add(new Entry(j, dataSets.get(i).get(j)));
             }
             LineDataSet webSet = new LineDataSet(data, labels.get(i));
             styleDataSet(webSet, colors.get(i), LineDataSet.Mode.LINEAR);
@@ -417,8 +417,8 @@ public class LineChartHelper {
         ArrayList<Entry> values = new ArrayList<>();
         for (int i = 0; i < dataSet.size(); i++) {
             Float y = dataSet.get(i);
-            // Same x = y mapping as setDataSetsFromValues, drawn as a cubic curve.
-            values.add(new Entry(y, y));
+            // Same index-as-x mapping as setDataSetsFromValues, drawn as a cubic curve.
+            values.add(new Entry(i, y));
         }
         LineDataSet webSet = new LineDataSet(values, webText);
         styleDataSet(webSet, color, LineDataSet.Mode.CUBIC_BEZIER);
