@@ -157,9 +157,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         }
 
         /**
-         * Grids and vertical staggered grids use pos % spanCount == 0. Horizontal staggered grids
-         * mark every position before the trailing partial group. For example, with 7 items and 3
-         * spans, positions 0–5 are true and 6 is false; if the count divides evenly, all are true.
+         * Grids and staggered grids of either orientation use pos % spanCount == 0.
          */
         public boolean isFirstColumn(RecyclerView parent, int pos, int spanCount, int childCount) {
             RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
@@ -170,15 +168,15 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
                 if (staggeredGridLayoutManager.getOrientation() == StaggeredGridLayoutManager.VERTICAL) {
                     return (pos % spanCount) == 0 ? true : false;
                 } else {
-                    return pos >= childCount - childCount % spanCount ? false : true;
+                    return (pos % spanCount) == 0 ? true : false;
                 }
             }
             return false;
         }
 
         /**
-         * A grid's first row is pos < spanCount in either orientation. Staggered grids reuse the
-         * trailing-group test (vertical) or (pos + 1) % spanCount == 0 (horizontal).
+         * A grid's first row is pos < spanCount in either orientation. Staggered grids use
+         * pos < spanCount (vertical) or (pos + 1) % spanCount == 0 (horizontal).
          */
         public boolean isFirstRow(RecyclerView parent, int pos, int spanCount, int childCount) {
             RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
@@ -192,7 +190,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
                 if (staggeredGridLayoutManager.getOrientation() == StaggeredGridLayoutManager.VERTICAL) {
-                    return pos >= childCount - childCount % spanCount ? true : false;
+                    return pos < spanCount ? true : false;
                 } else {
                     if ((pos + 1) % spanCount == 0) {
                         return true;

@@ -46,10 +46,7 @@ public class GridSideSpacingDecoration extends RecyclerView.ItemDecoration {
             if (staggeredGridLayoutManager.getOrientation() == StaggeredGridLayoutManager.VERTICAL) {
                 return (pos % spanCount) == 0 ? true : false;
             } else {
-                // Horizontal staggered example with 7 items and 3 spans: positions 0–5 count as
-                // the first column and 6 as the last. With 6 items, every position is first and
-                // none is last.
-                return pos >= childCount - childCount % spanCount ? false : true;
+                return (pos % spanCount) == 0 ? true : false;
             }
         }
         return false;
