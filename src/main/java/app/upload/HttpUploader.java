@@ -244,7 +244,7 @@ public class HttpUploader {
             // 生成文件头
             String fileHeader = buildFileHeader(file);
             // 写入文件头
-            output.writeBytes(fileHeader);
+            output.write(fileHeader.getBytes(StandardCharsets.UTF_8));
             // 写入文件内容
             try (InputStream in = new FileInputStream(file)) {
                 byte[] bytes = new byte[1024];
@@ -292,8 +292,9 @@ public class HttpUploader {
         id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(App.getInstance()).setQuality(85);
         File compressedFile = null;
         for (int i = 0; i < files.length; i++) {
+            compressedFile = files[i];
             try {
-                if (!files[i].exists()) {
+                if (compressedFile == null || !files[i].exists()) {
                     continue;
                 }
 
