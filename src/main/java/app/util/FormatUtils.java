@@ -100,8 +100,8 @@ public class FormatUtils {
             start = 0;
         }
 
-        if (end >= s.length()) {
-            end = s.length() - 1;
+        if (end > s.length()) {
+            end = s.length();
         }
 
         if (start > end) {
