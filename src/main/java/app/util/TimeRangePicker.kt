@@ -175,6 +175,7 @@ class TimeRangePicker private constructor() {
                         tvStartTime!!.text = TimeRangePicker.startTime
                         tvEndTime!!.text = TimeRangePicker.endTime
                         // 默认激活开始时间
+                        startSelected = true
                         setActivated(true)
                     }).setTimeSelectChangeListener { date -> // 根据当前标志更新相应的时间选择器文本
                         if (startSelected) {
