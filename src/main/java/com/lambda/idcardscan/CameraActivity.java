@@ -21,6 +21,7 @@ import java.io.IOException;
  */
 public class CameraActivity extends Activity {
     private Camera camera;
+    private boolean capturing;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +42,13 @@ public class CameraActivity extends Activity {
         hint.setText(getIntent().getStringExtra("hint"));
         hint.setTextColor(Color.WHITE);
         root.addView(hint, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM));
-        root.setOnClickListener(v -> camera.takePicture(null, null, (data, cam) -> save(data)));
+        root.setOnClickListener(v -> {
+            if (capturing) {
+                return;
+            }
+            capturing = true;
+            camera.takePicture(null, null, (data, cam) -> save(data));
+        });
         setContentView(root);
     }
 
