@@ -242,7 +242,7 @@ public abstract class BaseFlowLayout<T extends BaseFlowLayout.IFlowObject> exten
     public void setSelect(int position, boolean notify)
     {
 
-        int count = getChildCount();
+        int count = mList == null ? 0 : mList.size();
 
         if (position < 0 || position >= count) {
             return;
@@ -356,7 +356,7 @@ public abstract class BaseFlowLayout<T extends BaseFlowLayout.IFlowObject> exten
 
         String tagName = NO_ID;
 
-        int count = getChildCount();
+        int count = mList == null ? 0 : mList.size();
         if (index < 0 || index >= count) {
             return tagName;
         }
@@ -381,7 +381,8 @@ public abstract class BaseFlowLayout<T extends BaseFlowLayout.IFlowObject> exten
             if (!mSelectedValues.contains(object)) return;
             mSelectedValues.remove(object);
             mSelectedTags.remove(object.getFlowTag());
-            foreachChildView(findViewWithTag(object.getFlowTag()), false);
+            View child = findViewWithTag(object.getFlowTag());
+            if (child != null) foreachChildView(child, false);
         }
     }
 
