@@ -75,7 +75,7 @@ public abstract class FlowLayout<T extends FlowLayout.IFlowObject> extends Flexb
      */
     public void setData(List<T> list, boolean isRemoveAllViews) {
         // The previously passed list object is emptied before the new one replaces it.
-        if (mList != null) {
+        if (mList != null && mList != list) {
             mList.clear();
         }
         mList = list;
@@ -253,9 +253,8 @@ public abstract class FlowLayout<T extends FlowLayout.IFlowObject> extends Flexb
      */
     public int getItemIdByIndex(int index) {
         int childCount = getChildCount();
-        // The index is bounded by the child count but read from mList. This holds only while the
-        // children were built from the current list alone.
-        if (index < 0 || index >= childCount || mList == null) {
+        // The index is bounded by the child count and the list size, and read from mList.
+        if (index < 0 || index >= childCount || mList == null || index >= mList.size()) {
             return NO_ID;
         }
         return mList.get(index).getId();
@@ -283,7 +282,10 @@ public abstract class FlowLayout<T extends FlowLayout.IFlowObject> extends Flexb
                 mSelectedValues.remove(name);
                 int id = getItemIdByName(name);
                 mSelectedIds.remove(id);
-                foreachChildView(findViewById(id), false);
+                View view = findViewById(id);
+                if (view != null) {
+                    foreachChildView(view, false);
+                }
             }
         }
     }
