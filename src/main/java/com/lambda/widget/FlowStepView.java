@@ -118,10 +118,10 @@ public class FlowStepView extends View {
         int totalLength = getWidth() - getPaddingLeft() - getPaddingRight() - firstTextWidth / 2 - lastTextWidth / 2;
         // Step pitch over the whole content width, used for the first and last circles. E.g. width
         // 400, no padding, 5 steps: 400 / 4 = 100.
-        int xStart = (getWidth() - getPaddingLeft() - getPaddingRight()) / (mData.size() - 1);
+        int xStart = (getWidth() - getPaddingLeft() - getPaddingRight()) / Math.max(1, mData.size() - 1);
         // Pitch between circle centres after trimming half of the first and last label widths.
         // E.g. 400 - 40/2 - 60/2 = 350, 350 / 4 = 87.
-        int xoStart = totalLength / (mData.size() - 1);
+        int xoStart = totalLength / Math.max(1, mData.size() - 1);
         int xPadding = getPaddingLeft();
         int yPadding = getPaddingTop();
         for (int i = 0, size = mData.size(); i < size; i++) {
@@ -149,7 +149,7 @@ public class FlowStepView extends View {
 
             // Half the drawable's intrinsic width; the circle rect spans this much on each side of
             // its centre.
-            int circleDiameter = iStepData.getDrawable().getIntrinsicWidth() / 2;
+            int circleDiameter = iStepData.getDrawable() == null ? 0 : iStepData.getDrawable().getIntrinsicWidth() / 2;
             // Moves smaller drawables down so every circle shares the centre line at
             // mMaxCircleRadius.
             int currentTy = mMaxCircleRadius - circleDiameter;
@@ -182,8 +182,10 @@ public class FlowStepView extends View {
             mLastCircleCenterX = mLastCircleRight - circleDiameter;
             // Bounds are set before draw. SimpleStepData also sets the drawable's level to the
             // state, so the level picks the image.
-            iStepData.getDrawable().setBounds(mCircleRect);
-            iStepData.getDrawable().draw(canvas);
+            if (iStepData.getDrawable() != null) {
+                iStepData.getDrawable().setBounds(mCircleRect);
+                iStepData.getDrawable().draw(canvas);
+            }
         }
     }
 
