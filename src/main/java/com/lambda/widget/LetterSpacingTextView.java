@@ -24,7 +24,7 @@ public class LetterSpacingTextView extends AppCompatTextView {
     /**
      * Keeps the text as given, so getText and respacing never see the inserted spaces.
      */
-    private CharSequence originalText = "";
+    private CharSequence originalText;
 
     public LetterSpacingTextView(Context context) {
         super(context);
@@ -39,8 +39,9 @@ public class LetterSpacingTextView extends AppCompatTextView {
     }
 
     private void applyLetterSpacing() {
-        // With empty text nothing is rebuilt and the displayed text is left as it was.
+        // With empty text nothing is rebuilt and the empty text is shown as given.
         if (TextUtils.isEmpty(originalText)) {
+            super.setText(originalText, BufferType.NORMAL);
             return;
         }
         StringBuilder builder = new StringBuilder();
