@@ -41,7 +41,8 @@ public class SafePwdView extends View implements KeyboardViewEx.IKeyCodeListener
     private List<String> data = new ArrayList<>(6);
     private boolean isDispatched = false;
     /**
-     * Only this exact value draws dots; any other input type draws each entry's first character.
+     * Only the number-password variation (with or without the number class) draws dots; any other
+     * input type draws each entry's first character.
      */
     private int mInputType = InputType.TYPE_NUMBER_VARIATION_PASSWORD;
     private IFinishInputListener mFinishInputListener;
@@ -114,11 +115,13 @@ public class SafePwdView extends View implements KeyboardViewEx.IKeyCodeListener
         final int offsetX = mChildWidth / 2;
         final int offsetY = mHeight / 2;
         final int size = data.size();
+        final int classAndVariation = mInputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION);
 
         for (int i = 0; i < size; ++i) {
             // This is the center of cell i, e.g. 100 px cells put entry 2 at x = 250.
             int cx = mChildWidth * i + offsetX;
-            if (mInputType == InputType.TYPE_NUMBER_VARIATION_PASSWORD) {
+            if (classAndVariation == InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    || classAndVariation == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD)) {
                 canvas.drawCircle(cx, offsetY, mDotRadius, mPaint);
             } else {
                 Paint.FontMetrics fontMetrics = mPaint.getFontMetrics();
