@@ -74,6 +74,7 @@ public class StateTextView extends AppCompatTextView {
             mEmptyMap.put(textView.getId(), TextUtils.isEmpty(textView.getText()));
             if (textView instanceof CheckBox) {
                 CheckBox checkBox = (CheckBox) textView;
+                mEmptyMap.put(checkBox.getId(), !checkBox.isChecked());
                 checkBox.setOnCheckedChangeListener((buttonView, isChecked)-> updateCheckedState(buttonView, isChecked));
                 continue;
             }
