@@ -160,13 +160,32 @@ public class TimerTextView extends AppCompatTextView {
         void onFinish();
     }
 
-    public class SavedState extends BaseSavedState {
+    public static class SavedState extends BaseSavedState {
+        public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+            @Override
+            public SavedState createFromParcel(Parcel in) {
+                return new SavedState(in);
+            }
+
+            @Override
+            public SavedState[] newArray(int size) {
+                return new SavedState[size];
+            }
+        };
+
         public long timeInFuture;
         public boolean isTicking;
         public String buttonText;
 
         public SavedState(Parcelable superState) {
             super(superState);
+        }
+
+        private SavedState(Parcel in) {
+            super(in);
+            timeInFuture = in.readLong();
+            isTicking = in.readByte() != 0;
+            buttonText = in.readString();
         }
 
         @Override
@@ -188,6 +207,7 @@ public class TimerTextView extends AppCompatTextView {
             setEnabled(true);
             setText(mCompleteText);
             mIsTicking = false;
+            mLeftDuration = mDuration;
             if (mOnTimberFinishListener != null) {
                 mOnTimberFinishListener.onFinish();
             }

@@ -8,8 +8,11 @@ import static com.prilator.bgw.merchant.testing.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 
 import com.prilator.bgw.merchant.R;
@@ -22,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import app.util.PrefsStore;
 import cn.jpush.android.api.JPushInterface;
@@ -71,6 +76,19 @@ public class LoginActivityTest {
 
         assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
         assertFalse(PrefsStore.getString("apiToken").isEmpty());
+    }
+
+    @Test
+    public void aSecondCodeWaitsTheWholeCountdownAgain() {
+        LoginActivity login = open();
+        click(login, R.id.tv_quick_login);
+        type(login, R.id.et_phone, OWNER);
+        click(login, R.id.tv_get_code);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertTrue(login.findViewById(R.id.tv_get_code).isEnabled());
+        click(login, R.id.tv_get_code);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(login.findViewById(R.id.tv_get_code).isEnabled());
     }
 
     @Test
