@@ -37,7 +37,7 @@ class AddGoodsPropertyAdapter : MyBaseQuickAdapter<Property, BaseViewHolder>(R.l
             }
             val priceStr = priceEt.text
             // A blank price becomes 0.0.
-            val price = if (priceStr.isNotEmpty()) priceStr.toString().toDouble() else 0.0
+            val price = if (priceStr.isNotEmpty()) priceStr.toString().toDoubleOrNull() ?: 0.0 else 0.0
             val goodsOptions = Options(options.toString(), price)
             // The option goes into both the view and item.options, which keeps the two in step
             // without a rebind.
