@@ -1,5 +1,6 @@
 package com.prilator.bgw.merchant.adapter.goods
 
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.adapter.base.MyBaseQuickAdapter
@@ -17,7 +18,8 @@ class AddGoodsDetailAdapter :
             // The position is read at tap time rather than bind time, so it follows earlier
             // removals.
             titleText.setOnClickListener {
-                removeAt(holder.adapterPosition)
+                val position = holder.adapterPosition
+                if (position != RecyclerView.NO_POSITION) removeAt(position)
             }
         }
     }

@@ -53,7 +53,8 @@ public class SalesTimeListView extends RecyclerView {
             private void onDeleteClick(BaseViewHolder holder, View v) {
                 // The position is read at click time, so earlier deletions do not change which row
                 // is removed.
-                remove(holder.getAdapterPosition());
+                int position = holder.getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) remove(position);
             }
         };
         setAdapter(adapter);
