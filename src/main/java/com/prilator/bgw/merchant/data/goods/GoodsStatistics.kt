@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class GoodsStatistics (
     @JSONField(name = "price")  var perPrice: String? = null,
-    @JSONField(name = "salePrice")  val salesVolume: String? = null,
+    @JSONField(name = "salePrice")  var salesVolume: String? = null,
     var saleCount: String? = null,
     var commodityName:String? = null
 ) :Parcelable
