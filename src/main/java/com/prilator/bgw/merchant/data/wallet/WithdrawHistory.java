@@ -62,8 +62,8 @@ public class WithdrawHistory implements Parcelable {
     }
 
     /**
-     * Only amount, serialNum, balance, cashOutTime and title are set here. bankCard and userName
-     * stay null.
+     * Only amount, serialNum, balance, cashOutTime, title and cashOutType are set here. bankCard
+     * and userName stay null.
      */
     public WithdrawHistory(String amount, String serialNum, String balance, String cashOutTime, String title, String cashOutType) {
         this.amount = amount;
@@ -71,6 +71,7 @@ public class WithdrawHistory implements Parcelable {
         this.balance = balance;
         this.cashOutTime = cashOutTime;
         this.title = title;
+        this.cashOutType = cashOutType;
     }
 
     public String getAmount() {
