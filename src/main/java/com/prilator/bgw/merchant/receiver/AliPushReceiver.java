@@ -92,12 +92,14 @@ public class AliPushReceiver extends MessageReceiver {
      */
     public boolean isAppInBackground(Context context) {
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(1);
-        if (!runningTasks.isEmpty()) {
-            ComponentName topActivity = runningTasks.get(0).topActivity;
-            if (null != topActivity && !topActivity.getPackageName().equals(context.getPackageName())) return true;
+        List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
+        if (processes == null) return true;
+        for (ActivityManager.RunningAppProcessInfo process : processes) {
+            if (process.processName.equals(context.getPackageName())) {
+                return process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            }
         }
-        return false;
+        return true;
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
@@ -182,10 +181,11 @@ public class PushNotificationTest {
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         assertEquals(0, shadowOf(notifications).size());
 
-        // in the background (another app's screen on top) the app posts its own notification too
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
-        shadowOf(app.getSystemService(ActivityManager.class)).setTasks(List.of(task));
+        // in the background (the app's process no longer in the foreground) it posts its own notification too
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), 1, new String[0]);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(List.of(process));
         pause(300);
         aliyunNotification("新订单 D");
         assertEquals(List.of("新订单 D"), spoken());
