@@ -1,11 +1,17 @@
 package com.prilator.bgw.merchant.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
 
 import androidx.annotation.Nullable;
+
+import com.prilator.bgw.merchant.R;
 
 public class BootStrapService extends Service {
     @Nullable
@@ -19,7 +25,7 @@ public class BootStrapService extends Service {
         super.onCreate();
 
         Service service = this;
-        // Enters the foreground with an empty Notification and then stops itself at once.
+        // Enters the foreground with a minimal Notification and then stops itself at once.
         // onDestroy removes that notification through stopForeground(true).
         BootStrapService.startForegroundNotification(service);
 
@@ -33,6 +39,14 @@ public class BootStrapService extends Service {
     }
 
     public static void startForegroundNotification(Service context) {
-        context.startForeground(13691, new Notification());
+        Notification notification = new Notification();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            manager.createNotificationChannel(new NotificationChannel("bootstrap", "Background service", NotificationManager.IMPORTANCE_LOW));
+            notification = new Notification.Builder(context, "bootstrap")
+                    .setSmallIcon(R.mipmap.ic_launcher)
+                    .build();
+        }
+        context.startForeground(13691, notification);
     }
 }

@@ -54,6 +54,9 @@ public class KeepAliveTest {
 
         ServiceController<BootStrapService> controller = Robolectric.buildService(BootStrapService.class, started).create();
         assertEquals(13691, shadowOf(controller.get()).getLastForegroundNotificationId());
+        // a notification the system takes: on a channel, with an icon
+        assertEquals("bootstrap", shadowOf(controller.get()).getLastForegroundNotification().getChannelId());
+        assertEquals(R.mipmap.ic_launcher, shadowOf(controller.get()).getLastForegroundNotification().getSmallIcon().getResId());
         assertTrue(shadowOf(controller.get()).isStoppedBySelf());
         controller.destroy();
         assertTrue(shadowOf(controller.get()).isForegroundStopped());
