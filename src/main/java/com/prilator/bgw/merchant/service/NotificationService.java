@@ -34,7 +34,7 @@ public class NotificationService extends Service {
 
         // The message comes from the "key" extra. A click is reported with clickMessage and a
         // removal with dismissMessage. Any other action is ignored.
-        String action = intent.getAction();
+        String action = intent == null ? null : intent.getAction();
         if(ACTION_NEW_ORDER.equals(action)){
             CPushMessage cPushMessage = (CPushMessage)intent.getParcelableExtra("key");
             PushServiceFactory.getCloudPushService().clickMessage(cPushMessage);

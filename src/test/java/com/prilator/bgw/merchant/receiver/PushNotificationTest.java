@@ -208,6 +208,12 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void aRestartedNotificationServiceTakesNoIntent() {
+        NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+        assertEquals(android.app.Service.START_STICKY_COMPATIBILITY, service.onStartCommand(null, 0, 1));
+    }
+
+    @Test
     public void vendorChannelPopupOpensTheMainScreen() {
         PopupPushActivity popup = Robolectric.buildActivity(PopupPushActivity.class,
                 new Intent(app, PopupPushActivity.class).putExtra("title", "新订单").putExtra("summary", "请及时处理")).setup().get();
