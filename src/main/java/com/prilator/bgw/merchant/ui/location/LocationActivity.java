@@ -398,7 +398,7 @@ public class LocationActivity extends BaseWhiteActivity implements AMapLocationL
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        ArrayList<PoiItem> poiItems = poiResult.getPois();
+        ArrayList<PoiItem> poiItems = poiResult == null ? null : poiResult.getPois();
         // With no results the list is hidden, but addressList keeps its previous entries.
         if (poiItems != null && poiItems.size() > 0) {
             addressList.clear();
@@ -437,7 +437,9 @@ public class LocationActivity extends BaseWhiteActivity implements AMapLocationL
         // cityCode ends up holding either a city name (from initData or onCitySelected) or an AMap
         // city code (from here), depending on which ran last. Both are passed on to
         // SearchAddressActivity.
-        cityCode = regeocodeResult.getRegeocodeAddress().getCityCode();
+        if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
+            cityCode = regeocodeResult.getRegeocodeAddress().getCityCode();
+        }
     }
 
     @Override
