@@ -58,7 +58,7 @@ class AddGoodsPropertyActivity : BaseActivity() {
             val stockStr = binding.etPrice.text.toString()
             // An empty price field is stored as 0.0.
             val stockCount = if (stockStr.isNotEmpty()) {
-                stockStr.toDouble()
+                stockStr.toDoubleOrNull() ?: 0.0
             } else {
                 0.0
             }

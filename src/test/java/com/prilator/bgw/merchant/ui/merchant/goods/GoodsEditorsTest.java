@@ -196,6 +196,16 @@ public class GoodsEditorsTest {
         waitFor(edit::isFinishing);
     }
 
+    @Test
+    public void aLonePointAsPriceAddsTheOptionAtNoCost() {
+        AddGoodsPropertyActivity property = launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                AddGoodsPropertyActivity.class), AddGoodsPropertyActivity.class);
+        type(property, R.id.et_options, "微辣");
+        type(property, R.id.et_price, ".");
+        click(property, R.id.tv_add_options);
+        assertTrue(shows(property.findViewById(R.id.options), "微辣 0.0"));
+    }
+
     /** Whether a text is on show in the view or under it. */
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return true;
