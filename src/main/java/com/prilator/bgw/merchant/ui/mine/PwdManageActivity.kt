@@ -33,7 +33,7 @@ class PwdManageActivity : BaseWhiteActivity() {
         mBinding.secondInfoItem.setOnItemClickListener {
             SetPayPwdActivity.start(
                 this,
-                modify = true,
+                modify = isPwdSet,
                 shouldBind = false
             )
         }
