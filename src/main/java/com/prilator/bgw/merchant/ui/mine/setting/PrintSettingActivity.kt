@@ -41,6 +41,7 @@ class PrintSettingActivity : BaseActivity() {
         // Every click listener below dereferences mBinding, so it must be set before them.
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_print_setting)
         mBinding.titleView.setOnClickListener {
+            adding = false
             ScanToAddPrinterActivity.start(this, R.string.scan_qr_to_add_printer)
         }
         // Toggles the rename row. On opening, the cursor goes to the end of the current text.
@@ -64,8 +65,8 @@ class PrintSettingActivity : BaseActivity() {
             renamePrinter(name)
         }
         mBinding.ipLabelView.setOnClickListener {
-            // Only this entry point sets the flag. A scan started from titleView goes to
-            // addPrinter unless a failed change left the flag set.
+            // Only this entry point sets the flag. A scan started from titleView clears it and
+            // goes to addPrinter.
             adding = true
             ScanToAddPrinterActivity.start(this, R.string.scan_qr_to_add_printer)
         }
@@ -138,8 +139,8 @@ class PrintSettingActivity : BaseActivity() {
     }
 
     /**
-     * A nested class, so it holds the activity explicitly. adding is cleared only on success, so
-     * after a failure the next scan still calls changePrinter.
+     * A nested class, so it holds the activity explicitly. adding is cleared on success and when a
+     * scan starts from titleView.
      */
     class ConnectObserver(
         activity: Activity,
