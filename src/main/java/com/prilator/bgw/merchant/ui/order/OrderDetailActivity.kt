@@ -1,5 +1,6 @@
 package com.prilator.bgw.merchant.ui.order
 
+import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
@@ -100,9 +101,9 @@ class OrderDetailActivity : BaseWhiteActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1001 is the request code connectLabelPrinter uses to ask for Bluetooth. resultCode is
-        // not checked, so the connect is retried whatever the user chose.
-        if (requestCode == 1001) {
+        // 1001 is the request code connectLabelPrinter uses to ask for Bluetooth. The connect is
+        // retried only when the user enabled it.
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             connectLabelPrinter()
         }
     }

@@ -11,8 +11,13 @@ import static com.prilator.bgw.merchant.ui.order.OrderScreens.shownList;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.graphics.Canvas;
 import android.view.View;
 
@@ -93,6 +98,16 @@ public class LabelPrintTest {
         assertEquals(length, sent.length);
         assertArrayEquals(header, Arrays.copyOf(sent, header.length));
         assertArrayEquals(end, Arrays.copyOfRange(sent, length - end.length, length));
+    }
+
+    @Test
+    public void aDeclinedBluetoothRequestIsNotAskedAgain() {
+        PrefsStore.putString("BLUETOOTH_LABEL_PRINT", "{\"mac\":\"" + LabelPrinterDevice.MAC + "\",\"name\":\"LP-5800\"}");
+        OrderDetailActivity detail = readyOrderDetail();
+        Intent ask = nextStarted(detail);
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, ask.getAction());
+        shadowOf(detail).receiveResult(ask, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(detail.getApplication()).getNextStartedActivity());
     }
 
     /** The order list's 打印: the label's last line, the merchant's, is the store's own name. */
