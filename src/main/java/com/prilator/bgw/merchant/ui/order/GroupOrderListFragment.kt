@@ -106,11 +106,12 @@ class GroupOrderListFragment : Fragment() {
             }
         }
 
-        // Stops the refresh spinner so pull-to-refresh can be tried again. The load-more state is
-        // left as it was.
+        // Stops the refresh spinner so pull-to-refresh can be tried again, and an empty list
+        // shows the error view with its retry. The load-more state is left as it was.
         override fun onError(e: Throwable) {
             super.onError(e)
             mBinding.refresh.setRefreshing(false)
+            if (mAdapter.data.isEmpty()) mBinding.stateLayout.showError()
         }
     }
 }

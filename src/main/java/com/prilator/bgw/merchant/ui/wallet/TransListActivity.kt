@@ -88,6 +88,14 @@ class TransListActivity : BaseActivity(), OnItemClickListener {
     private fun requestFirstPage() {
         viewModel!!.refreshWithdrawRecords()
             .compose(RxTransformers.ioToMain<BasePageInfo<List<TransHistory>>>())
+            .doOnError {
+                binding.swipe.setRefreshing(false)
+                if (adapter.data.isEmpty()) {
+                    binding.stateLayout.showError()
+                } else {
+                    binding.stateLayout.showContent()
+                }
+            }
             .subscribe(listObserver)
     }
 

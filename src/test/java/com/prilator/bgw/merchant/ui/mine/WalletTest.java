@@ -101,6 +101,15 @@ public class WalletTest {
         assertTrue(shows(detail.getWindow().getDecorView(), "1180.50"));
     }
 
+    @Test
+    public void recordsThatFailToLoadShowTheError() {
+        WithdrawActivity withdraw = withdrawScreen();
+        backend.server.stop();
+        click(withdraw, R.id.tv_right);
+        TransListActivity records = launch(nextStarted(withdraw), TransListActivity.class);
+        waitFor(() -> shows(records.getWindow().getDecorView(), records.getString(R.string.sorry_hint)));
+    }
+
     /** J48: binds WeChat through its authorisation (the reply comes as WeChat sends it), then unbinds. */
     @Test
     public void bindsAndUnbindsWeChat() throws Exception {

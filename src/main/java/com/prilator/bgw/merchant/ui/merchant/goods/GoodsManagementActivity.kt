@@ -123,6 +123,15 @@ open class GoodsManagementActivity : BaseActivity() {
                     mBinding.goodsView.setData(data.categoryList, data.commodityList)
 
                 }
+
+                // A failed store-wide load stops the spinner and leaves the loading state.
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    if (categoryId.isNullOrEmpty()) {
+                        mBinding.swipe.isRefreshing = false
+                        mBinding.stateLayout.showError()
+                    }
+                }
             })
     }
 
