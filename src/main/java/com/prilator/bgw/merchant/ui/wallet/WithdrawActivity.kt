@@ -167,12 +167,13 @@ class WithdrawActivity : BaseActivity(), SafePwdView.IFinishInputListener {
             dstart: Int,
             dend: Int
         ): CharSequence {
-            // The candidate value is the current text with the new input appended. It must be a
-            // whole number without a leading zero, or a single 0, followed by at most two
-            // decimals, and it must not exceed the balance. For example, with a balance of 50,
-            // "12.3" plus "4" gives "12.34" and is kept, while "12.345", "01" and "60" are dropped
-            // by returning "".
-            val newStr = String.format("%s%s", dest.toString(), source)
+            // The candidate value is the current text with the new input put in place of the
+            // replaced range. It must be a whole number without a leading zero, or a single 0,
+            // followed by at most two decimals, and it must not exceed the balance. For example,
+            // with a balance of 50, "12.3" plus "4" gives "12.34" and is kept, while "12.345", "01"
+            // and "60" are dropped by returning "".
+            val destStr = dest?.toString() ?: ""
+            val newStr = destStr.substring(0, dstart) + source.subSequence(start, end) + destStr.substring(dend)
             val wallet: Wallet? = viewModel.walletLiveData.value
             if (null != wallet) {
                 return if (RegexUtils.isMatch(

@@ -77,7 +77,10 @@ public class WalletTest {
     @Test
     public void withdrawsToTheBankCardAndListsTheRecord() {
         WithdrawActivity withdraw = withdrawScreen();
-        first(withdraw.getWindow().getDecorView(), EditText.class).setText("100");
+        EditText amount = first(withdraw.getWindow().getDecorView(), EditText.class);
+        amount.setText("1000");
+        amount.getText().replace(0, 4, "100"); // typed over the whole amount
+        assertEquals("100", amount.getText().toString());
         click(withdraw, R.id.tv_confirm_withdraw);
         settle();
         keys(ShadowDialog.getLatestDialog().findViewById(R.id.keyboard), "123456");
