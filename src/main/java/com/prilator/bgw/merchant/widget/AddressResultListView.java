@@ -25,6 +25,7 @@ import com.lambda.widget.MaxHeightView;
 
 import java.text.MessageFormat;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -57,11 +58,11 @@ public class AddressResultListView extends MaxHeightView implements OnItemClickL
 
             SpannableString ss;
             // With no keyword the area text is plain. Otherwise the keyword is passed as the
-            // pattern and its matches are highlighted in colorPrimary.
+            // pattern, quoted so it matches literally, and its matches are highlighted in colorPrimary.
             if (TextUtils.isEmpty(keyword)) {
                 ss = SpannableString.valueOf(address.getReArea());
             } else {
-                ss = SpannableUtils.highlightByRegex(ContextCompat.getColor(getContext(), R.color.colorPrimary), address.getReArea(), keyword);
+                ss = SpannableUtils.highlightByRegex(ContextCompat.getColor(getContext(), R.color.colorPrimary), address.getReArea(), Pattern.quote(keyword));
             }
 
             // A selected row uses the selected icon and colorPrimary for both lines. The second
