@@ -126,6 +126,7 @@ public class ProgressWebView extends WebView {
 
         @Override
         public void onPageStarted(@NonNull WebView view, String url, Bitmap favicon) {
+            progressBar.setVisibility(View.VISIBLE);
             progressBar.setProgress(view.getProgress());
             super.onPageStarted(view, url, favicon);
         }
