@@ -52,15 +52,16 @@ public class LineChartMarkView extends MarkerView {
             List dataSets = ((LineChart) chartView).getLineData().getDataSets();
             for (int i = 0; i < dataSets.size(); i++) {
                 LineDataSet set = (LineDataSet) dataSets.get(i);
-                // The x value is truncated to an index, so x 2.7 reads item 2. Every set must hold
-                // StatisticsEntry items at that index.
-                StatisticsEntry entry = (StatisticsEntry) set.getValues().get((int) e.getX());
+                // The x value is truncated to an index, so x 2.7 reads item 2. Every set holds
+                // StatisticsEntry items; a set shorter than the index shows -- there.
+                int index = (int) e.getX();
+                String text = index < set.getValues().size() ? ((StatisticsEntry) set.getValues().get(index)).getText() : "--";
                 // Set 0 is today and every other set writes the yesterday view, so with three sets
                 // the last one wins.
                 if (i == 0) {
-                    todayValueView.setText("今日：" + entry.getText());
+                    todayValueView.setText("今日：" + text);
                 } else {
-                    yesterdayValueView.setText("昨日：" + entry.getText());
+                    yesterdayValueView.setText("昨日：" + text);
                 }
                 dateView.setText(((StatisticsEntry) e).getLabel());
             }
