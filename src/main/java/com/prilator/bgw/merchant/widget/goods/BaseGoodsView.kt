@@ -103,8 +103,10 @@ open class BaseGoodsView @JvmOverloads constructor(
                     // A negative velocityY is an upward fling, which moves the list toward later
                     // goods, so the next category is loaded.
                     if (velocityY < 0) {
+                        pendingGoods = getCommodityAt(minOf(commodityLayoutManager.findLastVisibleItemPosition(), commodityAdapter!!.data.size - 1))
                         loadNextCategory(pendingGoods)
                     } else if (velocityY > 0) {
+                        pendingGoods = getCommodityAt(commodityLayoutManager.findFirstVisibleItemPosition())
                         loadPreCategory(pendingGoods)
                     }
                     return super.onFling(e1, e2, velocityX, velocityY)
@@ -407,10 +409,10 @@ open class BaseGoodsView @JvmOverloads constructor(
     }
 
     /**
-     * Returns null for positions outside the adapter's range.
+     * Returns null for positions outside the goods, the footer's among them.
      */
     fun getCommodityAt(pos: Int): Goods? {
-        return if (pos >= 0 && pos < commodityAdapter!!.itemCount) {
+        return if (pos >= 0 && pos < commodityAdapter!!.data.size) {
             commodityAdapter!!.getItem(pos) as Goods?
         } else null
     }
@@ -459,7 +461,7 @@ open class BaseGoodsView @JvmOverloads constructor(
             }
         }
         loadedCommodities.sortWith(comparator)
-        commodityAdapter!!.setList(commodities)
+        commodityAdapter!!.setList(loadedCommodities)
         if (isScrollingDown) {
             scrollToCategory(categoryId)
         } else {

@@ -85,6 +85,9 @@ public class GoodsManagementTest {
 
         row(screen, R.id.left_view, "时令蔬菜").findViewById(R.id.tv_name).performClick();
         waitFor(() -> names(screen, R.id.right_view).contains("本地小青菜"));
+        // a loaded category joins the goods already shown, and a tap back on it keeps them all
+        row(screen, R.id.left_view, "新鲜水果").findViewById(R.id.tv_name).performClick();
+        assertEquals(List.of("红富士苹果", "海南香蕉", "本地小青菜"), names(screen, R.id.right_view));
 
         // a label lists from the first category with goods under it: 新鲜水果 has nothing off the shelf
         row(screen, R.id.fl_label, "已下架").performClick();
