@@ -221,6 +221,7 @@ public class MonthView extends ViewGroup {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (getCalendar() == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
         int width = MeasureSpec.getSize(widthMeasureSpec);
@@ -295,6 +296,7 @@ public class MonthView extends ViewGroup {
          */
         public void setDividers(View[] dividers) {
             this.dividers = dividers;
+            this.index = 0;
 
             // All dividers are measured alike, so the first one's size stands for all of them.
             this.width = dividers[0].getMeasuredWidth();
