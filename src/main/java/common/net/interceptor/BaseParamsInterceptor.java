@@ -32,7 +32,7 @@ public abstract class BaseParamsInterceptor implements Interceptor {
         RequestBody body = request.body();
         HashMap<String, String> params = new HashMap<>();
         HttpUrl url = request.url();
-        boolean asForm = "POST".equals(request.method()) && (body instanceof FormBody || body == null || body.contentLength() == 0);
+        boolean asForm = body instanceof FormBody || "POST".equals(request.method()) && (body == null || body.contentLength() == 0);
         if (body instanceof FormBody) {
             FormBody form = (FormBody) body;
             for (int i = 0; i < form.size(); i++) params.put(form.name(i), form.value(i));
@@ -44,7 +44,7 @@ public abstract class BaseParamsInterceptor implements Interceptor {
         if (asForm) {
             FormBody.Builder form = new FormBody.Builder();
             for (Map.Entry<String, String> e : all.entrySet()) form.add(e.getKey(), e.getValue());
-            builder.post(form.build());
+            builder.method(request.method(), form.build());
         } else {
             HttpUrl.Builder query = url.newBuilder();
             for (String name : url.queryParameterNames()) query.removeAllQueryParameters(name);
