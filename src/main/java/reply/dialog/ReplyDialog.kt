@@ -91,6 +91,11 @@ class ReplyDialog : SoftInputBottomSheet() {
         }
     }
 
+    override fun onStop() {
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
+        super.onStop()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         comment?.let {
