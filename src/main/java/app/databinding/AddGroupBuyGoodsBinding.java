@@ -111,32 +111,32 @@ public abstract class AddGroupBuyGoodsBinding extends ViewDataBinding {
     this.footerView = footerView;
   }
 
-  public static AddGroupBuyGoodsBinding fromView(@NonNull View view) {
-    return fromViewWith(view, DataBindingUtil.getDefaultComponent());
+  public static AddGroupBuyGoodsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AddGroupBuyGoodsBinding fromViewWith(@NonNull View view, @Nullable Object component) {
+  public static AddGroupBuyGoodsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from activity_add_group_buy_goods.
     return (AddGroupBuyGoodsBinding)bind(component, view, R.layout.activity_add_group_buy_goods);
   }
 
   @NonNull
-  public static AddGroupBuyGoodsBinding fromInflater(@NonNull LayoutInflater inflater) {
-    return fromInflaterWith(inflater, DataBindingUtil.getDefaultComponent());
+  public static AddGroupBuyGoodsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static AddGroupBuyGoodsBinding fromInflaterGroup(@NonNull LayoutInflater inflater,
+  public static AddGroupBuyGoodsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot true, the inflated layout is added to root. With false, root only supplies
     // layout params.
-    return fromInflaterGroupWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static AddGroupBuyGoodsBinding fromInflaterGroupWith(@NonNull LayoutInflater inflater,
+  public static AddGroupBuyGoodsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (AddGroupBuyGoodsBinding)inflateInternal(inflater, R.layout.activity_add_group_buy_goods,
                   root, attachToRoot, component);
@@ -144,7 +144,7 @@ public abstract class AddGroupBuyGoodsBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static AddGroupBuyGoodsBinding fromInflaterWith(@NonNull LayoutInflater inflater,
+  public static AddGroupBuyGoodsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root is not attached and gets no parent layout params.
     return (AddGroupBuyGoodsBinding)inflateInternal(inflater, R.layout.activity_add_group_buy_goods,

@@ -25,31 +25,31 @@ public abstract class FragmentAddObmeTor3Binding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public static FragmentAddObmeTor3Binding fromView(@NonNull View view) {
+  public static FragmentAddObmeTor3Binding bind(@NonNull View view) {
     // Binds a view already inflated from fragment_add_ble_printer3, using the default component
     // for the whole process.
-    return fromViewWith(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentAddObmeTor3Binding fromViewWith(@NonNull View view, @Nullable Object component) {
+  public static FragmentAddObmeTor3Binding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentAddObmeTor3Binding)bind(component, view, R.layout.fragment_add_ble_printer3);
   }
 
   @NonNull
-  public static FragmentAddObmeTor3Binding fromInflater(@NonNull LayoutInflater inflater) {
-    return fromInflaterWith(inflater, DataBindingUtil.getDefaultComponent());
+  public static FragmentAddObmeTor3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentAddObmeTor3Binding fromInflaterGroup(@NonNull LayoutInflater inflater,
+  public static FragmentAddObmeTor3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return fromInflaterGroupWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentAddObmeTor3Binding fromInflaterGroupWith(@NonNull LayoutInflater inflater,
+  public static FragmentAddObmeTor3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (FragmentAddObmeTor3Binding)inflateInternal(inflater, R.layout.fragment_add_ble_printer3,
                   root, attachToRoot, component);
@@ -57,7 +57,7 @@ public abstract class FragmentAddObmeTor3Binding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentAddObmeTor3Binding fromInflaterWith(@NonNull LayoutInflater inflater,
+  public static FragmentAddObmeTor3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the root is not attached and gets no layout params from a
     // container.

@@ -32,24 +32,24 @@ public final class GoodsCategoryFooterBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GoodsCategoryFooterBinding fromInflater(@NonNull LayoutInflater inflater) {
-    return fromInflaterGroup(inflater, null, false);
+  public static GoodsCategoryFooterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static GoodsCategoryFooterBinding fromInflaterGroup(@NonNull LayoutInflater inflater,
+  public static GoodsCategoryFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the layout's own root rather than the parent,
-    // which the cast in fromView needs. The parent only supplies layout params.
+    // which the cast in bind needs. The parent only supplies layout params.
     View root = inflater.inflate(R.layout.layout_add_goods_category_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    return fromView(root);
+    return bind(root);
   }
 
   @NonNull
-  public static GoodsCategoryFooterBinding fromView(@NonNull View rootView) {
+  public static GoodsCategoryFooterBinding bind(@NonNull View rootView) {
     Objects.requireNonNull(rootView, "rootView");
     return new GoodsCategoryFooterBinding((LinearLayout) rootView);
   }

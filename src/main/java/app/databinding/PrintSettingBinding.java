@@ -94,32 +94,32 @@ public abstract class PrintSettingBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public static PrintSettingBinding fromView(@NonNull View view) {
-    return fromViewWith(view, DataBindingUtil.getDefaultComponent());
+  public static PrintSettingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PrintSettingBinding fromViewWith(@NonNull View view, @Nullable Object component) {
+  public static PrintSettingBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from activity_print_setting.
     return (PrintSettingBinding)bind(component, view, R.layout.activity_print_setting);
   }
 
   @NonNull
-  public static PrintSettingBinding fromInflater(@NonNull LayoutInflater inflater) {
-    return fromInflaterWith(inflater, DataBindingUtil.getDefaultComponent());
+  public static PrintSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static PrintSettingBinding fromInflaterGroup(@NonNull LayoutInflater inflater,
+  public static PrintSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot true, the layout is added to root. With false, root only supplies layout
     // params.
-    return fromInflaterGroupWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static PrintSettingBinding fromInflaterGroupWith(@NonNull LayoutInflater inflater,
+  public static PrintSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (PrintSettingBinding)inflateInternal(inflater, R.layout.activity_print_setting, root,
                   attachToRoot, component);
@@ -127,7 +127,7 @@ public abstract class PrintSettingBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static PrintSettingBinding fromInflaterWith(@NonNull LayoutInflater inflater,
+  public static PrintSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, with no parent layout params.
     return (PrintSettingBinding)inflateInternal(inflater, R.layout.activity_print_setting, null, false, component);

@@ -43,7 +43,7 @@ class DefaultGoodsView @JvmOverloads constructor(
     }
 
     init {
-        val binding = GoodsCategoryFooterBinding.fromInflater(LayoutInflater.from(context))
+        val binding = GoodsCategoryFooterBinding.inflate(LayoutInflater.from(context))
 
         binding.root.setOnClickListener {
             AddGoodsCategoryDialog.newInstance().show(supportFragmentManager)
