@@ -8,7 +8,7 @@ import androidx.databinding.BindingAdapter
 import com.prilator.bgw.merchant.R
 import com.lambda.widget.GridPicView
 import com.lambda.widget.InfoItem
-import app.ui.common.ImageLoader2
+import app.ui.common.GlideApp
 
 object BindingAdapters {
 
@@ -16,7 +16,7 @@ object BindingAdapters {
     @BindingAdapter(value = ["url"], requireAll = false)
     fun loadUrl(imageView: ImageView?, url: String?) {
         // The non-null assertion means a null view throws before any load starts.
-        ImageLoader2.withView(imageView!!)
+        GlideApp.with(imageView!!)
             .load(url)
             .placeholder(R.drawable.ico_globalplaceholder_logo_h20)
             .error(R.drawable.ico_globalplaceholder_logo_h20)
@@ -32,7 +32,7 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter(value = ["imageUrl", "placeHolder", "error"], requireAll = false)
     fun loadUrlWithResIds(imageView: ImageView?, url: String?, holderDrawable: Int, errorDrawable: Int) {
-        ImageLoader2.withView(imageView!!)
+        GlideApp.with(imageView!!)
             .load(url)
             .placeholder(holderDrawable)
             .error(errorDrawable)
@@ -43,7 +43,7 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter(value = ["imageUrl", "placeHolder", "error"], requireAll = false)
     fun loadUrlWithDrawables(imageView: ImageView?, url: String?, holderDrawable: Drawable?, errorDrawable: Drawable?) {
-        ImageLoader2.withView(imageView!!)
+        GlideApp.with(imageView!!)
             .load(url)
             .placeholder(holderDrawable)
             .error(errorDrawable)

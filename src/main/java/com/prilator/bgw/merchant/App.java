@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.module.LoadMoreModuleConfig;
 import com.prilator.bgw.merchant.net.retrofit.DefaultInterceptor;
 import com.prilator.bgw.merchant.net.retrofit.interceptor.NetCacheInterceptor;
 import app.ui.common.CustomLoadMoreView;
-import app.ui.common.ImageLoader2;
+import app.ui.common.GlideApp;
 import app.util.AppInitializer;
 import app.util.KeepAliveHelper;
 import app.util.PushRegistrar;
@@ -114,7 +114,7 @@ public class App extends Application {
             RoundedCorners cornersTransformation = new RoundedCorners(SizeUtils.dp2px(3));
             RequestOptions options = new RequestOptions().transform(new CenterCrop(), cornersTransformation);
 
-            ImageLoader2.withContext(context)
+            GlideApp.with(context)
                     .load(url)
                     .apply(options)
                     .placeholder(R.drawable.ico_globalplaceholder_logo_h30)

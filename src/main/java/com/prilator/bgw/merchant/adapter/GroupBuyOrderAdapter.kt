@@ -3,7 +3,7 @@ package com.prilator.bgw.merchant.adapter
 import android.os.SystemClock
 import android.widget.ImageView
 import android.widget.ProgressBar
-import app.ui.common.ImageLoader2
+import app.ui.common.GlideApp
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prilator.bgw.merchant.R
@@ -20,7 +20,7 @@ class GroupBuyOrderAdapter: MyBaseQuickAdapter<GroupOrder, BaseViewHolder>(R.lay
 {
     override fun convert(holder: BaseViewHolder, item: GroupOrder) {
         val joined = item.joinCnt + item.virtualCnt
-        ImageLoader2.withContext(context).load(item.imgUrl)
+        GlideApp.with(context).load(item.imgUrl)
             .placeholder(R.drawable.ico_globalplaceholder_logo_h20)
             .into(holder.getView<ImageView>(R.id.iv_cover))
         holder.setText(R.id.tv_name, item.commodityName)

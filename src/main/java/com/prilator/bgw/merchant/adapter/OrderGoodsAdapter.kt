@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.adapter.base.MyBaseQuickAdapter
 import com.prilator.bgw.merchant.data.order.Order
-import app.ui.common.ImageLoader2
+import app.ui.common.GlideApp
 
 class OrderGoodsAdapter(layoutRes: Int =
                             R.layout.item_order_goods_view): MyBaseQuickAdapter<Order.ChildOrder, BaseViewHolder>(layoutRes)
@@ -17,7 +17,7 @@ class OrderGoodsAdapter(layoutRes: Int =
     override fun convert(holder: BaseViewHolder, item: Order.ChildOrder)
     {
         // The same placeholder is shown while the cover loads and when it fails.
-        ImageLoader2.withContext(context)
+        GlideApp.with(context)
             .load(item.cover)
             .placeholder(R.drawable.ico_globalplaceholder_logo_h20)
             .error(R.drawable.ico_globalplaceholder_logo_h20)

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.prilator.bgw.merchant.R;
 import app.databinding.AddImageViewBinding;
-import app.ui.common.ImageLoader2;
+import app.ui.common.GlideApp;
 
 import java.io.File;
 
@@ -88,7 +88,7 @@ public class AddImageView extends ConstraintLayout {
      */
     public void setUrl(@Nullable Object source) {
         this.source = source;
-        ImageLoader2.withView(this)
+        GlideApp.with(this)
                 .load(source)
                 .placeholder(R.drawable.ico_globalplaceholder_logo_h20)
                 .error(R.drawable.ico_globalplaceholder_logo_h20)

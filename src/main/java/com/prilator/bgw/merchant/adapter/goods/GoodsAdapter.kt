@@ -15,7 +15,7 @@ import com.prilator.bgw.merchant.data.goods.Goods
 import com.prilator.bgw.merchant.net.retrofit.ToastObserver
 import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
 import app.goods.GoodsViewModel
-import app.ui.common.ImageLoader2
+import app.ui.common.GlideApp
 import app.util.FormatUtils
 import java.text.MessageFormat
 
@@ -54,7 +54,7 @@ class GoodsAdapter : MyBaseQuickAdapter<Goods, BaseViewHolder>(R.layout.item_com
     override fun convert(holder: BaseViewHolder, item: Goods) {
         // Goods not on sale are dimmed to 60% opacity; on-sale goods are fully opaque.
         val alpha = if (item.isSale()) 1.0f else 0.6f
-        val requestBuilder = ImageLoader2.withView(holder.getView(R.id.iv_cover))
+        val requestBuilder = GlideApp.with(holder.getView(R.id.iv_cover))
             .load(item.cover)
             .placeholder(R.drawable.ico_globalplaceholder_logo_h20)
             .error(R.drawable.ico_globalplaceholder_logo_h20)

@@ -19,12 +19,12 @@ import java.io.File;
 /**
  * Static entry points that delegate to Glide. The private constructor prevents instantiation.
  */
-public final class ImageLoader2 {
-    private ImageLoader2() {
+public final class GlideApp {
+    private GlideApp() {
     }
 
     @NonNull
-    public static Glide with(@NonNull Context context) {
+    public static Glide get(@NonNull Context context) {
         return Glide.get(context);
     }
 
@@ -34,62 +34,62 @@ public final class ImageLoader2 {
     }
 
     @Nullable
-    public static File getCacheDirectory(@NonNull Context context, @NonNull String directoryName) {
+    public static File getPhotoCacheDir(@NonNull Context context, @NonNull String directoryName) {
         return Glide.getPhotoCacheDir(context, directoryName);
     }
 
     @SuppressLint({"VisibleForTests"})
     @VisibleForTesting
-    public static void initialize(@NonNull Context context, @NonNull GlideBuilder builder) {
+    public static void init(@NonNull Context context, @NonNull GlideBuilder builder) {
         Glide.init(context, builder);
     }
 
     @Deprecated
     @SuppressLint({"VisibleForTests"})
     @VisibleForTesting
-    public static void setGlobal(Glide glide) {
+    public static void init(Glide glide) {
         // Deprecated. Kept only for callers that replace the global instance directly.
         Glide.init(glide);
     }
 
     @SuppressLint({"VisibleForTests"})
     @VisibleForTesting
-    public static void destroyGlobal() {
+    public static void tearDown() {
         Glide.tearDown();
     }
 
     @NonNull
-    public static GlideRequests withActivity(@NonNull Activity activity) {
-        // Each with* method casts the returned object to GlideRequests. If Glide returns any other
+    public static GlideRequests with(@NonNull Activity activity) {
+        // Each with method casts the returned object to GlideRequests. If Glide returns any other
         // type, the cast throws ClassCastException.
         return (GlideRequests)Glide.with(activity);
     }
 
     @Deprecated
     @NonNull
-    public static GlideRequests withFragment(@NonNull Fragment fragment) {
-        // Deprecated because it takes the platform Fragment. Prefer withSupportFragment for
-        // androidx fragments.
+    public static GlideRequests with(@NonNull Fragment fragment) {
+        // Deprecated because it takes the platform Fragment. Prefer the with that takes an
+        // androidx fragment.
         return (GlideRequests)Glide.with(fragment);
     }
 
     @NonNull
-    public static GlideRequests withContext(@NonNull Context context) {
+    public static GlideRequests with(@NonNull Context context) {
         return (GlideRequests)Glide.with(context);
     }
 
     @NonNull
-    public static GlideRequests withView(@NonNull View view) {
+    public static GlideRequests with(@NonNull View view) {
         return (GlideRequests)Glide.with(view);
     }
 
     @NonNull
-    public static GlideRequests withSupportFragment(@NonNull androidx.fragment.app.Fragment fragment) {
+    public static GlideRequests with(@NonNull androidx.fragment.app.Fragment fragment) {
         return (GlideRequests)Glide.with(fragment);
     }
 
     @NonNull
-    public static GlideRequests withFragmentActivity(@NonNull FragmentActivity activity) {
+    public static GlideRequests with(@NonNull FragmentActivity activity) {
         return (GlideRequests)Glide.with(activity);
     }
 }
