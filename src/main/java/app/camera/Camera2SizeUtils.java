@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-public class SizeUtils2 {
+public class Camera2SizeUtils {
 
     // smallest near-16:9 size within the pixel limit, else the smallest near-16:9 size, else the smallest size
     public static Size findBestSize(Size[] sizeList, long pixelsLimit) {
