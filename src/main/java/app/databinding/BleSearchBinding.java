@@ -21,7 +21,7 @@ import ui.binding.BindingAdapters;
  * Shows or hides container and lastBleNameText from printer.hasSavedDevice. Bit 1 means the
  * observable changed, bit 2 the printer was replaced, and bit 4 a full invalidation.
  */
-public class BleSearchBinding extends AddObmeTorBinding2 {
+public class BleSearchBinding extends FragmentAddBlePrinter2Binding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

@@ -23,13 +23,13 @@ public final class GoodsViewBinding implements ViewBinding {
     public final RecyclerView leftView;
 
     @NonNull
-    public final LoadingBinding2 loadingView;
+    public final LayoutLoadingBinding loadingView;
 
     @NonNull
     public final RecyclerView rightView;
 
     private GoodsViewBinding(@NonNull View rootView, @NonNull RecyclerView leftView,
-                             @NonNull LoadingBinding2 loadingView, @NonNull RecyclerView rightView) {
+                             @NonNull LayoutLoadingBinding loadingView, @NonNull RecyclerView rightView) {
         this.rootView = rootView;
         this.leftView = leftView;
         this.loadingView = loadingView;
@@ -54,7 +54,7 @@ public final class GoodsViewBinding implements ViewBinding {
             if (loading != null) {
                 // The loading view comes from an included layout and is wrapped by its own binding
                 // class.
-                LoadingBinding2 loadingView = LoadingBinding2.bind(loading);
+                LayoutLoadingBinding loadingView = LayoutLoadingBinding.bind(loading);
                 id = R.id.right_view;
                 RecyclerView rightView = rootView.findViewById(id);
                 if (rightView != null) {

@@ -20,7 +20,7 @@ import com.lambda.widget.TabLayoutEx;
  * Binding for a layout with no variables: it only exposes views, so there is nothing for
  * executeBindings to set.
  */
-public class OrderFragmentBinding extends OrderFragmentBinding3 {
+public class OrderFragmentBinding extends FragmentOrder2Binding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

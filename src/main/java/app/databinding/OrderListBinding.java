@@ -14,7 +14,7 @@ import com.prilator.bgw.merchant.R;
 /**
  * Concrete binding for the order list layout, which has views by id only and no variables.
  */
-public class OrderListBinding extends OrderFragmentBinding2 {
+public class OrderListBinding extends FragmentOrderBinding {
 	@Nullable
 	private static final IncludedLayouts INCLUDES = null;
 	@Nullable

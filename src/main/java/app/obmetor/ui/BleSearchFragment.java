@@ -21,7 +21,7 @@ import androidx.databinding.ObservableBoolean;
 
 import app.obmetor.bluetooth.BleUtils;
 import app.obmetor.bluetooth.LabelPrinter;
-import app.databinding.AddObmeTorBinding2;
+import app.databinding.FragmentAddBlePrinter2Binding;
 import app.ui.common.DividerDecoration;
 import app.util.PrefsStore;
 
@@ -48,7 +48,7 @@ import org.jetbrains.annotations.NotNull;
 public class BleSearchFragment extends BaseLazyFragment {
 
   private BleSearchResultAdapter adapter;
-  private AddObmeTorBinding2 binding;
+  private FragmentAddBlePrinter2Binding binding;
   private BleConnectionListener listener;
   private LocalBleDevice savedDevice;
   /**

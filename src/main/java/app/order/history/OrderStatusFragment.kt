@@ -9,7 +9,7 @@ import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.ui.order.OrderSettingsActivity
 import com.prilator.bgw.merchant.ui.order.SearchOrderActivity
 import com.lambda.widget.BaseLazyFragment
-import app.databinding.OrderFragmentBinding3
+import app.databinding.FragmentOrder2Binding
 import ui.adapter.TitledPagerAdapter
 
 /**
@@ -17,7 +17,7 @@ import ui.adapter.TitledPagerAdapter
  */
 class OrderStatusFragment : BaseLazyFragment() {
 
-    private lateinit var binding: OrderFragmentBinding3
+    private lateinit var binding: FragmentOrder2Binding
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -10,7 +10,7 @@ import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.ui.order.OrderSettingsActivity
 import com.prilator.bgw.merchant.ui.order.SearchOrderActivity
 import com.lambda.widget.BaseLazyFragment
-import app.databinding.OrderFragmentBinding2
+import app.databinding.FragmentOrderBinding
 import ui.adapter.TitledPagerAdapter
 
 /**
@@ -19,7 +19,7 @@ import ui.adapter.TitledPagerAdapter
  */
 class OrderTabFragment : BaseLazyFragment() {
 
-    private lateinit var binding: OrderFragmentBinding2
+    private lateinit var binding: FragmentOrderBinding
 
     /**
      * Last selected page, so onPageSelected only restyles the tabs when the page really changes.

@@ -8,14 +8,14 @@ import com.blankj.utilcode.util.FragmentUtils
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.ui.BaseActivity
 
-import app.databinding.StockListBinding2
+import app.databinding.ActivityStockListBinding
 
 class StockListActivity : BaseActivity() {
 
-    private lateinit var binding: StockListBinding2
+    private lateinit var binding: ActivityStockListBinding
 
     override fun initContent(savedInstanceState: Bundle?) {
-        binding = StockListBinding2.inflate(layoutInflater)
+        binding = ActivityStockListBinding.inflate(layoutInflater)
         val contentView = binding.root
         setContentView(contentView)
         // True shows the back button, because this activity hosts the list on its own.

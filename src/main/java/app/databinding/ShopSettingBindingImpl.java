@@ -13,7 +13,7 @@ import ui.binding.BindingAdapters;
  * Binds a Store into info items and a rounded logo image. The binding is one-way: no listeners
  * write back into the store.
  */
-public class StoreInfoBinding2 extends ShopSettingBinding  {
+public class ShopSettingBindingImpl extends ShopSettingBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,11 +30,11 @@ public class StoreInfoBinding2 extends ShopSettingBinding  {
     @NonNull
     private final android.widget.ScrollView rootScrollView;
 
-    public StoreInfoBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ShopSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: the root at 0, bound views 1 to 8, and id-only views 9 to 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private StoreInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShopSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional. The index on each cast decides which slot fills which field,
         // so the order must match ShopSettingBinding's constructor.
         super(bindingComponent, root, 0

@@ -22,7 +22,7 @@ import app.obmetor.ui.BleSearchFragment;
  * Base for fragment_add_ble_printer2. The concrete subclass implements setPrinter and the
  * rebinding it triggers.
  */
-public abstract class AddObmeTorBinding2 extends ViewDataBinding {
+public abstract class FragmentAddBlePrinter2Binding extends ViewDataBinding {
 
   @NonNull
   public final ImageView icon;
@@ -50,7 +50,7 @@ public abstract class AddObmeTorBinding2 extends ViewDataBinding {
    */
   @Bindable
   public BleSearchFragment mPrinter;
-  public AddObmeTorBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentAddBlePrinter2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, LinearLayout container, RecyclerView deviceList, TextView titleText,
       TextView statusText, TextView scanButton, TextView hintText) {
     // Views are assigned by parameter position. Four parameters are TextViews, so swapping two of
@@ -73,40 +73,40 @@ public abstract class AddObmeTorBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static AddObmeTorBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentAddBlePrinter2Binding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with the default component, no parent, and no attaching.
-    return AddObmeTorBinding2.inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return FragmentAddBlePrinter2Binding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static AddObmeTorBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentAddBlePrinter2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // attachToRoot has an effect only when root is non-null.
-    return AddObmeTorBinding2.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return FragmentAddBlePrinter2Binding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static AddObmeTorBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentAddBlePrinter2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This cast holds only while fragment_add_ble_printer2 maps to this binding type.
-    return (AddObmeTorBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_ble_printer2, root, attachToRoot, component);
+    return (FragmentAddBlePrinter2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_ble_printer2, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static AddObmeTorBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentAddBlePrinter2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (AddObmeTorBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_ble_printer2, null, false, component);
+    return (FragmentAddBlePrinter2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_ble_printer2, null, false, component);
   }
 
-  public static AddObmeTorBinding2 bind(@NonNull View view) {
-    return AddObmeTorBinding2.bind(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentAddBlePrinter2Binding bind(@NonNull View view) {
+    return FragmentAddBlePrinter2Binding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AddObmeTorBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static FragmentAddBlePrinter2Binding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a fragment_add_ble_printer2 inflation.
-    return (AddObmeTorBinding2)bind(component, view, R.layout.fragment_add_ble_printer2);
+    return (FragmentAddBlePrinter2Binding)bind(component, view, R.layout.fragment_add_ble_printer2);
   }
 }

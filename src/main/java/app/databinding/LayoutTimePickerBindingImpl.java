@@ -13,7 +13,7 @@ import com.prilator.bgw.merchant.R;
  * Binding for the time picker layout with no variables. setVariable reports every id as accepted
  * but stores nothing, so executeBindings only clears the dirty flag.
  */
-public class TimePickerDialogBinding2 extends LayoutTimePickerBinding  {
+public class LayoutTimePickerBindingImpl extends LayoutTimePickerBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,11 +38,11 @@ public class TimePickerDialogBinding2 extends LayoutTimePickerBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public TimePickerDialogBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutTimePickerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 must stay one above the highest slot in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private TimePickerDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutTimePickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass constructor's parameter order, not the slot numbers. For
         // example, the first argument is slot 7, the day wheel.
         super(bindingComponent, root, 0

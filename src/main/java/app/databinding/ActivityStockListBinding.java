@@ -14,14 +14,14 @@ import com.prilator.bgw.merchant.R;
 /**
  * The root FrameLayout is also exposed as stockContainer; both fields refer to the same view.
  */
-public final class StockListBinding2 implements ViewBinding {
+public final class ActivityStockListBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
     @NonNull
     public final FrameLayout stockContainer;
 
-    private StockListBinding2(@NonNull FrameLayout rootView,
+    private ActivityStockListBinding(@NonNull FrameLayout rootView,
             @NonNull FrameLayout stockContainer) {
         this.rootView = rootView;
         this.stockContainer = stockContainer;
@@ -34,12 +34,12 @@ public final class StockListBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static StockListBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityStockListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static StockListBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ActivityStockListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching happens by hand below, so attachToParent true needs a non-null parent.
         View root = inflater.inflate(R.layout.activity_stock_list, parent, false);
@@ -50,7 +50,7 @@ public final class StockListBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static StockListBinding2 bind(@NonNull View rootView) {
+    public static ActivityStockListBinding bind(@NonNull View rootView) {
         // Without this check a null root would pass both casts and leave both fields null.
         if (rootView == null) {
             throw new NullPointerException("rootView");
@@ -59,6 +59,6 @@ public final class StockListBinding2 implements ViewBinding {
         // No lookup is needed: the container is the root view itself.
         FrameLayout stockContainer = (FrameLayout) rootView;
 
-        return new StockListBinding2((FrameLayout) rootView, stockContainer);
+        return new ActivityStockListBinding((FrameLayout) rootView, stockContainer);
     }
 }

@@ -20,7 +20,7 @@ import ui.binding.BindingAdapters;
  * Binding for an order card layout. It fills the view fields declared by ItemNormalOrderBinding
  * from a single Order variable.
  */
-public class OrderDetailBinding2 extends ItemNormalOrderBinding  {
+public class ItemNormalOrderBindingImpl extends ItemNormalOrderBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,12 +43,12 @@ public class OrderDetailBinding2 extends ItemNormalOrderBinding  {
     @NonNull
     private final CardView mboundView0;
 
-    public OrderDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemNormalOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 is the size of the bindings array. It has to exceed the highest slot, 24, used here
         // and in the casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private OrderDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNormalOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parent constructor's parameter order. Each index is a slot
         // filled by mapBindings, not a position in the layout.
         super(bindingComponent, root, 0

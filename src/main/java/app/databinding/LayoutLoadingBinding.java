@@ -17,14 +17,14 @@ import java.util.Objects;
  * The layout's root is itself the scroll view, so rootView and scrollView always hold the same
  * object.
  */
-public final class LoadingBinding2 implements ViewBinding {
+public final class LayoutLoadingBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 
     @NonNull
     public final NestedScrollView scrollView;
 
-    private LoadingBinding2(@NonNull NestedScrollView rootView,
+    private LayoutLoadingBinding(@NonNull NestedScrollView rootView,
             @NonNull NestedScrollView scrollView) {
         this.rootView = rootView;
         this.scrollView = scrollView;
@@ -37,12 +37,12 @@ public final class LoadingBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static LoadingBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutLoadingBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static LoadingBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static LayoutLoadingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with false so the layout params come from parent without attaching; attaching
         // is done explicitly below.
@@ -55,12 +55,12 @@ public final class LoadingBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static LoadingBinding2 bind(@NonNull View rootView) {
+    public static LayoutLoadingBinding bind(@NonNull View rootView) {
         Objects.requireNonNull(rootView, "rootView");
 
         // Throws ClassCastException if the given root is not a NestedScrollView.
         NestedScrollView scrollView = (NestedScrollView) rootView;
 
-        return new LoadingBinding2((NestedScrollView) rootView, scrollView);
+        return new LayoutLoadingBinding((NestedScrollView) rootView, scrollView);
     }
 }

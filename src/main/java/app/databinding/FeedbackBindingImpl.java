@@ -21,7 +21,7 @@ import com.lambda.widget.StateTextView;
  * A binding with no variables and no expressions. Every view in slots 1 to 8 comes from the id
  * table, and slot 0 is the root.
  */
-public class FeedbackBinding2 extends FeedbackBinding {
+public class FeedbackBindingImpl extends FeedbackBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -49,7 +49,7 @@ public class FeedbackBinding2 extends FeedbackBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public FeedbackBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds)
         );
@@ -89,7 +89,7 @@ public class FeedbackBinding2 extends FeedbackBinding {
         return true;
     }
 
-    private FeedbackBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent, root, 0, (LimitEditText) bindings[5], (GridPicView) bindings[7],
                 (RadioButton) bindings[2], (RadioButton) bindings[4], (RadioButton) bindings[3],

@@ -11,7 +11,7 @@ import com.prilator.bgw.merchant.R;
  * This binding has one variable, the goods category. Its views are mapped but never written to in
  * executeBindings.
  */
-public class GoodsCategoryItemBinding2 extends ItemGoodsCategoryManagementBinding  {
+public class ItemGoodsCategoryManagementBindingImpl extends ItemGoodsCategoryManagementBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,11 +35,11 @@ public class GoodsCategoryItemBinding2 extends ItemGoodsCategoryManagementBindin
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public GoodsCategoryItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemGoodsCategoryManagementBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the root plus the ten mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private GoodsCategoryItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemGoodsCategoryManagementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order. For example, slot 4
         // (the barrier) comes first and slot 2 (the name) comes last.
         super(bindingComponent, root, 0

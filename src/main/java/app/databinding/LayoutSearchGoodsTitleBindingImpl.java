@@ -11,7 +11,7 @@ import com.prilator.bgw.merchant.R;
 /**
  * Binding for the goods search title bar. It has no expressions and only maps views.
  */
-public class SearchBarBindingImpl2 extends LayoutSearchGoodsTitleBinding  {
+public class LayoutSearchGoodsTitleBindingImpl extends LayoutSearchGoodsTitleBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,11 +29,11 @@ public class SearchBarBindingImpl2 extends LayoutSearchGoodsTitleBinding  {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public SearchBarBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutSearchGoodsTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots, indices 0 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SearchBarBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutSearchGoodsTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes EditTextEx, ImageView, TextView, which are slots 2, 1 and 3, not id
         // order.
         super(bindingComponent, root, 0

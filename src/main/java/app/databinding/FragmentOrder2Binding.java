@@ -21,7 +21,7 @@ import com.lambda.widget.TabLayoutEx;
  * Holds the views of fragment_order2. The class name does not match the layout name, so search by
  * the layout id when changing either.
  */
-public abstract class OrderFragmentBinding3 extends ViewDataBinding {
+public abstract class FragmentOrder2Binding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -46,7 +46,7 @@ public abstract class OrderFragmentBinding3 extends ViewDataBinding {
   @NonNull
   public final HackyProblematicViewPager vp;
 
-  public OrderFragmentBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentOrder2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView icon, TabLayoutEx tabLayout, CheckedTextView firstTab,
       CheckedTextView secondTab, TextView titleView, View divider,
       HackyProblematicViewPager vp) {
@@ -62,20 +62,20 @@ public abstract class OrderFragmentBinding3 extends ViewDataBinding {
   }
 
   @NonNull
-  public static OrderFragmentBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentOrder2Binding inflate(@NonNull LayoutInflater inflater) {
     // Default component, no parent, not attached.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static OrderFragmentBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentOrder2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<OrderFragmentBinding3>inflateInternal(inflater, R.layout.fragment_order2, null, false, component);
+    return ViewDataBinding.<FragmentOrder2Binding>inflateInternal(inflater, R.layout.fragment_order2, null, false, component);
   }
 
   @NonNull
-  public static OrderFragmentBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentOrder2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot true the new root is already a child of root. With false, root only
     // supplies layout params.
@@ -84,20 +84,20 @@ public abstract class OrderFragmentBinding3 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static OrderFragmentBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentOrder2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload reaches this call with fragment_order2.
-    return ViewDataBinding.<OrderFragmentBinding3>inflateInternal(inflater, R.layout.fragment_order2, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentOrder2Binding>inflateInternal(inflater, R.layout.fragment_order2, root, attachToRoot, component);
   }
 
-  public static OrderFragmentBinding3 bind(@NonNull View view) {
+  public static FragmentOrder2Binding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static OrderFragmentBinding3 bind(@NonNull View view,
+  public static FragmentOrder2Binding bind(@NonNull View view,
       @Nullable Object component) {
     // Binds a view already inflated from fragment_order2 and casts the result to this type.
-    return (OrderFragmentBinding3)bind(component, view, R.layout.fragment_order2);
+    return (FragmentOrder2Binding)bind(component, view, R.layout.fragment_order2);
   }
 }

@@ -18,7 +18,7 @@ import com.lambda.widget.InfoItem;
  * Binding for the auto-order settings layout with no variables or expressions. It only resolves
  * views, and executeBindings just clears the dirty flags.
  */
-public class AutoOrderSettingBinding2 extends AutoOrderSettingBinding  {
+public class AutoOrderSettingBindingImpl extends AutoOrderSettingBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,10 +44,10 @@ public class AutoOrderSettingBinding2 extends AutoOrderSettingBinding  {
     // Dirty Flag
     private  long mDirtyFlags = -1L;
 
-    public AutoOrderSettingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AutoOrderSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private AutoOrderSettingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AutoOrderSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots are passed in the superclass parameter order, not slot order. Keep this
         // mapping in step with any change to that constructor.
         super(bindingComponent, root, 0

@@ -20,7 +20,7 @@ import com.lambda.widget.HackyProblematicViewPager;
  * Binding for fragment_order: root layout, arrow, two tabs, empty text, divider and pager. It
  * declares no bindable variables.
  */
-public abstract class OrderFragmentBinding2 extends ViewDataBinding {
+public abstract class FragmentOrderBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -37,7 +37,7 @@ public abstract class OrderFragmentBinding2 extends ViewDataBinding {
     @NonNull
     public final HackyProblematicViewPager vp;
 
-    public OrderFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public FragmentOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout rootLayout, ImageView arrowImage, CheckedTextView tvFinishedOrder
         , CheckedTextView tvPendingOrder, TextView emptyText, View divider
         , HackyProblematicViewPager vp
@@ -51,36 +51,36 @@ public abstract class OrderFragmentBinding2 extends ViewDataBinding {
         this.divider = divider;
         this.vp = vp;
     }
-    public static OrderFragmentBinding2 bind(@NonNull View view) {
+    public static FragmentOrderBinding bind(@NonNull View view) {
         // Uses the app-wide default binding component.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static OrderFragmentBinding2 bind(@NonNull View view, @Nullable Object component) {
+    public static FragmentOrderBinding bind(@NonNull View view, @Nullable Object component) {
         // The view is expected to be the root of an inflated fragment_order.
-        return (OrderFragmentBinding2)bind(component, view, R.layout.fragment_order);
+        return (FragmentOrderBinding)bind(component, view, R.layout.fragment_order);
     }
 
     @NonNull
-    public static OrderFragmentBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentOrderBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static OrderFragmentBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Attaches to root only when attachToRoot is true. Uses the default component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
-    public static OrderFragmentBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (OrderFragmentBinding2)inflateInternal(inflater, R.layout.fragment_order, root, attachToRoot, component);
+    public static FragmentOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (FragmentOrderBinding)inflateInternal(inflater, R.layout.fragment_order, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
-    public static OrderFragmentBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static FragmentOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and without attaching, so the caller must add the root to a
         // container.
-        return (OrderFragmentBinding2)inflateInternal(inflater, R.layout.fragment_order, null, false, component);
+        return (FragmentOrderBinding)inflateInternal(inflater, R.layout.fragment_order, null, false, component);
     }
 }

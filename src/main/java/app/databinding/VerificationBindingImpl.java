@@ -19,7 +19,7 @@ import com.lambda.widget.TimerTextView;
  * Binds the activity to a phone input, two InfoItems and two click targets. It also hosts a
  * divider layout as a child binding.
  */
-public class VerificationBinding2 extends VerificationBinding implements app.ui.listener.PositionClickListener.PositionClickCallback, app.ui.listener.TimerButtonClickListener.TimerButtonClickCallback {
+public class VerificationBindingImpl extends VerificationBinding implements app.ui.listener.PositionClickListener.PositionClickCallback, app.ui.listener.TimerButtonClickListener.TimerButtonClickCallback {
 	@Nullable
 	private static final IncludedLayouts INCLUDES;
 	@Nullable
@@ -52,7 +52,7 @@ public class VerificationBinding2 extends VerificationBinding implements app.ui.
 		public void onChange() {
 			String phoneNo = TextViewBindingAdapter.getTextString(phoneInput);
 			// Invert Data Binding
-			com.prilator.bgw.merchant.ui.wallet.VerificationActivity activity = VerificationBinding2.this.activity;
+			com.prilator.bgw.merchant.ui.wallet.VerificationActivity activity = VerificationBindingImpl.this.activity;
 			boolean activityJavaLangObjectNull = false;
 			activityJavaLangObjectNull = (activity) != (null);
 			if (activityJavaLangObjectNull) {
@@ -68,7 +68,7 @@ public class VerificationBinding2 extends VerificationBinding implements app.ui.
 		public void onChange() {
 			String phoneNo = InfoItem.getTip(itemPayPwd);
 			// Invert Data Binding
-			com.prilator.bgw.merchant.ui.wallet.VerificationActivity activity = VerificationBinding2.this.activity;
+			com.prilator.bgw.merchant.ui.wallet.VerificationActivity activity = VerificationBindingImpl.this.activity;
 			boolean activityJavaLangObjectNull = false;
 			activityJavaLangObjectNull = (activity) != (null);
 			if (activityJavaLangObjectNull) {
@@ -84,7 +84,7 @@ public class VerificationBinding2 extends VerificationBinding implements app.ui.
 		public void onChange() {
 			String phoneNo = InfoItem.getTip(itemPhone);
 			// Invert Data Binding
-			com.prilator.bgw.merchant.ui.wallet.VerificationActivity activity = VerificationBinding2.this.activity;
+			com.prilator.bgw.merchant.ui.wallet.VerificationActivity activity = VerificationBindingImpl.this.activity;
 			boolean activityJavaLangObjectNull = false;
 			activityJavaLangObjectNull = (activity) != (null);
 			if (activityJavaLangObjectNull) {
@@ -93,11 +93,11 @@ public class VerificationBinding2 extends VerificationBinding implements app.ui.
 		}
 	};
 
-	public VerificationBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public VerificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root,
 				ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEWS_WITH_IDS));
 	}
-	private VerificationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private VerificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Argument order must match the superclass constructor. The cast indices must match the
 		// slots given to mapBindings.
 		super(bindingComponent, root, 0
