@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server (the real one cannot be had here); used by tests and the start command.
-// Accounts, verification codes, login/logout, passwords, bound phone, app urls and version (E01-E12, E14).
+// Accounts, verification codes, login/logout, passwords, bound phone, app urls and version.
 package backend;
 
 import com.alibaba.fastjson.JSONObject;

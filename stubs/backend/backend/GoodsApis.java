@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server (the real one cannot be had here); used by tests and the start command.
 // Goods and categories: goods page, detail, add/edit, shelf status, unlimited stock, sell times, delete,
-// categories, stock-up list (E34-E45).
+// categories, stock-up list.
 package backend;
 
 import com.alibaba.fastjson.JSON;

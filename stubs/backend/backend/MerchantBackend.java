@@ -113,7 +113,7 @@ public final class MerchantBackend {
     /** The last verification code sent to this phone, or null. */
     public synchronized String lastCode(String phone) { return codes.get(phone); }
 
-    /** Makes the stand-in hold another latest app version (E02 compares the app's version with it). */
+    /** Makes the stand-in hold another latest app version (the update check compares the app's version with it). */
     public synchronized void setLatestVersion(String version, String updateLog) {
         config().put("latestVersion", version);
         config().put("updateLog", updateLog);

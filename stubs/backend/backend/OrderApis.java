@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server (the real one cannot be had here); used by tests and the start command.
 // Orders: list, stock up, accept, cancel, confirm, refunds, pickup-shop detail and hand-over, group-buy progress,
-// statistics (E22-E33), and customer orders added by tests (addOrder). Rows of network / in-store orders carry
+// statistics, and customer orders added by tests (addOrder). Rows of network / in-store orders carry
 // the older status keys their buttons follow (STATUS_PAYED, STATUS_DELIVERY, REFUNDING, STATUS_END).
 package backend;
 

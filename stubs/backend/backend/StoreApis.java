@@ -1,6 +1,5 @@
 // Stand-in for the app's backend server (the real one cannot be had here); used by tests and the start command.
-// Shop application and profile, business status, real name, licence, auto-accept, feedback, staff, printer, reviews
-// (E13, E15-E21, E46-E55).
+// Shop application and profile, business status, real name, licence, auto-accept, feedback, staff, printer, reviews.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -83,7 +82,7 @@ final class StoreApis {
             return ok("店铺信息已提交", view(b, s));
         });
 
-        // E17 (multipart profile edit) and E18 (form: status / openTime) share this path
+        // the multipart profile edit and the status / openTime form share this path
         b.on("editStoreInfo", r -> {
             JSONObject s = r.store();
             boolean edited = false;

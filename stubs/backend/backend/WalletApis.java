@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server (the real one cannot be had here); used by tests and the start command.
-// Wallet: balance, withdrawals to card / WeChat, records, bank cards, pay password, WeChat binding (E56-E69).
+// Wallet: balance, withdrawals to card / WeChat, records, bank cards, pay password, WeChat binding.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;

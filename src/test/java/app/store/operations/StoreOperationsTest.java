@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J36: the store operations page shows the store's figures and leads to the store tools. */
+/** The store operations page shows the store's figures and leads to the store tools. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreOperationsTest {
     @Rule

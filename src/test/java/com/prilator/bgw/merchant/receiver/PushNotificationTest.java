@@ -44,7 +44,7 @@ import java.util.List;
 import app.util.PrefsStore;
 import app.util.SpeechHelper;
 
-/** J20: pushes reach the app's receivers as the system delivers them and are spoken aloud. */
+/** Pushes reach the app's receivers as the system delivers them and are spoken aloud. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
     @Rule

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.util.PrefsStore;
 
-/** J10: a token the server no longer knows sends the user back to the login screen. */
+/** A token the server no longer knows sends the user back to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ForcedLogoutTest {
     @Rule

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.util.PrefsStore;
 
-/** J01: the launcher screen routes by what is stored. */
+/** The launcher screen routes by what is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -34,7 +34,7 @@ import java.util.List;
 import app.store.operations.Dashboard;
 import reply.dialog.ReplyDialog;
 
-/** J45: the store's reviews with its score, a review's picture, a reply to one of them, a period, and a search. */
+/** The store's reviews with its score, a review's picture, a reply to one of them, a period, and a search. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerCommentTest {
     @Rule

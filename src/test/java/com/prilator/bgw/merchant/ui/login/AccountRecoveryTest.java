@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.util.PrefsStore;
 
-/** J06: a forgotten password is reset with an SMS code, and the new one logs in. */
+/** A forgotten password is reset with an SMS code, and the new one logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRecoveryTest {
     private static final String OWNER = "13800000000";

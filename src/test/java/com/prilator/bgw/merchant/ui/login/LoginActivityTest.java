@@ -31,7 +31,7 @@ import java.time.Duration;
 import app.util.PrefsStore;
 import cn.jpush.android.api.JPushInterface;
 
-/** J02, J03: logging in from the login screen against the backend stand-in. */
+/** Logging in from the login screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private static final String OWNER = "13800000000";

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.util.PrefsStore;
 
-/** J07-J09, J53: the account screens reached from "my account". */
+/** The account screens reached from "my account". */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @Rule
@@ -57,7 +57,6 @@ public class AccountTest {
         return launch(page.tap(R.id.item_my_account), MyAccountActivity.class);
     }
 
-    /** J07 */
     @Test
     public void changesTheLoginPasswordAndLogsInAgain() {
         MyAccountActivity account = myAccount();
@@ -77,7 +76,6 @@ public class AccountTest {
         assertEquals(md5("abc789"), account().getString("password"));
     }
 
-    /** J08 */
     @Test
     public void movesTheAccountToANewPhone() {
         MyAccountActivity account = myAccount();
@@ -106,7 +104,6 @@ public class AccountTest {
         assertEquals("", PrefsStore.getString("apiToken"));
     }
 
-    /** J09 */
     @Test
     public void logsOut() {
         MyAccountActivity account = myAccount();
@@ -118,7 +115,6 @@ public class AccountTest {
         assertTrue(account().getString("token") == null);
     }
 
-    /** J53 */
     @Test
     public void changesThePayPassword() {
         MyAccountActivity account = myAccount();

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J22: the cloud receipt printer is bound from its QR code, renamed and replaced (mine page's print settings). */
+/** The cloud receipt printer is bound from its QR code, renamed and replaced (mine page's print settings). */
 @RunWith(RobolectricTestRunner.class)
 public class CloudPrinterTest {
     @Rule

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J56: feedback with a type, text and a picture, from the mine page. */
+/** Feedback with a type, text and a picture, from the mine page. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     @Rule

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.util.List;
 
-/** J21: keeping the app alive in the background. */
+/** Keeping the app alive in the background. */
 @RunWith(RobolectricTestRunner.class)
 public class KeepAliveTest {
     @Rule

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.obmetor.bluetooth.LabelPrinter;
 import app.util.PrefsStore;
 
-/** J23: pairing the Bluetooth label printer, from auto-accept's "Bluetooth printer" row. */
+/** Pairing the Bluetooth label printer, from auto-accept's "Bluetooth printer" row. */
 @RunWith(RobolectricTestRunner.class)
 public class LabelPrinterPairingTest {
     @Rule

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18, J19: auto-accept and the voice broadcast settings, from the mine page's order settings. */
+/** Auto-accept and the voice broadcast settings, from the mine page's order settings. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSettingsTest {
     @Rule
@@ -41,7 +41,7 @@ public class OrderSettingsTest {
         return backend.server.table("stores").getJSONObject(0).getBooleanValue("autoAccept");
     }
 
-    /** J18: the switch turns auto-accept on and off at the backend; its message is toasted. */
+    /** The switch turns auto-accept on and off at the backend; its message is toasted. */
     @Test
     public void switchesAutoAcceptOnAndOff() {
         MinePage mine = MinePage.open();
@@ -68,7 +68,7 @@ public class OrderSettingsTest {
         return ((GradientDrawable) dot).getColor().getDefaultColor();
     }
 
-    /** J19: a row's picker sets the row to the chosen repetition. */
+    /** A row's picker sets the row to the chosen repetition. */
     @Test
     public void picksHowOftenAMessageIsSpoken() {
         MinePage mine = MinePage.open();

@@ -62,7 +62,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J37-J43: the shop's profile, status, real name, licence, QR code and service call. */
+/** The shop's profile, status, real name, licence, QR code and service call. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopProfileTest {
     @Rule
@@ -72,7 +72,7 @@ public class ShopProfileTest {
         return backend.server.table("stores").getJSONObject(0);
     }
 
-    /** J37: the name, and a new logo picked and cropped. */
+    /** The name, and a new logo picked and cropped. */
     @Test
     public void renamesTheShop() throws Exception {
         MinePage page = MinePage.open();
@@ -94,7 +94,7 @@ public class ShopProfileTest {
         assertNotEquals(logo, store().getString("logoCover"));
     }
 
-    /** J37: the cover picture (picked and cropped), the phone and the notice, from the shop settings. */
+    /** The cover picture (picked and cropped), the phone and the notice, from the shop settings. */
     @Test
     public void changesTheCoverPhoneAndNotice() throws Exception {
         MinePage page = MinePage.open();
@@ -121,7 +121,7 @@ public class ShopProfileTest {
         assertEquals("周末全场八折", store().getString("notice"));
     }
 
-    /** J37: the introduction, its old picture deleted and one added from the album. */
+    /** The introduction, its old picture deleted and one added from the album. */
     @Test
     public void editsTheIntroduction() throws Exception {
         MinePage page = MinePage.open();
@@ -143,7 +143,7 @@ public class ShopProfileTest {
         assertFalse(s.getJSONArray("introduceImages").getString(0).endsWith("?id=3"));
     }
 
-    /** J38: the address picked on the map screen, with a door number. */
+    /** The address picked on the map screen, with a door number. */
     @Test
     public void setsTheAddressOnTheMap() {
         MinePage page = MinePage.open();
@@ -170,7 +170,6 @@ public class ShopProfileTest {
         assertEquals(picked.getLat(), s.getString("lat"));
     }
 
-    /** J39 */
     @Test
     public void closesAndReopensTheShop() {
         MinePage page = MinePage.open();
@@ -187,7 +186,7 @@ public class ShopProfileTest {
         assertEquals("STATUS_OPEN", store().getString("businessStatus"));
     }
 
-    /** J39: business hours from the range picker, 09:30 to 22:00. */
+    /** Business hours from the range picker, 09:30 to 22:00. */
     @Test
     public void setsTheBusinessHours() {
         MinePage page = MinePage.open();
@@ -225,7 +224,6 @@ public class ShopProfileTest {
         return null;
     }
 
-    /** J40 */
     @Test
     public void submitsIdCardPhotos() throws Exception {
         MinePage page = MinePage.open();
@@ -245,7 +243,6 @@ public class ShopProfileTest {
         assertNotEquals(back, store().getString("backIdCardImage"));
     }
 
-    /** J41 */
     @Test
     public void uploadsABusinessLicence() throws Exception {
         MinePage page = MinePage.open();
@@ -265,7 +262,7 @@ public class ShopProfileTest {
         assertNotEquals(old, store().getJSONArray("licenseImages").getString(0));
     }
 
-    /** J42: the QR code item shows for a local store (STORE_TYPE 4); a tap saves the card and shares it. */
+    /** The QR code item shows for a local store (STORE_TYPE 4); a tap saves the card and shares it. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void showsTheShopQrCode() {
@@ -322,7 +319,6 @@ public class ShopProfileTest {
         @Override public String getType(Uri uri) { return "image/png"; }
     }
 
-    /** J43 */
     @Test
     public void callsCustomerService() {
         MinePage page = MinePage.open();

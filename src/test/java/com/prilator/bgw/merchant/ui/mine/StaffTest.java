@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J46: staff are listed, added and deleted (from the store page's staff row). */
+/** Staff are listed, added and deleted (from the store page's staff row). */
 @RunWith(RobolectricTestRunner.class)
 public class StaffTest {
     @Rule

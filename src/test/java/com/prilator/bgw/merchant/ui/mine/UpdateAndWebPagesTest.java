@@ -40,13 +40,13 @@ import java.io.InputStream;
 
 import app.util.PrefsStore;
 
-/** J55 (check for an update from the mine page) and J57 (page URLs from the server, opened in the web screen). */
+/** The check for an update from the mine page, and page URLs from the server, opened in the web screen. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAndWebPagesTest {
     @Rule
     public Backend backend = new Backend();
 
-    /** J55: the app's version is the latest; then the stand-in holds a newer one, whose dialog starts the download, which ends in the installer. */
+    /** The app's version is the latest; then the stand-in holds a newer one, whose dialog starts the download, which ends in the installer. */
     @Test
     public void checksForAnUpdateAndDownloadsIt() throws Exception {
         MinePage page = MinePage.open();
@@ -87,7 +87,7 @@ public class UpdateAndWebPagesTest {
         }
     }
 
-    /** J57: the main screen stores the URLs; the withdrawal protocol opens in the web screen, which keeps http inside and hands tel: and other links on. */
+    /** The main screen stores the URLs; the withdrawal protocol opens in the web screen, which keeps http inside and hands tel: and other links on. */
     @Test
     public void storesThePageUrlsAndOpensTheProtocol() {
         MinePage page = MinePage.open();

@@ -56,7 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J47-J52, J54: withdrawing to the bank card, WeChat binding, the records, binding and the bound cards. */
+/** Withdrawing to the bank card, WeChat binding, the records, binding and the bound cards. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     @Rule
@@ -73,7 +73,7 @@ public class WalletTest {
         return withdraw;
     }
 
-    /** J47 and J49: withdraws 100 to the bank card (a wrong pay password is refused once), then finds it in the records. */
+    /** Withdraws 100 to the bank card (a wrong pay password is refused once), then finds it in the records. */
     @Test
     public void withdrawsToTheBankCardAndListsTheRecord() {
         WithdrawActivity withdraw = withdrawScreen();
@@ -113,7 +113,7 @@ public class WalletTest {
         waitFor(() -> shows(records.getWindow().getDecorView(), records.getString(R.string.sorry_hint)));
     }
 
-    /** J48: binds WeChat through its authorisation (the reply comes as WeChat sends it), then unbinds. */
+    /** Binds WeChat through its authorisation (the reply comes as WeChat sends it), then unbinds. */
     @Test
     public void bindsAndUnbindsWeChat() throws Exception {
         WithdrawActivity withdraw = withdrawScreen();
@@ -171,7 +171,6 @@ public class WalletTest {
         assertEquals("", backend.server.table("accounts").getJSONObject(0).getString("wxNick"));
     }
 
-    /** J52 */
     @Test
     public void choosesTheCardToWithdrawTo() {
         WithdrawActivity withdraw = withdrawScreen();
@@ -189,7 +188,6 @@ public class WalletTest {
                 .getParcelableExtra(ChooseBankCardActivity.EXTRA_CARD_INFO)).getBankId());
     }
 
-    /** J51 */
     @Test
     public void unbindsTheBankCard() {
         MinePage page = MinePage.open();
@@ -205,7 +203,7 @@ public class WalletTest {
         assertEquals(0, backend.server.table("cards").size());
     }
 
-    /** J50: bank picked from the supported list, SMS code to the reserved phone; a wrong ID number and the unticked protocol are refused. */
+    /** Bank picked from the supported list, SMS code to the reserved phone; a wrong ID number and the unticked protocol are refused. */
     @Test
     public void bindsABankCard() {
         MinePage page = MinePage.open();
@@ -250,7 +248,7 @@ public class WalletTest {
         waitFor(() -> shows(list.get().getWindow().getDecorView(), "2333"));
     }
 
-    /** J54 (no screen starts it yet): SMS code and pay password checked, then on to adding a card. */
+    /** No screen starts it yet: SMS code and pay password checked, then on to adding a card. */
     @Test
     public void verifiesCodeAndPayPasswordBeforeAddingACard() {
         MinePage page = MinePage.open();

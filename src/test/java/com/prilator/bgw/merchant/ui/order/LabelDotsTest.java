@@ -20,7 +20,7 @@ import java.nio.charset.StandardCharsets;
 import app.obmetor.bluetooth.LabelPrinter;
 
 /**
- * J24's rule: the drawn label goes out as 1-bit dots, ink (0) where grey = .299R + .587G + .114B is
+ * The label's rule: the drawn label goes out as 1-bit dots, ink (0) where grey = .299R + .587G + .114B is
  * at most 128, paper (1) above. Native graphics, so the label is really drawn; no backend (this
  * sandbox can't bind its port a second time).
  */

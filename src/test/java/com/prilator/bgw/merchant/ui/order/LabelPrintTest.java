@@ -46,7 +46,7 @@ import app.obmetor.bluetooth.TextRenderer;
 import app.order.history.OrderListFragment;
 import app.util.PrefsStore;
 
-/** J24: a stockist prints a ready order's pickup label from the pickup shop's order detail; the owner prints one from the order list. */
+/** A stockist prints a ready order's pickup label from the pickup shop's order detail; the owner prints one from the order list. */
 @RunWith(RobolectricTestRunner.class)
 public class LabelPrintTest {
     private static final String HEADER = "SIZE 70 mm,50 mm\r\nCLS\r\nBITMAP 0,0,70,400,1,";
@@ -85,7 +85,7 @@ public class LabelPrintTest {
     @Test
     public void printsTheLabelOnThePairedPrinter() throws Exception {
         printer = new LabelPrinterDevice("LP-5800");
-        // paired before (J23): the detail screen connects the saved printer itself
+        // paired before: the detail screen connects the saved printer itself
         PrefsStore.putString("BLUETOOTH_LABEL_PRINT", "{\"mac\":\"" + LabelPrinterDevice.MAC + "\",\"name\":\"LP-5800\"}");
         OrderDetailActivity detail = readyOrderDetail();
         waitFor(LabelPrinter.getInstance()::isConnected);

@@ -51,7 +51,7 @@ import java.util.List;
 import app.order.history.OrderListFragment;
 import app.util.PrefsStore;
 
-/** J11-J17: the orders jobs, from the login screen through the main screen. */
+/** The orders jobs, from the login screen through the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     @Rule
@@ -69,7 +69,7 @@ public class OrderJobsTest {
         return shownList(main);
     }
 
-    /** J11: the group-buy store's status tabs, paging and pull-to-refresh. */
+    /** The group-buy store's status tabs, paging and pull-to-refresh. */
     @Test
     public void browsesCurrentOrdersByTabWithPagingAndRefresh() {
         MainActivity main = loginToMain();
@@ -92,7 +92,7 @@ public class OrderJobsTest {
         waitFor(() -> items(waiting).size() == 26);
     }
 
-    /** J12: completed orders, filtered by one of the last seven days. */
+    /** Completed orders, filtered by one of the last seven days. */
     @Test
     public void browsesCompletedOrdersByDay() throws Exception {
         MainActivity main = loginToMain();
@@ -114,7 +114,7 @@ public class OrderJobsTest {
         waitFor(() -> orderIds(history).equals(List.of("O5")));
     }
 
-    /** J13: searching orders by keyword, from the orders page. */
+    /** Searching orders by keyword, from the orders page. */
     @Test
     public void searchesOrdersByKeyword() {
         MainActivity main = loginToMain();
@@ -127,7 +127,7 @@ public class OrderJobsTest {
         waitFor(() -> orderIds(results).equals(List.of("O7")));
     }
 
-    /** J14: a network order's row: copy its number, call the customer, print, stock up, confirm; cancel another. */
+    /** A network order's row: copy its number, call the customer, print, stock up, confirm; cancel another. */
     @Test
     public void actsOnAnOrderFromItsRow() {
         backend.server.addOrder("S1", "", "外卖顾客", "13912345678", "G2*2");
@@ -165,7 +165,7 @@ public class OrderJobsTest {
         waitFor(() -> orderIds(ready).equals(List.of("O3")));
     }
 
-    /** J15: accepting and refusing a refund request. */
+    /** Accepting and refusing a refund request. */
     @Test
     public void acceptsARefund() {
         MainActivity main = loginToMain();
@@ -189,7 +189,7 @@ public class OrderJobsTest {
         assertTrue(orderIds(tab(main, 0)).contains("O4"));
     }
 
-    /** J16: a pickup shop's orders: stock up one customer's goods, print, hand the ready goods over. */
+    /** A pickup shop's orders: stock up one customer's goods, print, hand the ready goods over. */
     @Test
     public void stocksUpAndHandsOverAPickupShopsOrders() {
         MainActivity main = loginToMain();
@@ -217,7 +217,7 @@ public class OrderJobsTest {
         assertEquals(List.of("O1"), orderIds(tab(main, 3)).subList(0, 1));
     }
 
-    /** J17 and the main screen: group-buy goods collecting participants; a new message shows a badge and reloads. */
+    /** The main screen: group-buy goods collecting participants; a new message shows a badge and reloads. */
     @Test
     public void watchesGroupBuyGoodsAndNewMessages() {
         MainActivity main = loginToMain();

@@ -32,7 +32,7 @@ import app.goods.statistics.OverviewFragment;
 import app.store.operations.Dashboard;
 import app.ui.common.TimePickerDialogFragment;
 
-/** J44: business statistics, today's chart, a custom date range and the goods sales ranking. */
+/** Business statistics, today's chart, a custom date range and the goods sales ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessDataTest {
     @Rule

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J34: the categories screen (add, edit, delete), opened from the goods list. */
+/** The categories screen (add, edit, delete), opened from the goods list. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryManagementTest {
     @Rule

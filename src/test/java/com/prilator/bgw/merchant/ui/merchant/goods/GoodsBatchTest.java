@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J30 (a batch), J32, J33: the batch screen of one category, opened from the goods list. */
+/** The batch screen of one category, opened from the goods list. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsBatchTest {
     @Rule

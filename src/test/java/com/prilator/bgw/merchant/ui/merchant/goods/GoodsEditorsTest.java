@@ -42,7 +42,7 @@ import java.io.FileOutputStream;
 
 import app.util.PrefsStore;
 
-/** J27, J28, J29: adding a regular or a group-buy goods item and editing one, from the goods list. */
+/** Adding a regular or a group-buy goods item and editing one, from the goods list. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsEditorsTest {
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J25, J26, J30 (one item), J31: the goods list by category, its search and its row buttons. */
+/** The goods list by category, its search and its row buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsManagementTest {
     @Rule

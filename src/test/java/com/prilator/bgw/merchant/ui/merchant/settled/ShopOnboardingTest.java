@@ -33,7 +33,7 @@ import java.io.FileOutputStream;
 
 import app.util.PrefsStore;
 
-/** J04, J05: a new merchant registers, then applies to open a shop. */
+/** A new merchant registers, then applies to open a shop. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOnboardingTest {
     private static final String PHONE = "13900000001";

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J35: the stock-up list, what the paid orders still need. */
+/** The stock-up list, what the paid orders still need. */
 @RunWith(RobolectricTestRunner.class)
 public class StockListTest {
     @Rule
