@@ -26,16 +26,16 @@ public abstract class GoodsPropertyIndicatorBinding extends ViewDataBinding {
   public Property mProperty;
 
   @NonNull
-  public final TextView nameText;
-
-  @NonNull
   public final TextView valueText;
 
+  @NonNull
+  public final TextView nameText;
+
   public GoodsPropertyIndicatorBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView nameText, TextView valueText) {
+      int _localFieldCount, TextView valueText, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameText = nameText;
     this.valueText = valueText;
+    this.nameText = nameText;
   }
 
   /**

@@ -33,8 +33,8 @@ public class PropertyItemBinding extends GoodsPropertyIndicatorBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nameText.setTag(null);
         this.valueText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,8 +110,8 @@ public class PropertyItemBinding extends GoodsPropertyIndicatorBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, propertyDetail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, propertyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, propertyDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, propertyName);
         }
     }
     // dirty flag
