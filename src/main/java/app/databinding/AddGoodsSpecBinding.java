@@ -74,11 +74,11 @@ public abstract class AddGoodsSpecBinding extends ViewDataBinding {
     public Spec mSpec;
 
     /**
-     * Fields are assigned strictly in parameter order, and i2 is handed unchanged to
+     * Fields are assigned strictly in parameter order, and localFieldCount is handed unchanged to
      * ViewDataBinding. A subclass must pass the views in this exact order.
      */
-    public AddGoodsSpecBinding(Object root, View rootView, int i2, EditText name, EditText price, EditText stock, LinearLayout specType, LinearLayout color, LinearLayout size, RelativeLayout price3, RelativeLayout stockRowView, RecyclerView list, TextView nameText, TextView priceText, TextView stockText, TextView unitText, TextView remarkText, TextView label1, TextView label2, TextView label3, View divider1, View divider2, View divider3, View divider4) {
-        super(root, rootView, i2);
+    public AddGoodsSpecBinding(Object root, View rootView, int localFieldCount, EditText name, EditText price, EditText stock, LinearLayout specType, LinearLayout color, LinearLayout size, RelativeLayout price3, RelativeLayout stockRowView, RecyclerView list, TextView nameText, TextView priceText, TextView stockText, TextView unitText, TextView remarkText, TextView label1, TextView label2, TextView label3, View divider1, View divider2, View divider3, View divider4) {
+        super(root, rootView, localFieldCount);
         this.etName = name;
         this.etPackingPrice = price;
         this.etPrice = stock;

@@ -26,10 +26,10 @@ public abstract class ShopNoticeBinding extends ViewDataBinding {
     public final TextView countText;
 
     /**
-     * Both views are fixed at construction, and i2 is handed unchanged to ViewDataBinding.
+     * Both views are fixed at construction, and localFieldCount is handed unchanged to ViewDataBinding.
      */
-    public ShopNoticeBinding(Object root, View rootView, int i2, LimitEditText etBulletin, TextView countText) {
-        super(root, rootView, i2);
+    public ShopNoticeBinding(Object root, View rootView, int localFieldCount, LimitEditText etBulletin, TextView countText) {
+        super(root, rootView, localFieldCount);
         this.etBulletin = etBulletin;
         this.countText = countText;
     }
