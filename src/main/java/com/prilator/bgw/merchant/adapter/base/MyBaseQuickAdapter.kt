@@ -1,5 +1,6 @@
 package com.prilator.bgw.merchant.adapter.base
 
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -37,6 +38,14 @@ open class MyBaseQuickAdapter<T, VH : BaseViewHolder>
 
     fun setLoadMoreListener(onLoadMoreListener: () -> Unit) {
         loadMoreModule.setOnLoadMoreListener(onLoadMoreListener)
+    }
+
+    /**
+     * A second tap on a row's delete while that row is being removed reads NO_POSITION, which
+     * removes nothing.
+     */
+    override fun removeAt(position: Int) {
+        if (position != RecyclerView.NO_POSITION) super.removeAt(position)
     }
 
     /**

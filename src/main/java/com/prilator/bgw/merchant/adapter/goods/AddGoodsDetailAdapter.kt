@@ -1,6 +1,5 @@
 package com.prilator.bgw.merchant.adapter.goods
 
-import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.adapter.base.MyBaseQuickAdapter
@@ -18,8 +17,7 @@ class AddGoodsDetailAdapter :
             // The position is read at tap time rather than bind time, so it follows earlier
             // removals.
             titleText.setOnClickListener {
-                val position = holder.adapterPosition
-                if (position != RecyclerView.NO_POSITION) removeAt(position)
+                removeAt(holder.adapterPosition)
             }
         }
     }

@@ -2,7 +2,6 @@ package com.prilator.bgw.merchant.adapter.goods
 
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.adapter.base.MyBaseQuickAdapter
@@ -18,8 +17,7 @@ class AddGoodsPropertyAdapter : MyBaseQuickAdapter<Property, BaseViewHolder>(R.l
         holder.setText(R.id.tv_name_title, "属性${holder.absoluteAdapterPosition + 1}")
             .setText(R.id.tv_name, item.name)
         holder.getView<View>(R.id.tv_delete).setOnClickListener {
-            val position = holder.absoluteAdapterPosition
-            if (position != RecyclerView.NO_POSITION) removeAt(position)
+            removeAt(holder.absoluteAdapterPosition)
         }
 
         val optionsView = holder.getView<GoodsOptionsFlow>(R.id.options)

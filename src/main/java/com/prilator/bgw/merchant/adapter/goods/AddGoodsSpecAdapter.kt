@@ -1,7 +1,6 @@
 package com.prilator.bgw.merchant.adapter.goods
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prilator.bgw.merchant.R
 import com.prilator.bgw.merchant.adapter.base.MyBaseQuickAdapter
@@ -17,8 +16,7 @@ class AddGoodsSpecAdapter : MyBaseQuickAdapter<Spec, BaseViewHolder>(R.layout.it
 
         // The position is read at tap time, so it stays correct after earlier rows are removed.
         holder.getView<View>(R.id.tv_delete).setOnClickListener {
-            val position = holder.adapterPosition
-            if (position != RecyclerView.NO_POSITION) removeAt(position)
+            removeAt(holder.adapterPosition)
         }
 
     }

@@ -53,8 +53,7 @@ public class SalesTimeListView extends RecyclerView {
             private void onDeleteClick(BaseViewHolder holder, View v) {
                 // The position is read at click time, so earlier deletions do not change which row
                 // is removed.
-                int position = holder.getAdapterPosition();
-                if (position != RecyclerView.NO_POSITION) remove(position);
+                remove(holder.getAdapterPosition());
             }
         };
         setAdapter(adapter);
