@@ -124,7 +124,7 @@ open class GoodsManagementActivity : BaseActivity() {
 
                 }
 
-                // A failed store-wide load stops the spinner and leaves the loading state.
+                // A failed store-wide load stops the spinner and shows the error view.
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     if (categoryId.isNullOrEmpty()) {
