@@ -57,7 +57,9 @@ open class OrderListFragment : BaseLazyFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = OrderAdapter(requireActivity())
-        adapter.setLoadMoreListener { subscribe(viewModel.getOrderListPaged(status, date, date, keyword)) }
+        adapter.setLoadMoreListener {
+            subscribe(viewModel.getOrderListPaged(status, date, date, keyword).doOnError { adapter.loadMoreModule.loadMoreFail() })
+        }
         adapter.setOnItemClickListener { _, _, position ->
             val order = adapter.getItem(position)
             if (order.orderType == ORDER_TYPE_GROUP) {

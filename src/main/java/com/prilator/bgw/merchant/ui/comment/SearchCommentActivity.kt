@@ -190,6 +190,7 @@ class SearchCommentActivity : BaseActivity() {
         viewModel.getCommentListPaged(
             key = keyword
         ).bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
+            .doOnError { adapter.loadMoreModule.loadMoreFail() }
             .subscribe(resultObserver)
     }
 

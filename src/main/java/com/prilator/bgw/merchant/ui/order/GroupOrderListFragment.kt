@@ -80,6 +80,7 @@ class GroupOrderListFragment : Fragment() {
 
     private fun fetchNextPage() {
         viewModel.getGroupOrdersPaged().bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
+            .doOnError { mAdapter.loadMoreModule.loadMoreFail() }
             .subscribe(observer)
     }
 
@@ -107,7 +108,7 @@ class GroupOrderListFragment : Fragment() {
         }
 
         // Stops the refresh spinner so pull-to-refresh can be tried again, and an empty list
-        // shows the error view with its retry. The load-more state is left as it was.
+        // shows the error view with its retry. A failed next page is marked in fetchNextPage.
         override fun onError(e: Throwable) {
             super.onError(e)
             mBinding.refresh.setRefreshing(false)

@@ -82,6 +82,7 @@ class TransListActivity : BaseActivity(), OnItemClickListener {
     private fun requestNextPage() {
         viewModel!!.getWithdrawRecords()
             .compose(RxTransformers.ioToMain<BasePageInfo<List<TransHistory>>>())
+            .doOnError { adapter.loadMoreModule.loadMoreFail() }
             .subscribe(listObserver)
     }
 

@@ -28,6 +28,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.lambda.widget.SpinnerEx;
@@ -88,8 +90,14 @@ public class OrderJobsTest {
         rows(waiting).setRefreshing(true);
         waiting.loadOrders();
         waitFor(() -> !rows(waiting).isRefreshing());
-        ((BaseQuickAdapter<?, ?>) recycler(waiting).getAdapter()).getLoadMoreModule().loadMoreToLoading();
+        BaseLoadMoreModule more = ((BaseQuickAdapter<?, ?>) recycler(waiting).getAdapter()).getLoadMoreModule();
+        more.loadMoreToLoading();
         waitFor(() -> items(waiting).size() == 26);
+
+        // a next page that fails to load offers its retry instead of loading for ever
+        backend.server.stop();
+        more.loadMoreToLoading();
+        waitFor(() -> more.getLoadMoreStatus() == LoadMoreStatus.Fail);
     }
 
     /** Completed orders, filtered by one of the last seven days. */
