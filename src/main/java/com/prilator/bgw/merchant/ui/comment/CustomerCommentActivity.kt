@@ -20,6 +20,7 @@ import app.databinding.CustomerCommentBinding
 import app.merchant.service.CommentViewModel
 import app.util.AppBarSwipeHelper
 import app.util.TimePickerUtils
+import app.util.formatDate
 import app.ui.common.DividerDecoration
 import ui.adapter.DateFilterAdapter
 import com.trello.rxlifecycle4.android.lifecycle.kotlin.bindUntilEvent
@@ -61,7 +62,7 @@ class CustomerCommentActivity:BaseActivity() {
      * long as this instance lives.
      */
     private val dateFilters:MutableList<DateFilter> = mutableListOf(
-        DateFilter("只显示最近7天的",endTime = TimePickerUtils.formatCalendar(TimePickerUtils.getCalendarMonthsAgo(1), "yyyy-MM-dd")),
+        DateFilter("只显示最近7天的",endTime = TimePickerUtils.getDateDaysAgo(7).formatDate("yyyy-MM-dd")),
         DateFilter("近三个月",endTime = TimePickerUtils.formatCalendar(TimePickerUtils.getCalendarMonthsAgo(3), "yyyy-MM-dd")),
         DateFilter("近六个月",endTime = TimePickerUtils.formatCalendar(TimePickerUtils.getCalendarMonthsAgo(6), "yyyy-MM-dd")),
         DateFilter("自定义",endTime = TimePickerUtils.formatCalendar(TimePickerUtils.getCalendarMonthsAgo(12), "yyyy-MM-dd"))
@@ -187,6 +188,7 @@ class CustomerCommentActivity:BaseActivity() {
         // a destroyed activity.
         viewModel.getCommentListPaged(replyFilter,scoreFilter,contentFilter,startTime,endTime)
             .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
+            .doOnError { commentAdapter.loadMoreModule.loadMoreFail() }
             .subscribe(observer)
     }
 

@@ -79,6 +79,13 @@ public class CustomerCommentTest {
         waitFor(() -> rows(list).isEmpty() || rows(list).get(0) != first);
         assertEquals(4, rows(list).size());
 
+        // 只显示最近7天的: the review from ten days ago drops out
+        UserComment latest = rows(list).get(0);
+        reviews.findViewById(R.id.filter_date).performClick();
+        ((ListView) shadowOf(reviews.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        waitFor(() -> rows(list).isEmpty() || rows(list).get(0) != latest);
+        assertEquals(3, rows(list).size());
+
         // search from the title bar; the title's 搜索 keeps the word, and the search opens on it next time
         reviews.findViewById(R.id.iv_right).performClick();
         SearchCommentActivity search = launch(nextStarted(reviews), SearchCommentActivity.class);
