@@ -150,8 +150,8 @@ public class TransHistoryBinding extends TransDetailBinding {
         // The mask 0x3 covers a new TransHistory (0x1) and a full invalidation (0x2). For example,
         // an amount of "12.50" is shown as "-12.50".
         if ((dirtyFlags & 0x3L) != 0) {
-                // When transHistory is null the tip values stay null, so every tip is cleared
-                // instead of keeping the previous record.
+                // When transHistory is null the tip and amount values stay null, so every field is
+                // cleared instead of keeping the previous record.
                 if (transHistory != null) {
                     // read transHistory.amount
                     transHistoryAmount = transHistory.getAmount();
@@ -163,9 +163,9 @@ public class TransHistoryBinding extends TransDetailBinding {
                     transHistoryCreateTime = transHistory.getCreateTime();
                     // read transHistory.balance
                     transHistoryBalance = transHistory.getBalance();
+                    // read "-" + transHistory.amount
+                    transHistoryAmount = "-" + transHistoryAmount;
                 }
-                // read "-" + transHistory.amount
-                transHistoryAmount = "-" + transHistoryAmount;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.balanceItem.setTip(transHistoryBalance);

@@ -90,7 +90,6 @@ class BankCardViewModel(application: Application) : MainViewModel(application) {
         // then runs OCR on that saved file.
         return Observable.just(tempImageFile)
             .compose(lifecycleProvider.bindToLifecycle<File>())
-            .compose(RxTransformers.ioToMain())
             .map(BitmapDecoder())
             .map(ActivityBitmapProcessor(activity))
             .map { bitmap ->
@@ -98,6 +97,7 @@ class BankCardViewModel(application: Application) : MainViewModel(application) {
                     activity, bitmap, tempImageFile.name
                 )
             }
+            .compose(RxTransformers.ioToMain())
             .flatMap { file ->
                 Observable.create(ObservableOnSubscribe<BankCardResult> { emitter ->
                     emitBankCardRecognition(file, emitter)

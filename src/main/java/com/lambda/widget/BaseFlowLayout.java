@@ -424,8 +424,9 @@ public abstract class BaseFlowLayout<T extends BaseFlowLayout.IFlowObject> exten
      */
     public void setData(List<T> list, boolean remove)
     {
-        // The list is reused, and the current selection is not cleared here. When remove is false,
-        // new views are appended after the existing children.
+        // The list is reused, and the selection is cleared, since it refers to the old items. When
+        // remove is false, new views are appended after the existing children.
+        clearSelection();
         if (mList != null) {
             mList.clear();
         } else {

@@ -223,8 +223,10 @@ public class FlowStepView extends View {
                 }
             }
         }
-        // The measured height depends on mMaxCircleRadius, so a new layout pass is needed.
+        // The measured height depends on mMaxCircleRadius, so a new layout pass is needed, and the
+        // steps are redrawn even when the size stays the same.
         requestLayout();
+        invalidate();
     }
 
     /**

@@ -47,7 +47,8 @@ public class PwdEditText extends androidx.appcompat.widget.AppCompatEditText {
         }
         // Only the left drawable from XML is kept; the right slot always gets the eye icon, and
         // top and bottom are cleared.
-        setCompoundDrawables(drawableLeft, null, ContextCompat.getDrawable(context, R.drawable.paw_eye), null);
+        mEyeDrawable = ContextCompat.getDrawable(context, R.drawable.paw_eye);
+        setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, mEyeDrawable, null);
         typedArray.recycle();
     }
 
@@ -62,8 +63,8 @@ public class PwdEditText extends androidx.appcompat.widget.AppCompatEditText {
     public boolean onTouchEvent(MotionEvent event) {
         if (mEyeDrawable != null && event.getAction() == MotionEvent.ACTION_UP) {
             mBounds = mEyeDrawable.getBounds();
-            final int xFineDrawableStart = (int) event.getRawX();
-            if (xFineDrawableStart > getRight() - mBounds.width()) {
+            final int xFineDrawableStart = (int) event.getX();
+            if (xFineDrawableStart > getWidth() - mBounds.width()) {
                 // The event is changed to ACTION_CANCEL before super sees it, so the eye tap is
                 // not handled as an ordinary touch on the text.
                 event.setAction(MotionEvent.ACTION_CANCEL);

@@ -95,6 +95,7 @@ public class WebViewActivity extends BaseActivity
 	@Override
 	public void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		setIntent(intent);
 		initData();
 	}
 

@@ -55,8 +55,8 @@ class SearchGoodsActivity : GoodsManagementActivity() {
 
         mTitleBinding.etSearch.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
-                // The query text is stored in sortType, so it reaches loadStoreGoodsPage as the
-                // sort argument, not as keyword.
+                // The query text is stored in sortType, which loadGoods hands to loadStoreGoodsPage
+                // as its keyword.
                 sortType = s.toString()
                 // Clearing the text cancels any pending search (see onTextChanged) and starts
                 // none.
